@@ -1,0 +1,44 @@
+package com.mirivex.app.pages.common;
+
+import android.databinding.BaseObservable;
+import android.databinding.Bindable;
+
+/**
+ * Bindable state of a detail page's bottom bar. favourite and collected are Boolean objects, so
+ * they stay null until set and bindings must handle null.
+ */
+public class DetailBottomViewModel extends BaseObservable{
+    private Boolean favourite;
+    private int favouriteCount;
+    private Boolean collected;
+
+
+    public void setFavourite(Boolean favourite) {
+        this.favourite = favourite;
+        notifyPropertyChanged(414);
+    }
+
+    @Bindable
+    public Boolean getFavourite() {
+        return favourite;
+    }
+
+    @Bindable
+    public int getFavouriteCount() {
+        return favouriteCount;
+    }
+
+    public void setFavouriteCount(int favouriteCount) {
+        this.favouriteCount = favouriteCount;
+        notifyPropertyChanged(119);
+    }
+    @Bindable
+    public Boolean getCollected() {
+        return collected;
+    }
+
+    public void setCollected(Boolean collected) {
+        this.collected = collected;
+        notifyPropertyChanged(136);
+    }
+}

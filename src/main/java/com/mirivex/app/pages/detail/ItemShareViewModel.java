@@ -1,0 +1,7 @@
+package com.mirivex.app.pages.detail;
+
+/**
+ * Holds no fields or methods.
+ */
+public class ItemShareViewModel {
+}

@@ -1,0 +1,29 @@
+package com.mirivex.app.pages.detail;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+
+/**
+ * Runnable that keeps a strong reference to the dialog. If it is posted, the dialog stays
+ * reachable until it runs.
+ */
+class QuickRecognizeWarningDialog$2 implements Runnable {
+    final QuickRecognizeWarningDialog this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{10062, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    QuickRecognizeWarningDialog$2(QuickRecognizeWarningDialog dialog) {
+        this.this$0 = dialog;
+    }
+
+    @Override
+    public native void run();
+}

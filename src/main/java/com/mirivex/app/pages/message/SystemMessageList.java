@@ -1,0 +1,87 @@
+package com.mirivex.app.pages.message;
+
+import android.databinding.ObservableArrayList;
+import android.databinding.ObservableList;
+
+import cn.obnotro.xingseapp.R;
+import cn.obnotro.xingseapp.databinding.FragmentSystemMessageListBinding;
+
+import com.obnotro.npuitoolkit.viewgroup.BindingRecyclerView;
+import com.mirivex.app.pages.common.CommonRefreshHeaderBinder;
+import com.mirivex.app.util.handler.DefaultSubscriber;
+import com.mirivex.generatedAPI.API.model.Notice;
+import com.mirivex.generatedAPI.API.notice.GetNoticesMessage;
+import com.mirivex.share.base.BaseFragment;
+import com.mirivex.share.server.ClientAccessPoint;
+
+/**
+ * Pages through system notices 20 at a time and reloads from page 0 on every resume.
+ */
+public class SystemMessageList extends BaseFragment<FragmentSystemMessageListBinding> {
+
+    private int currentPage = 0;
+    private ObservableList<Notice> systemMessageList = new ObservableArrayList<>();
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_system_message_list;
+    }
+
+    @Override
+    protected void setBindings() {
+        binding.systemMessageList.register(Notice.class, R.layout.control_notice_system_summary, 72);
+        binding.systemMessageList.registerRefreshHeader(R.layout.common_refresh_header, 61, new CommonRefreshHeaderBinder(this));
+        binding.setMessageList(systemMessageList);
+        binding.systemMessageList.setOnLoadStateChangeListener(new BindingRecyclerView.OnLoadStateChangeListener() {
+            @Override
+            public boolean startAppend() {
+                append();
+                return false;
+            }
+            @Override
+            public void startLoad() {
+                reload();
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        reload();
+    }
+
+    private void load(){
+        GetNoticesMessage msg = new GetNoticesMessage(true,currentPage,20);
+        ClientAccessPoint.sendMessage(msg).subscribe(new DefaultSubscriber<GetNoticesMessage>(getActivity()) {
+            @Override
+            public void onNext(GetNoticesMessage getNoticesMessage) {
+                // Each response is appended. Only reload clears the list, so appended pages add up
+                // below earlier ones.
+                systemMessageList.addAll(getNoticesMessage.getNotices());
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                binding.systemMessageList.setLoadState(1);
+                makeToast("", e.getMessage());
+            }
+        });
+    }
+
+    /**
+     * Clear the list and reset the page together, so a reload starts from page 0 with no stale
+     * rows.
+     */
+    private void reload(){
+        systemMessageList.clear();
+        currentPage=0;
+        load();
+    }
+
+    private void append(){
+        // Advance before loading, so each append requests the page after the last one asked for.
+        ++currentPage;
+        load();
+    }
+}

@@ -1,0 +1,33 @@
+package com.mirivex.app.pages.recognition;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.ViewTreeObserver;
+
+import cn.obnotro.xingseapp.databinding.FlowerSharePlan2Binding;
+
+import com.ali.fixHelper;
+
+/**
+ * Layout listener bound to one plan2 binding. It fires on every layout pass until it is removed
+ * from the observer.
+ */
+class FlowerShareDialog$13 implements  ViewTreeObserver.OnGlobalLayoutListener {
+    final FlowerShareDialog this$0;
+    final FlowerSharePlan2Binding val$plan2Binding;
+
+    static {
+        fixHelper.fixfunc(new int[]{5530, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    FlowerShareDialog$13(final FlowerShareDialog dialog, final FlowerSharePlan2Binding plan2Binding) {
+        this.this$0 = dialog;
+        this.val$plan2Binding = plan2Binding;
+    }
+
+    public native void onGlobalLayout ();
+}

@@ -1,0 +1,51 @@
+package com.mirivex.app.pages.recognition;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import cn.obnotro.xingseapp.databinding.FlowerSharePlanFaceBinding;
+
+import com.ali.fixHelper;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Click handler bound to the face plan binding it was constructed with.
+ */
+class FlowerShareDialog$19 implements View.OnClickListener {
+    /**
+     * Null until class initialisation runs ajc$preClinit. It is shared by every instance.
+     */
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final FlowerShareDialog this$0;
+    final FlowerSharePlanFaceBinding val$planFaceBinding;
+
+    static {
+        fixHelper.fixfunc(new int[]{4675, 1});
+        __clinit__();
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    static void __clinit__() {
+        FlowerShareDialog$19.ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("FlowerShareDialog.java", FlowerShareDialog$19.class);
+        // Describes a method-execution join point: public (modifier 1) onClick taking View v,
+        // returning void, with no declared exceptions.
+        FlowerShareDialog$19.ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.mirivex.app.pages.recognition.FlowerShareDialog$19", "android.view.View", "v", "", "void"), 471);
+    }
+
+    FlowerShareDialog$19(final FlowerShareDialog dialog, final FlowerSharePlanFaceBinding planFaceBinding) {
+        this.this$0 = dialog;
+        this.val$planFaceBinding = planFaceBinding;
+    }
+
+    public native void onClick (final View view);
+}

@@ -1,0 +1,32 @@
+package com.mirivex.app.pages.recognition;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+
+import rx.functions.Action1;
+
+/**
+ * Raw Action1. call(Object) satisfies the interface and call(Void) takes the typed value, which
+ * can only be null.
+ */
+class FlowerShareDialog$20 implements Action1 {
+    final FlowerShareDialog this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{11136, 11137});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    FlowerShareDialog$20(final FlowerShareDialog dialog) {
+        this.this$0 = dialog;
+    }
+
+    public native void call (final Object value);
+
+    public native void call (final Void value);
+}

@@ -1,0 +1,33 @@
+package com.mirivex.app.pages.recognition;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+import in.srain.cube.views.banner.BannerAdapter;
+
+class FlowerShareDialog$25 extends BannerAdapter {
+    final FlowerShareDialog this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{10943, 10944});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    FlowerShareDialog$25(final FlowerShareDialog dialog) {
+        // super() runs before this$0 is assigned, so the base constructor must not reach getCount
+        // or getView. During that call the dialog reference is still null.
+        super();
+        this.this$0 = dialog;
+    }
+
+    public native int getCount ();
+
+    public native View getView (final LayoutInflater inflater, final int position);
+}

@@ -1,0 +1,62 @@
+package com.mirivex.app.pages.recognition;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+import java.util.ArrayList;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Click listener that carries the dialog and a raw ArrayList of feedbacks.
+ */
+class NoResultReasonDialog$3 implements View.OnClickListener {
+    final NoResultReasonDialog this$0;
+
+    final ArrayList val$feedbacks;
+
+    static {
+        fixHelper.fixfunc(new int[]{5104, 1});
+    }
+    /**
+     * Must be declared above the static block that sets it. Otherwise this null assignment would
+     * run last and clear the join point.
+     */
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+
+    static {
+        initJoinPoints();
+
+        if(Build.VERSION.SDK_INT <= 0){
+            Exists0.class.toString();
+        }
+    }
+
+    static void initJoinPoints() {
+        createJoinPoints();
+    }
+
+    private static void createJoinPoints() {
+        Factory factory = new Factory("NoResultReasonDialog.java", NoResultReasonDialog$3.class);
+        // Modifier flag 1 means public. The final int is the line number that AspectJ reports for
+        // this onClick join point.
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.mirivex.app.pages.recognition.NoResultReasonDialog$3", "android.view.View", "v", "", "void"), 116);
+    }
+
+    /**
+     * The list reference is stored without copying. Changes made to that list later are still
+     * visible when onClick runs.
+     */
+    NoResultReasonDialog$3(NoResultReasonDialog dialog, ArrayList feedbacks) {
+        this.this$0 = dialog;
+        this.val$feedbacks = feedbacks;
+    }
+
+    @Override
+    public native void onClick(View v);
+}

@@ -1,0 +1,37 @@
+package com.mirivex.app.pages.recognition;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.mirivex.share.control.XSPopupDialog;
+
+import java.util.Map;
+
+/**
+ * This listener fixes the flag and the index at construction, so later changes on the fragment do
+ * not alter them.
+ */
+class ResultDetailFragment$10 implements XSPopupDialog.PopupDismissListener {
+    final ResultDetailFragment this$0;
+    final boolean val$fromRx;
+    final int val$index;
+
+    static {
+        // Binds onResult before any dismiss can be delivered.
+        fixHelper.fixfunc(new int[]{8462, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    ResultDetailFragment$10(ResultDetailFragment resultDetailFragment, boolean fromRx, int index) {
+        this.this$0 = resultDetailFragment;
+        val$fromRx = fromRx;
+        val$index = index;
+    }
+
+    @Override
+    public native void onResult(int result, Map map);
+}

@@ -1,0 +1,39 @@
+package com.mirivex.app.pages.recognition;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.support.v4.view.ViewPager;
+
+import com.ali.fixHelper;
+
+/**
+ * This listener gets pager callbacks for scroll state, scroll offset and page selection. The
+ * fragment is captured at construction.
+ */
+class ResultDetailFragment$9 implements ViewPager.OnPageChangeListener {
+    final ResultDetailFragment this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{3740, 3741, 3742});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    ResultDetailFragment$9(ResultDetailFragment resultDetailFragment) {
+        this.this$0 = resultDetailFragment;
+    }
+
+    @Override
+    public native void onPageScrollStateChanged(int state);
+
+    @Override
+    public native void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+    /**
+     * The position runs from 0 to one less than the adapter's getCount().
+     */
+    @Override
+    public native void onPageSelected(int position);
+}

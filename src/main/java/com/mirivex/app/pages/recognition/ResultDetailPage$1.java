@@ -1,0 +1,52 @@
+package com.mirivex.app.pages.recognition;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Click listener bound to one page. Holding this$0 keeps that page reachable for as long as the
+ * listener is referenced.
+ */
+class ResultDetailPage$1 implements View.OnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final ResultDetailPage this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{8943, 1});
+        __clinit__();
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * Called from the static block after fixfunc, so ajc$tjp_0 is set before any onClick can run.
+     */
+    static void __clinit__() {
+        ajc$preClinit();
+    }
+
+    /**
+     * Builds the AspectJ static part describing execution of this class's onClick.
+     */
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("ResultDetailPage.java", ResultDetailPage$1.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.mirivex.app.pages.recognition.ResultDetailPage$1",
+                "android.view.View", "v", "", "void"), 71);
+    }
+
+    ResultDetailPage$1(ResultDetailPage page) {
+        this.this$0 = page;
+    }
+
+    @Override
+    public native void onClick(View v);
+}

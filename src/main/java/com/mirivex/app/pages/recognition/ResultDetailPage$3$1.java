@@ -1,0 +1,55 @@
+package com.mirivex.app.pages.recognition;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.mirivex.generatedAPI.API.model.Article;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Click listener for one article card. val$article is final and set at construction, so this
+ * listener always refers to that same article.
+ */
+class ResultDetailPage$3$1 implements View.OnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final ResultDetailPage$3 this$1;
+    final Article val$article;
+
+    static {
+        fixHelper.fixfunc(new int[]{6017, 1});
+        __clinit__();
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * Runs from the static block so the join-point data exists before the first click.
+     */
+    static void __clinit__() {
+        ajc$preClinit();
+    }
+
+    /**
+     * Builds the AspectJ static part describing execution of this class's onClick.
+     */
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("ResultDetailPage.java", ResultDetailPage$3$1.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.mirivex.app.pages.recognition.ResultDetailPage$3$1",
+                "android.view.View", "v", "", "void"), 157);
+    }
+
+    ResultDetailPage$3$1(ResultDetailPage$3 binder, Article article) {
+        this.this$1 = binder;
+        this.val$article = article;
+    }
+
+    @Override
+    public native void onClick(View v);
+}

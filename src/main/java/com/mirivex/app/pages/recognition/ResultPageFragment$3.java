@@ -1,0 +1,39 @@
+package com.mirivex.app.pages.recognition;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.support.v4.view.ViewPager;
+
+import com.ali.fixHelper;
+
+/**
+ * Page-change listener. this$0 lets its callbacks reach the fragment's private state through the
+ * static accessors.
+ */
+class ResultPageFragment$3 implements ViewPager.OnPageChangeListener {
+    final ResultPageFragment this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{4982, 4983, 4984});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    ResultPageFragment$3(ResultPageFragment fragment) {
+        this.this$0 = fragment;
+    }
+
+    @Override
+    public native void onPageScrollStateChanged(int state);
+
+    @Override
+    public native void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+    /**
+     * Receives the index of the newly selected page.
+     */
+    @Override
+    public native void onPageSelected(int position);
+}

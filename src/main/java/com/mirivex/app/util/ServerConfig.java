@@ -1,0 +1,74 @@
+package com.mirivex.app.util;
+
+import com.mirivex.share.server.factory.ServerConfigInterface;
+
+/**
+ * I use this class to handle configuration
+ */
+public class ServerConfig implements ServerConfigInterface{
+
+    private static final ServerEnv serverEnv;
+    private static final String serverApiPath;
+    
+    static {
+        serverEnv = ServerEnv.PRODUCTION;
+        serverApiPath = "/";
+    }
+    
+    private enum ServerEnv {
+        DEV("dev.company.example","dev",true),
+        STAGE("stage.backend.example","stage",true),
+        PRODUCTION("api2.backend.example","",false);
+    	
+        private String host;
+        private String environment;
+        private boolean debug;
+    	ServerEnv( String host, String environment, boolean debug) {
+			this.host = host;
+			this.environment = environment;
+            this.debug = debug;
+    	}
+        
+        public boolean isDebug() {
+            return debug;
+        }
+
+        public void setHost(String host) {
+            this.host = host;
+        }
+    }
+
+    public String apiUrl(){
+    	return serverEnv.host + serverApiPath;
+    }
+
+    public boolean isDev() {
+        return serverEnv.isDebug();
+    }
+
+    public String getEnvironment(){
+        return serverEnv.environment;
+    }
+
+    @Override
+    public String getHost() {
+        return serverEnv.host;
+    }
+
+    public String fullUrl(String rawUrl){
+    	if(StringUtil.hasText(rawUrl) && !rawUrl.startsWith("http")){
+    		if(rawUrl.startsWith("/")){
+    			return "http://" + serverEnv.host + rawUrl;
+    		} else {
+    			return "http://" + serverEnv.host + "/" + rawUrl;
+    		}
+    	} else{
+    		return rawUrl;
+    	}
+    }
+
+    @Override
+    public void updateHost(String newHost) {
+        serverEnv.setHost(newHost);
+    }
+}

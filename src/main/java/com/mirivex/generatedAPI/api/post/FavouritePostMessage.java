@@ -1,0 +1,158 @@
+package com.mirivex.generatedAPI.api.post;
+
+import com.mirivex.generatedAPI.template.APIBase;
+import com.mirivex.generatedAPI.template.APIDefinition;
+import com.mirivex.generatedAPI.template.ParameterCheckFailException;
+
+import java.io.File;
+import java.io.Serializable;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Request for favourite_post. It sends a post_id and reads back is_favourite.
+ */
+public class FavouritePostMessage extends APIBase implements APIDefinition, Serializable {
+    protected Long postId;
+    protected Boolean isFavourite;
+
+    @Override
+    public void updateWithBinary(byte[] binary) throws Exception {
+        throw new ParameterCheckFailException("this message does not have binary response");
+    }
+
+    @Override
+    public void updateWithJson(JSONObject json) throws Exception {
+        // is_favourite is required. A missing key throws before _response_at is set, leaving any
+        // earlier flag and timestamp in place.
+        if (!json.has("is_favourite")) {
+            throw new ParameterCheckFailException("isFavourite is missing in api FavouritePost");
+        }
+        this.isFavourite = parseBoolean(json, "is_favourite");
+        
+        this._response_at = new Date();
+    }
+
+    /**
+     * postId may be null here. getParams() rejects it when the request is built.
+     */
+    public FavouritePostMessage(
+         Long postId
+    ) {
+       this.postId = postId;
+    }
+
+    @Override
+    public Map<String, Object> getParams() {
+        Map<String, Object> params = new HashMap<>();
+        if(this.postId == null) {
+            throw new ParameterCheckFailException("postId is null in " + getApi());
+        } else {
+            params.put("post_id", this.postId);
+        }
+        return params;
+    }
+
+    @Override
+    public Map<String, File> getFiles() {
+        Map<String, File> files = new HashMap<>();
+        
+        return files;
+    }
+
+    @Override
+    public String api() {
+        return FavouritePostMessage.getApi();
+    }
+
+    /**
+     * The doubled "is" comes from the field name isFavourite. Returns null before any reply is
+     * parsed.
+     */
+    public Boolean isIsFavourite() {
+        return this.isFavourite;
+    }
+
+    public void setPostId(Long postId) {
+        this.postId = postId;
+    }
+
+    @Override
+    public boolean binaryResponse() {
+        return false;
+    }
+
+    @Override
+    public boolean needAuth() {
+        return true;
+    }
+
+    @Override
+    public boolean mustAuth() {
+        return true;
+    }
+
+    @Override
+    public boolean forceHttps() {
+        return false;
+    }
+
+    @Override
+    public String[] methods() {
+        return new String[] {"post"};
+    }
+
+    public static String getApi() {
+        return "v3_10/post/favourite_post";
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (other == null) {
+            return false;
+        }
+        if (!(other instanceof FavouritePostMessage)) {
+            return false;
+        }
+        FavouritePostMessage that = (FavouritePostMessage) other;
+        
+        if(this.postId == null && that.postId != null) {
+            return false;
+        }
+        if(this.postId != null && !this.postId.equals(that.postId)) {
+            return false;
+        }
+        
+        if(this.isFavourite == null && that.isFavourite != null) {
+            return false;
+        }
+        if(this.isFavourite != null && !this.isFavourite.equals(that.isFavourite)) {
+            return false;
+        }
+        
+        return true;
+    }
+
+    @Override
+    public boolean requestEquals(Object other) {
+        if (other == null) {
+            return false;
+        }
+        if (!(other instanceof FavouritePostMessage)) {
+            return false;
+        }
+        FavouritePostMessage that = (FavouritePostMessage) other;
+        
+        if(this.postId == null && that.postId != null) {
+            return false;
+        }
+        if(this.postId != null && !this.postId.equals(that.postId)) {
+            return false;
+        }
+        
+        return true;
+    }
+}
