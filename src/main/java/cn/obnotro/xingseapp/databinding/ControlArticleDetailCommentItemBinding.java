@@ -17,8 +17,8 @@ import android.widget.RelativeLayout;
 import cn.obnotro.xingseapp.R;
 
 import com.mirivex.app.util.formatter.CommentFormatter;
-import com.mirivex.generatedAPI.API.model.CommonComment;
-import com.mirivex.generatedAPI.API.model.User;
+import com.mirivex.generatedAPI.api.model.CommonComment;
+import com.mirivex.generatedAPI.api.model.User;
 import com.mirivex.share.utils.CommonUtils;
 
 /**

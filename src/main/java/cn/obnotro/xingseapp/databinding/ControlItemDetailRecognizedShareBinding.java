@@ -15,7 +15,7 @@ import android.widget.TextView;
 import cn.obnotro.xingseapp.R;
 
 import com.mirivex.app.pages.detail.ItemDetailViewModel;
-import com.mirivex.generatedAPI.API.model.Item;
+import com.mirivex.generatedAPI.api.model.Item;
 
 /**
  * Shows the item name panel only for auto-recognized items. Dirty bits: 0x1 means the item or vm

@@ -24,7 +24,7 @@ public class ControlItemRelativiceRecommentScenicCardBinding extends android.dat
     private final android.widget.TextView mboundView2;
     public final android.widget.RelativeLayout rlBg;
     // variables
-    private com.mirivex.generatedAPI.API.model.Scenic mScenic;
+    private com.mirivex.generatedAPI.api.model.Scenic mScenic;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -70,7 +70,7 @@ public class ControlItemRelativiceRecommentScenicCardBinding extends android.dat
         switch(variableId) {
             // scenic
             case 317 :
-                setScenic((com.mirivex.generatedAPI.API.model.Scenic) variable);
+                setScenic((com.mirivex.generatedAPI.api.model.Scenic) variable);
                 break;
             default:
                 variableSet = false;
@@ -79,7 +79,7 @@ public class ControlItemRelativiceRecommentScenicCardBinding extends android.dat
             return variableSet;
     }
 
-    public void setScenic(com.mirivex.generatedAPI.API.model.Scenic Scenic) {
+    public void setScenic(com.mirivex.generatedAPI.api.model.Scenic Scenic) {
         // Observes the new Scenic under local id 0 in place of the previous one, so its property
         // changes reach onFieldChange.
         updateRegistration(0, Scenic);
@@ -90,7 +90,7 @@ public class ControlItemRelativiceRecommentScenicCardBinding extends android.dat
         notifyPropertyChanged(317);
         super.requestRebind();
     }
-    public com.mirivex.generatedAPI.API.model.Scenic getScenic() {
+    public com.mirivex.generatedAPI.api.model.Scenic getScenic() {
         return mScenic;
     }
 
@@ -98,11 +98,11 @@ public class ControlItemRelativiceRecommentScenicCardBinding extends android.dat
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeScenic((com.mirivex.generatedAPI.API.model.Scenic) object, fieldId);
+                return onChangeScenic((com.mirivex.generatedAPI.api.model.Scenic) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeScenic(com.mirivex.generatedAPI.API.model.Scenic Scenic, int fieldId) {
+    private boolean onChangeScenic(com.mirivex.generatedAPI.api.model.Scenic Scenic, int fieldId) {
         switch (fieldId) {
             // all fields
             case 0: {
@@ -140,7 +140,7 @@ public class ControlItemRelativiceRecommentScenicCardBinding extends android.dat
         }
         java.lang.String scenicPicUrl = null;
         java.lang.String scenicName = null;
-        com.mirivex.generatedAPI.API.model.Scenic scenic = mScenic;
+        com.mirivex.generatedAPI.api.model.Scenic scenic = mScenic;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

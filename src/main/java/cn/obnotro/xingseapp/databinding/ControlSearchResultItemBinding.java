@@ -4,7 +4,7 @@ import android.text.Spanned;
 import android.view.View;
 
 import com.mirivex.app.util.formatter.StringFormatter;
-import com.mirivex.generatedAPI.API.model.WhiteListItem;
+import com.mirivex.generatedAPI.api.model.WhiteListItem;
 
 public class ControlSearchResultItemBinding extends android.databinding.ViewDataBinding  {
 

@@ -5,8 +5,8 @@ import android.view.View;
 import cn.obnotro.xingseapp.R;
 
 import com.mirivex.app.util.event.LayerControlModel;
-import com.mirivex.generatedAPI.API.model.Comment;
-import com.mirivex.generatedAPI.API.model.User;
+import com.mirivex.generatedAPI.api.model.Comment;
+import com.mirivex.generatedAPI.api.model.User;
 
 public class DialogCommentInputBinding extends android.databinding.ViewDataBinding  {
 

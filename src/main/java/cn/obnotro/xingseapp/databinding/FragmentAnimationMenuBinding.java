@@ -18,7 +18,7 @@ import cn.obnotro.xingseapp.R;
 
 import com.obnotro.npuitoolkit.control.NPBindingImageView;
 import com.mirivex.app.pages.nearby.NearbyFragment;
-import com.mirivex.generatedAPI.API.model.User;
+import com.mirivex.generatedAPI.api.model.User;
 import com.mirivex.share.context.ApplicationViewModel;
 
 /**

@@ -16,7 +16,7 @@ import cn.obnotro.xingseapp.R;
 
 import com.obnotro.npuitoolkit.control.NPBindingImageView;
 import com.mirivex.app.pages.nearby.NearbyFragment;
-import com.mirivex.generatedAPI.API.model.Activity;
+import com.mirivex.generatedAPI.api.model.Activity;
 
 /**
  * Shows the view model's popup activity: its title goes in the text view and its post URL goes to

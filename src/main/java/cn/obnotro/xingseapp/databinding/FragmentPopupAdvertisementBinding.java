@@ -92,7 +92,7 @@ public class FragmentPopupAdvertisementBinding extends ViewDataBinding {
             case 0 :
                 return onChangeViewModel((com.mirivex.app.pages.nearby.NearbyFragment.ViewModel) object, fieldId);
             case 1 :
-                return onChangeAdvertisemen((com.mirivex.generatedAPI.API.model.Activity) object, fieldId);
+                return onChangeAdvertisemen((com.mirivex.generatedAPI.api.model.Activity) object, fieldId);
         }
         return false;
     }
@@ -119,7 +119,7 @@ public class FragmentPopupAdvertisementBinding extends ViewDataBinding {
      * Only a whole-object change on the advertisement (field 0) marks it dirty. Other property
      * changes on it are ignored.
      */
-    private boolean onChangeAdvertisemen(com.mirivex.generatedAPI.API.model.Activity advertisement, int fieldId) {
+    private boolean onChangeAdvertisemen(com.mirivex.generatedAPI.api.model.Activity advertisement, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -139,7 +139,7 @@ public class FragmentPopupAdvertisementBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         com.mirivex.app.pages.nearby.NearbyFragment.ViewModel viewModel = mViewModel;
-        com.mirivex.generatedAPI.API.model.Activity advertisement = null;
+        com.mirivex.generatedAPI.api.model.Activity advertisement = null;
         java.lang.String advertisementPostUrl = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

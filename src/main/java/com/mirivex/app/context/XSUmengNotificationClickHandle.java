@@ -22,8 +22,8 @@ import com.mirivex.app.util.CommonUtils;
 import com.mirivex.app.util.LogUtils;
 import com.mirivex.app.util.ServerAPI;
 import com.mirivex.app.util.handler.EmptySubscriber;
-import com.mirivex.generatedAPI.API.config.GetActivityMessage;
-import com.mirivex.generatedAPI.API.enums.From;
+import com.mirivex.generatedAPI.api.config.GetActivityMessage;
+import com.mirivex.generatedAPI.api.enums.From;
 import com.mirivex.share.umeng.UmengEvents;
 import com.mirivex.share.umeng.UmengPushMessage;
 
@@ -175,7 +175,7 @@ public class XSUmengNotificationClickHandle extends UmengNotificationClickHandle
                 .subscribe(new EmptySubscriber<GetActivityMessage>() {
                     @Override
                     public void onNext(GetActivityMessage getActivityMessage) {
-                        com.mirivex.generatedAPI.API.model.Activity activity = getActivityMessage.getActivity();
+                        com.mirivex.generatedAPI.api.model.Activity activity = getActivityMessage.getActivity();
                         CommonUtils.openActivityPage(activityContext, activity, UmengEvents.ActivityType.Activity_Type_Push);
                     }
                 });

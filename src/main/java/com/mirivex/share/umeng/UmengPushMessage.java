@@ -1,6 +1,6 @@
 package com.mirivex.share.umeng;
 
-import com.mirivex.generatedAPI.API.enums.ActionType;
+import com.mirivex.generatedAPI.api.enums.ActionType;
 
 import java.io.Serializable;
 

@@ -6,7 +6,7 @@ import com.umeng.socialize.ShareContent;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.umeng.socialize.media.UMediaObject;
-import com.mirivex.generatedAPI.API.enums.ShareType;
+import com.mirivex.generatedAPI.api.enums.ShareType;
 
 import java.io.Serializable;
 

@@ -11,7 +11,7 @@ import com.mirivex.app.pages.detail.ItemDetailFragment;
 import com.mirivex.app.pages.message.SystemMessageRNActivity;
 import com.mirivex.app.util.ServerAPI;
 import com.mirivex.app.util.handler.DefaultSubscriber;
-import com.mirivex.generatedAPI.API.notice.ReadNoticeMessage;
+import com.mirivex.generatedAPI.api.notice.ReadNoticeMessage;
 import com.mirivex.share.R;
 import com.mirivex.share.server.ClientAccessPoint;
 

@@ -4,7 +4,7 @@ import android.location.Location;
 
 import com.mirivex.app.context.MyApplication;
 import com.mirivex.app.util.LocationUtil;
-import com.mirivex.generatedAPI.API.model.Item;
+import com.mirivex.generatedAPI.api.model.Item;
 
 /**
  * All texts are computed once in the constructor. Later changes to the item or the device location

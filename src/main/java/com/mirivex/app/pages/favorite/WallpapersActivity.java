@@ -16,8 +16,8 @@ import com.obnotro.npuitoolkit.viewgroup.internal.ModelBasedView;
 import com.mirivex.app.model.CommonPageableModel;
 import com.mirivex.app.pages.CommonActivity;
 import com.mirivex.app.util.DataHolder;
-import com.mirivex.generatedAPI.API.homepage.GetHomepageMessage;
-import com.mirivex.generatedAPI.API.model.Homepage;
+import com.mirivex.generatedAPI.api.homepage.GetHomepageMessage;
+import com.mirivex.generatedAPI.api.model.Homepage;
 
 import java.util.List;
 

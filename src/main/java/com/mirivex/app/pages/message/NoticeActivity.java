@@ -32,11 +32,11 @@ import com.mirivex.app.util.ServerAPI;
 import com.mirivex.app.util.StringUtil;
 import com.mirivex.app.util.handler.DefaultSubscriber;
 import com.mirivex.app.util.handler.EmptySubscriber;
-import com.mirivex.generatedAPI.API.config.GetActivityMessage;
-import com.mirivex.generatedAPI.API.message.GetMessagesMessage;
-import com.mirivex.generatedAPI.API.message.ReadMessageMessage;
-import com.mirivex.generatedAPI.API.model.Message;
-import com.mirivex.generatedAPI.API.model.User;
+import com.mirivex.generatedAPI.api.config.GetActivityMessage;
+import com.mirivex.generatedAPI.api.message.GetMessagesMessage;
+import com.mirivex.generatedAPI.api.message.ReadMessageMessage;
+import com.mirivex.generatedAPI.api.model.Message;
+import com.mirivex.generatedAPI.api.model.User;
 import com.mirivex.share.server.ClientAccessPoint;
 import com.mirivex.share.umeng.UmengEvents;
 
@@ -183,7 +183,7 @@ public class NoticeActivity extends CommonActivity {
 
             @Override
             public void onNext(GetActivityMessage message) {
-                com.mirivex.generatedAPI.API.model.Activity activity = message.getActivity();
+                com.mirivex.generatedAPI.api.model.Activity activity = message.getActivity();
 
                 CommonUtils.openActivityPage(activityContext, activity, UmengEvents.ActivityType.Activity_Type_Message);
             }

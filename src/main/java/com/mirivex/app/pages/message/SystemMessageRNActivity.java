@@ -9,9 +9,9 @@ import com.facebook.react.bridge.ReactMethod;
 import com.umeng.analytics.MobclickAgent;
 import com.mirivex.app.pages.common.ReactContentActivity;
 import com.mirivex.app.util.handler.DefaultSubscriber;
-import com.mirivex.generatedAPI.API.model.Notice;
-import com.mirivex.generatedAPI.API.notice.GetNoticesMessage;
-import com.mirivex.generatedAPI.API.notice.ReadNoticesMessage;
+import com.mirivex.generatedAPI.api.model.Notice;
+import com.mirivex.generatedAPI.api.notice.GetNoticesMessage;
+import com.mirivex.generatedAPI.api.notice.ReadNoticesMessage;
 import com.mirivex.share.R;
 import com.mirivex.share.server.ClientAccessPoint;
 

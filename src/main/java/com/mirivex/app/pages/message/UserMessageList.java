@@ -16,8 +16,8 @@ import com.obnotro.npuitoolkit.viewgroup.BindingRecyclerView;
 import com.obnotro.npuitoolkit.viewgroup.internal.ModelBasedView;
 import com.mirivex.app.pages.common.CommonRefreshHeaderBinder;
 import com.mirivex.app.util.handler.DefaultSubscriber;
-import com.mirivex.generatedAPI.API.model.Notice;
-import com.mirivex.generatedAPI.API.notice.GetNoticesMessage;
+import com.mirivex.generatedAPI.api.model.Notice;
+import com.mirivex.generatedAPI.api.notice.GetNoticesMessage;
 import com.mirivex.share.base.BaseFragment;
 import com.mirivex.share.server.ClientAccessPoint;
 

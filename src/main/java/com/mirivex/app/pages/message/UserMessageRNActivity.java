@@ -14,9 +14,9 @@ import com.mirivex.app.context.MyApplication;
 import com.mirivex.app.pages.common.ReactContentActivity;
 import com.mirivex.app.util.handler.DefaultSubscriber;
 import com.mirivex.app.util.handler.NetworkSubscriber;
-import com.mirivex.generatedAPI.API.model.Notice;
-import com.mirivex.generatedAPI.API.notice.GetNoticesMessage;
-import com.mirivex.generatedAPI.API.notice.ReadNoticesMessage;
+import com.mirivex.generatedAPI.api.model.Notice;
+import com.mirivex.generatedAPI.api.notice.GetNoticesMessage;
+import com.mirivex.generatedAPI.api.notice.ReadNoticesMessage;
 import com.mirivex.share.R;
 import com.mirivex.share.server.ClientAccessPoint;
 

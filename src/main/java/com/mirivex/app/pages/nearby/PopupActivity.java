@@ -37,7 +37,7 @@ public class PopupActivity  implements ModelBasedView.Binder<FragmentPopupActivi
         binding.popupMainArea.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.mirivex.generatedAPI.API.model.Activity activity = viewModel.getPopupActivity();
+                com.mirivex.generatedAPI.api.model.Activity activity = viewModel.getPopupActivity();
 
                 CommonUtils.openActivityPage(getCurrentActivity(), activity, UmengEvents.ActivityType.Activity_Type_Popup);
                 PopupActivity.this.binding.getViewModel().setShowPopupActivity(false);

@@ -29,7 +29,7 @@ public class PopupAdvertisement implements ModelBasedView.Binder<FragmentPopupAd
 		this.binding = _binding;
 		binding.adImage.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View view){
-				com.mirivex.generatedAPI.API.model.Activity activity = viewModel.getAdvertisement();
+				com.mirivex.generatedAPI.api.model.Activity activity = viewModel.getAdvertisement();
 				CommonUtils.openActivityPage(getCurrentActivity(),activity, UmengEvents.ActivityType.Activity_Type_Popup);
 				// The popup is hidden only after the page has been opened. This reads the
 				// binding's own view model, not the one passed to bind.

@@ -18,8 +18,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.mirivex.app.context.MyApplication;
 import com.mirivex.app.pages.XSPopupDialog;
 import com.mirivex.app.util.ABTagUtils;
-import com.mirivex.generatedAPI.API.enums.ABType;
-import com.mirivex.generatedAPI.API.model.Abtag;
+import com.mirivex.generatedAPI.api.enums.ABType;
+import com.mirivex.generatedAPI.api.model.Abtag;
 
 import java.util.ArrayList;
 import java.util.List;

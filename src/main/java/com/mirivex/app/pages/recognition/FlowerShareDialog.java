@@ -18,9 +18,9 @@ import cn.obnotro.xingseapp.databinding.FlowerSharePlanCustomBinding;
 import com.ali.fixHelper;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
-import com.mirivex.generatedAPI.API.enums.From;
-import com.mirivex.generatedAPI.API.model.FlowerDescription;
-import com.mirivex.generatedAPI.API.model.Item;
+import com.mirivex.generatedAPI.api.enums.From;
+import com.mirivex.generatedAPI.api.model.FlowerDescription;
+import com.mirivex.generatedAPI.api.model.Item;
 import com.mirivex.share.control.XSPopupDialog;
 import com.mirivex.share.umeng.UmengShareContent;
 

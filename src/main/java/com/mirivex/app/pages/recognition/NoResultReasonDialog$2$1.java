@@ -8,7 +8,7 @@ import android.view.View;
 import cn.obnotro.xingseapp.databinding.ControlNoResultReasonItemBinding;
 
 import com.ali.fixHelper;
-import com.mirivex.generatedAPI.API.model.UserFeedback;
+import com.mirivex.generatedAPI.api.model.UserFeedback;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;

@@ -9,7 +9,7 @@ import cn.obnotro.xingseapp.databinding.ControlNoResultReasonItemBinding;
 
 import com.ali.fixHelper;
 import com.obnotro.npuitoolkit.viewgroup.internal.ModelBasedView;
-import com.mirivex.generatedAPI.API.model.UserFeedback;
+import com.mirivex.generatedAPI.api.model.UserFeedback;
 
 /**
  * Row binder for the feedback list. It is called once for each item that ModelBasedView binds.

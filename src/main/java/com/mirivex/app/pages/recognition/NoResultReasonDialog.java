@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import cn.obnotro.xingseapp.databinding.DialogNoResultReasonBinding;
 
 import com.ali.fixHelper;
-import com.mirivex.generatedAPI.API.model.UserFeedback;
+import com.mirivex.generatedAPI.api.model.UserFeedback;
 import com.mirivex.share.control.XSPopupDialog;
 
 import java.io.Serializable;

@@ -12,8 +12,8 @@ import com.ali.fixHelper;
 import com.mirivex.app.pages.CommonFragment;
 import com.mirivex.app.util.serverdata.event.ShareResultAPIEvent;
 import com.mirivex.app.util.serverdata.event.ViewFlowerDetailAPIEvent;
-import com.mirivex.generatedAPI.API.model.FlowerNameInfo;
-import com.mirivex.generatedAPI.API.model.Item;
+import com.mirivex.generatedAPI.api.model.FlowerNameInfo;
+import com.mirivex.generatedAPI.api.model.Item;
 
 import java.io.File;
 import java.util.List;

@@ -6,7 +6,7 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.mirivex.app.util.handler.DefaultSubscriber;
-import com.mirivex.generatedAPI.API.item.GetFlowerDetailMessage;
+import com.mirivex.generatedAPI.api.item.GetFlowerDetailMessage;
 
 /**
  * Subscriber for the flower-detail request. It holds the page so a response can be handed over

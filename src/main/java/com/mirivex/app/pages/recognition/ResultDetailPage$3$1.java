@@ -6,7 +6,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
-import com.mirivex.generatedAPI.API.model.Article;
+import com.mirivex.generatedAPI.api.model.Article;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;

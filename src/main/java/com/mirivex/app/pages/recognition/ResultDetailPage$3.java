@@ -9,7 +9,7 @@ import cn.obnotro.xingseapp.databinding.ControlItemRelatviceRecommandCardBinding
 
 import com.ali.fixHelper;
 import com.obnotro.npuitoolkit.viewgroup.internal.ModelBasedView;
-import com.mirivex.generatedAPI.API.model.Article;
+import com.mirivex.generatedAPI.api.model.Article;
 
 /**
  * Binder that fills a recommendation card with an Article. this$0 gives access to the page.

@@ -9,7 +9,7 @@ import cn.obnotro.xingseapp.databinding.ControlItemRelativiceRecommentScenicCard
 
 import com.ali.fixHelper;
 import com.obnotro.npuitoolkit.viewgroup.internal.ModelBasedView;
-import com.mirivex.generatedAPI.API.model.Scenic;
+import com.mirivex.generatedAPI.api.model.Scenic;
 
 /**
  * Binder that fills a scenic recommendation card with a Scenic. this$0 gives access to the page.

@@ -9,7 +9,7 @@ import cn.obnotro.xingseapp.databinding.ItemDetailDescBinding;
 
 import com.ali.fixHelper;
 import com.obnotro.npuitoolkit.viewgroup.internal.ModelBasedView;
-import com.mirivex.generatedAPI.API.model.FlowerDescription;
+import com.mirivex.generatedAPI.api.model.FlowerDescription;
 
 /**
  * Binder that fills one description row with a FlowerDescription. this$0 gives access to the page.

@@ -12,10 +12,10 @@ import com.ali.fixHelper;
 import com.mirivex.app.pages.CommonFragment;
 import com.mirivex.app.pages.detail.ItemDetailViewModel;
 import com.mirivex.app.util.serverdata.event.ViewFlowerDetailAPIEvent;
-import com.mirivex.generatedAPI.API.item.GetFlowerDetailMessage;
-import com.mirivex.generatedAPI.API.model.FlowerDescription;
-import com.mirivex.generatedAPI.API.model.FlowerNameInfo;
-import com.mirivex.generatedAPI.API.model.Scenic;
+import com.mirivex.generatedAPI.api.item.GetFlowerDetailMessage;
+import com.mirivex.generatedAPI.api.model.FlowerDescription;
+import com.mirivex.generatedAPI.api.model.FlowerNameInfo;
+import com.mirivex.generatedAPI.api.model.Scenic;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.mirivex.app.context.MyApplication;
 import com.mirivex.app.util.PermissionUtils;
 import com.mirivex.app.util.ScreenShotListenManager;
-import com.mirivex.generatedAPI.API.enums.From;
+import com.mirivex.generatedAPI.api.enums.From;
 
 public class ShotListenerService extends Service {
     private ScreenShotListenManager shotListener;

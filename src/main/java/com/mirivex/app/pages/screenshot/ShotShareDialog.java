@@ -26,7 +26,7 @@ import com.mirivex.app.util.FastBlur;
 import com.mirivex.app.util.LogUtils;
 import com.mirivex.app.util.ScreenUtils;
 import com.mirivex.app.util.ShareUtils;
-import com.mirivex.generatedAPI.API.enums.From;
+import com.mirivex.generatedAPI.api.enums.From;
 
 public class ShotShareDialog extends XSPopupDialog<DialogShotShareBinding> {
     private Bitmap mShotBitmap;

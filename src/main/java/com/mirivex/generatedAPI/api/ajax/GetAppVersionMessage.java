@@ -1,6 +1,6 @@
-package com.mirivex.generatedAPI.API.ajax;
+package com.mirivex.generatedAPI.api.ajax;
 
-import com.mirivex.generatedAPI.API.model.AppVersion;
+import com.mirivex.generatedAPI.api.model.AppVersion;
 import com.mirivex.generatedAPI.template.APIBase;
 import com.mirivex.generatedAPI.template.APIDefinition;
 import com.mirivex.generatedAPI.template.ParameterCheckFailException;

@@ -1,4 +1,4 @@
-package com.mirivex.generatedAPI.API.ajax;
+package com.mirivex.generatedAPI.api.ajax;
 
 import com.mirivex.generatedAPI.template.APIBase;
 import com.mirivex.generatedAPI.template.APIDefinition;

@@ -1,4 +1,4 @@
-package com.mirivex.generatedAPI.API.article;
+package com.mirivex.generatedAPI.api.article;
 
 import com.mirivex.generatedAPI.template.APIBase;
 import com.mirivex.generatedAPI.template.APIDefinition;

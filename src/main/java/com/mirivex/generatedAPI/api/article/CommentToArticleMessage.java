@@ -1,6 +1,6 @@
-package com.mirivex.generatedAPI.API.article;
+package com.mirivex.generatedAPI.api.article;
 
-import com.mirivex.generatedAPI.API.model.CommonComment;
+import com.mirivex.generatedAPI.api.model.CommonComment;
 import com.mirivex.generatedAPI.template.APIBase;
 import com.mirivex.generatedAPI.template.APIDefinition;
 import com.mirivex.generatedAPI.template.ParameterCheckFailException;

@@ -1,4 +1,4 @@
-package com.mirivex.generatedAPI.API.article;
+package com.mirivex.generatedAPI.api.article;
 
 import com.mirivex.generatedAPI.template.ParameterCheckFailException;
 
@@ -9,7 +9,7 @@ import com.mirivex.generatedAPI.template.ParameterCheckFailException;
 public class GetAritcleCommentsMessage extends com.mirivex.generatedAPI.template.APIBase implements com.mirivex.generatedAPI.template.APIDefinition, java.io.Serializable {
 
 
-    protected java.util.List<com.mirivex.generatedAPI.API.model.CommonComment> comments;
+    protected java.util.List<com.mirivex.generatedAPI.api.model.CommonComment> comments;
     protected Integer page;
     protected Long articleId;
 
@@ -25,7 +25,7 @@ public class GetAritcleCommentsMessage extends com.mirivex.generatedAPI.template
         }
         org.json.JSONArray comments =  obj.getJSONArray("comments");
 
-        this.comments = new java.util.ArrayList<com.mirivex.generatedAPI.API.model.CommonComment>();
+        this.comments = new java.util.ArrayList<com.mirivex.generatedAPI.api.model.CommonComment>();
 
         for (int i=0; i < comments.length(); i++) {
 
@@ -37,7 +37,7 @@ public class GetAritcleCommentsMessage extends com.mirivex.generatedAPI.template
                 o = new org.json.JSONObject();
             }
 
-            com.mirivex.generatedAPI.API.model.CommonComment comments_sub = new com.mirivex.generatedAPI.API.model.CommonComment((org.json.JSONObject) o);
+            com.mirivex.generatedAPI.api.model.CommonComment comments_sub = new com.mirivex.generatedAPI.api.model.CommonComment((org.json.JSONObject) o);
 
             this.comments.add(comments_sub);
         }
@@ -98,7 +98,7 @@ public class GetAritcleCommentsMessage extends com.mirivex.generatedAPI.template
         return false;
     }
 
-    public java.util.List<com.mirivex.generatedAPI.API.model.CommonComment> getComments() {
+    public java.util.List<com.mirivex.generatedAPI.api.model.CommonComment> getComments() {
         return comments;
     }
 

@@ -1,6 +1,6 @@
-package com.mirivex.generatedAPI.API.config;
+package com.mirivex.generatedAPI.api.config;
 
-import com.mirivex.generatedAPI.API.enums.DeviceType;
+import com.mirivex.generatedAPI.api.enums.DeviceType;
 import com.mirivex.generatedAPI.template.APIBase;
 import com.mirivex.generatedAPI.template.APIDefinition;
 import com.mirivex.generatedAPI.template.ParameterCheckFailException;

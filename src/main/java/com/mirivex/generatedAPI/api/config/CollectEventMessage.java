@@ -1,4 +1,4 @@
-package com.mirivex.generatedAPI.API.config;
+package com.mirivex.generatedAPI.api.config;
 
 import com.mirivex.generatedAPI.template.APIBase;
 import com.mirivex.generatedAPI.template.APIDefinition;

@@ -1,4 +1,4 @@
-package com.mirivex.generatedAPI.API.enums;
+package com.mirivex.generatedAPI.api.enums;
 
 import com.mirivex.generatedAPI.template.ParameterCheckFailException;
 

@@ -1,4 +1,4 @@
-package com.mirivex.generatedAPI.API.homepage;
+package com.mirivex.generatedAPI.api.homepage;
 
 import com.mirivex.generatedAPI.template.APIBase;
 import com.mirivex.generatedAPI.template.APIDefinition;

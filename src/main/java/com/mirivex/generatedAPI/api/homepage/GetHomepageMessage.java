@@ -1,6 +1,6 @@
-package com.mirivex.generatedAPI.API.homepage;
+package com.mirivex.generatedAPI.api.homepage;
 
-import com.mirivex.generatedAPI.API.model.Homepage;
+import com.mirivex.generatedAPI.api.model.Homepage;
 import com.mirivex.generatedAPI.template.APIBase;
 import com.mirivex.generatedAPI.template.APIDefinition;
 import com.mirivex.generatedAPI.template.ParameterCheckFailException;

@@ -1,6 +1,6 @@
-package com.mirivex.generatedAPI.API.item;
+package com.mirivex.generatedAPI.api.item;
 
-import com.mirivex.generatedAPI.API.model.Item;
+import com.mirivex.generatedAPI.api.model.Item;
 import com.mirivex.generatedAPI.template.APIBase;
 import com.mirivex.generatedAPI.template.APIDefinition;
 import com.mirivex.generatedAPI.template.ParameterCheckFailException;

@@ -1,4 +1,4 @@
-package com.mirivex.generatedAPI.API.item;
+package com.mirivex.generatedAPI.api.item;
 
 import com.mirivex.generatedAPI.template.APIBase;
 import com.mirivex.generatedAPI.template.APIDefinition;

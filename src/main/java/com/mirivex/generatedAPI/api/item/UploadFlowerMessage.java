@@ -1,7 +1,7 @@
-package com.mirivex.generatedAPI.API.item;
+package com.mirivex.generatedAPI.api.item;
 
-import com.mirivex.generatedAPI.API.enums.DeviceType;
-import com.mirivex.generatedAPI.API.model.Item;
+import com.mirivex.generatedAPI.api.enums.DeviceType;
+import com.mirivex.generatedAPI.api.model.Item;
 import com.mirivex.generatedAPI.template.APIBase;
 import com.mirivex.generatedAPI.template.APIDefinition;
 import com.mirivex.generatedAPI.template.ParameterCheckFailException;

@@ -1,4 +1,4 @@
-package com.mirivex.generatedAPI.API.model;
+package com.mirivex.generatedAPI.api.model;
 
 import com.mirivex.generatedAPI.BR;
 import com.mirivex.generatedAPI.template.APIModelBase;

@@ -1,4 +1,4 @@
-package com.mirivex.generatedAPI.API.notice;
+package com.mirivex.generatedAPI.api.notice;
 
 import com.mirivex.generatedAPI.template.APIBase;
 import com.mirivex.generatedAPI.template.APIDefinition;

@@ -1,6 +1,6 @@
-package com.mirivex.generatedAPI.API.notice;
+package com.mirivex.generatedAPI.api.notice;
 
-import com.mirivex.generatedAPI.API.model.Notice;
+import com.mirivex.generatedAPI.api.model.Notice;
 import com.mirivex.generatedAPI.template.APIBase;
 import com.mirivex.generatedAPI.template.APIDefinition;
 import com.mirivex.generatedAPI.template.ParameterCheckFailException;

@@ -1,4 +1,4 @@
-package com.mirivex.generatedAPI.API.post;
+package com.mirivex.generatedAPI.api.post;
 
 import com.mirivex.generatedAPI.template.APIBase;
 import com.mirivex.generatedAPI.template.APIDefinition;

@@ -1,6 +1,6 @@
-package com.mirivex.generatedAPI.API.post;
+package com.mirivex.generatedAPI.api.post;
 
-import com.mirivex.generatedAPI.API.model.CommonComment;
+import com.mirivex.generatedAPI.api.model.CommonComment;
 import com.mirivex.generatedAPI.template.APIBase;
 import com.mirivex.generatedAPI.template.APIDefinition;
 import com.mirivex.generatedAPI.template.ParameterCheckFailException;

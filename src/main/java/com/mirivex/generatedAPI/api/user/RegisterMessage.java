@@ -1,7 +1,7 @@
-package com.mirivex.generatedAPI.API.user;
+package com.mirivex.generatedAPI.api.user;
 
-import com.mirivex.generatedAPI.API.enums.DeviceType;
-import com.mirivex.generatedAPI.API.model.UserSession;
+import com.mirivex.generatedAPI.api.enums.DeviceType;
+import com.mirivex.generatedAPI.api.model.UserSession;
 import com.mirivex.generatedAPI.template.APIBase;
 import com.mirivex.generatedAPI.template.APIDefinition;
 import com.mirivex.generatedAPI.template.ParameterCheckFailException;

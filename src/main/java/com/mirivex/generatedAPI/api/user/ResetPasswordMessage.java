@@ -1,4 +1,4 @@
-package com.mirivex.generatedAPI.API.user;
+package com.mirivex.generatedAPI.api.user;
 
 import com.mirivex.generatedAPI.template.APIBase;
 import com.mirivex.generatedAPI.template.APIDefinition;

@@ -1,7 +1,7 @@
-package com.mirivex.generatedAPI.API.user;
+package com.mirivex.generatedAPI.api.user;
 
-import com.mirivex.generatedAPI.API.model.User;
-import com.mirivex.generatedAPI.API.model.UserSession;
+import com.mirivex.generatedAPI.api.model.User;
+import com.mirivex.generatedAPI.api.model.UserSession;
 import com.mirivex.generatedAPI.template.APIBase;
 import com.mirivex.generatedAPI.template.APIDefinition;
 import com.mirivex.generatedAPI.template.ParameterCheckFailException;

@@ -1,4 +1,4 @@
-package com.mirivex.app.pages.common.CommonShare;
+package com.mirivex.app.pages.common.commonShare;
 
 import android.app.Activity;
 import android.content.Intent;

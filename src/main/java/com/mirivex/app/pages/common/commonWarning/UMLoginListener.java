@@ -1,4 +1,4 @@
-package com.mirivex.app.pages.common.CommonWarning;
+package com.mirivex.app.pages.common.commonWarning;
 
 import android.app.Activity;
 
@@ -8,10 +8,10 @@ import com.mirivex.app.context.PushManager;
 import com.mirivex.app.util.ClientAccessPoint;
 import com.mirivex.app.util.PackageUtil;
 import com.mirivex.app.util.sensorsdata.SensorsDataManager;
-import com.mirivex.generatedAPI.API.enums.DeviceType;
-import com.mirivex.generatedAPI.API.enums.SnsType;
-import com.mirivex.generatedAPI.API.model.User;
-import com.mirivex.generatedAPI.API.user.ThirdPartyLoginMessage;
+import com.mirivex.generatedAPI.api.enums.DeviceType;
+import com.mirivex.generatedAPI.api.enums.SnsType;
+import com.mirivex.generatedAPI.api.model.User;
+import com.mirivex.generatedAPI.api.user.ThirdPartyLoginMessage;
 import com.mirivex.share.context.ApplicationViewModel;
 import com.mirivex.share.storage.PersistData;
 

@@ -2,8 +2,8 @@ package com.mirivex.app.util.serverdata.event;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.mirivex.app.util.serverdata.TrackClientEvent;
-import com.mirivex.generatedAPI.API.enums.EventType;
-import com.mirivex.generatedAPI.API.enums.From;
+import com.mirivex.generatedAPI.api.enums.EventType;
+import com.mirivex.generatedAPI.api.enums.From;
 
 /**
  * Share-click event: P1 holds the share medium and P2 the key, and the getters and setters below

@@ -2,8 +2,8 @@ package com.mirivex.app.util.serverdata.event;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.mirivex.app.util.serverdata.TrackClientEvent;
-import com.mirivex.generatedAPI.API.enums.EventType;
-import com.mirivex.generatedAPI.API.enums.From;
+import com.mirivex.generatedAPI.api.enums.EventType;
+import com.mirivex.generatedAPI.api.enums.From;
 
 /**
  * Share-result event with the same slot layout as ClickShareAPIEvent: P1 is the share medium, P2
