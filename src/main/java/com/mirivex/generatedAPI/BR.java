@@ -982,4 +982,6 @@ package com.mirivex.generatedAPI;
     * lower number would alias an existing property.
     */
    public static final int slideDataList = 468;
+
+   public static final int activityHtmlUrl = 469;
  }
