@@ -12,6 +12,10 @@ import com.mirivex.generatedAPI.api.model.User;
 import com.mirivex.generatedAPI.api.user.LoginMessage;
 import com.mirivex.generatedAPI.template.ParameterCheckFailException;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.Date;
 import java.util.Map;
 
@@ -68,6 +72,20 @@ public class LoginMessageTest {
         assertEquals(parsed, current);
         assertNotSame(parsed.getBirthday(), current.getBirthday());
         assertNotSame(parsed.getAbtags().get(0), current.getAbtags().get(0));
+    }
+
+    @Test
+    public void aParsedUserSurvivesSerialization() throws Exception {
+        LoginMessage message = new LoginMessage("13800000000", "secret", null, DeviceType.ANDROID);
+        message.updateWithJson(response(REPLY));
+
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ObjectOutputStream out = new ObjectOutputStream(bytes);
+        out.writeObject(message.getUser());
+        out.close();
+        Object back = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+
+        assertEquals(message.getUser(), back);
     }
 
     @Test

@@ -27,6 +27,7 @@ public abstract class APIBase implements APIDefinition {
         return false;
     }
 
+    /** Every message that defines both flags gives them the same value. */
     @Override
     public boolean mustAuth() {
         return needAuth();
