@@ -1,0 +1,7 @@
+// Stand-in for Google Maps' OnMapReadyCallback (play-services-maps, served by no reachable
+// registry): told on the main thread when the stand-in map is ready.
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap googleMap);
+}
