@@ -1,0 +1,21 @@
+// Stand-in for Umeng push's UmengNotificationClickHandler (see PushAgent): what a tapped push
+// notification does; by default launchApp opens the app's launcher screen.
+package com.umeng.message;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.umeng.message.entity.UMessage;
+
+public class UmengNotificationClickHandler {
+    public void launchApp(Context context, UMessage msg) {
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        }
+    }
+
+    public void openActivity(Context context, UMessage msg) {
+    }
+}
