@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.mirivex.generatedAPI.api.ErrorCodes;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -69,6 +70,18 @@ public class AppResourcesTest {
             assertNotEquals(name, 0, id);
             assertTrue(name, res.getDrawable(id).getClass() == BitmapDrawable.class);
         }
+    }
+
+    /** ErrorCode shows the string named after each error code and its title, lowercased. */
+    @Test
+    public void everyErrorCodeHasItsTexts() {
+        Resources res = RuntimeEnvironment.getApplication().getResources();
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        for (ErrorCodes code : ErrorCodes.values()) {
+            assertNotEquals(code.name(), 0, res.getIdentifier(code.name().toLowerCase(), "string", pkg));
+            assertNotEquals(code.title, 0, res.getIdentifier(code.title.toLowerCase(), "string", pkg));
+        }
+        assertEquals("验证码已过期", res.getString(res.getIdentifier("error_verify_code_expired", "string", pkg)));
     }
 
     /** HeartView, XSInfoCardLayout and BindingFloatView read their attributes by index. */
