@@ -3130,4 +3130,53 @@ public class NearbyFragment extends CommonFragment<FragmentNearbyBinding> {
     private boolean isEnableSanmao() {
         return false;
     }
+
+    /**
+     * State of the nearby page's popups, guide and menu badges, bound by the popup, guide and
+     * animation-menu layouts. A change refreshes the whole binding.
+     */
+    public static class ViewModel extends android.databinding.BaseObservable {
+        private com.mirivex.generatedAPI.api.model.Activity popupActivity;
+        private boolean showPopupActivity;
+        private com.mirivex.generatedAPI.api.model.Activity advertisement;
+        private boolean popupAdvertisement;
+        private int guideIndex;
+        private int homepageNum;
+        private int articleNum;
+        private int messageBoxNum;
+
+        public com.mirivex.generatedAPI.api.model.Activity getPopupActivity() {
+            return popupActivity;
+        }
+
+        public void setShowPopupActivity(boolean showPopupActivity) {
+            this.showPopupActivity = showPopupActivity;
+            notifyChange();
+        }
+
+        public com.mirivex.generatedAPI.api.model.Activity getAdvertisement() {
+            return advertisement;
+        }
+
+        public void setPopupAdvertisement(boolean popupAdvertisement) {
+            this.popupAdvertisement = popupAdvertisement;
+            notifyChange();
+        }
+
+        public int getGuideIndex() {
+            return guideIndex;
+        }
+
+        public int getHomepageNum() {
+            return homepageNum;
+        }
+
+        public int getArticleNum() {
+            return articleNum;
+        }
+
+        public int getMessageBoxNum() {
+            return messageBoxNum;
+        }
+    }
 }
