@@ -21,11 +21,11 @@ public class SensorControler implements SensorEventListener {
      * Change of acceleration (m/s², summed over the axes) between two readings that counts as
      * moving.
      */
-    static final float MOVE_THRESHOLD = 1.4f;
+    private static final float MOVE_THRESHOLD = 1.4f;
     /**
      * How long the phone must stay still after moving before a focus is asked for.
      */
-    static final long STILL_MILLIS = 500;
+    private static final long STILL_MILLIS = 500;
 
     private final SensorManager sensorManager;
     private final Sensor accelerometer;
@@ -88,10 +88,11 @@ public class SensorControler implements SensorEventListener {
         if (event.sensor.getType() != Sensor.TYPE_ACCELEROMETER) {
             return;
         }
-        onAcceleration(event.values[0], event.values[1], event.values[2], System.currentTimeMillis());
-    }
-
-    void onAcceleration(float x, float y, float z, long now) {
+        float x = event.values[0];
+        float y = event.values[1];
+        float z = event.values[2];
+        // Event time, in milliseconds.
+        long now = event.timestamp / 1000000;
         if (!hasLast) {
             hasLast = true;
             lastX = x;
