@@ -3,7 +3,7 @@ package cn.obnotro.xingseapp;
 /**
  * Holds one int id for each bindable property name, all sharing one number space. A change event
  * carries the id, and a layout variable is set by the id. So each name must stay paired with its
- * number, and no two names may share one. The ids run from 0 to 468. They are listed in name
+ * number, and no two names may share one. The ids run from 0 to 469. They are listed in name
  * order, not number order: abtag is 43 and abtagId is 224. Where a field sits tells you nothing
  * about its id. Each field is a static final int with a constant value, so Java copies the number
  * into every class that reads it. If a number changes here, every such class must be rebuilt, or
@@ -26,6 +26,7 @@ public class BR {
   public static final int actionType = 127;
   public static final int activities = 464;
   public static final int activity = 280;
+  public static final int activityHtmlUrl = 469;
   public static final int activityId = 66;
   public static final int address = 47;
   public static final int alias = 227;
@@ -541,7 +542,7 @@ public class BR {
   public static final int word = 393;
   /**
    * This is the last name in the list, but its id (253) is not the highest. The highest is
-   * slideDataList at 468.
+   * activityHtmlUrl at 469.
    */
   public static final int year = 253;
 }

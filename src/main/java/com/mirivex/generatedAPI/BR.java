@@ -282,7 +282,7 @@ package com.mirivex.generatedAPI;
    /**
     * From here the values are numbered in declaration order, with one exception: annotationUrl
     * takes 129 and location takes 128. Only the numbers matter, not the order of the fields. The
-    * set 0..468 is still used exactly once each.
+    * set 0..469 is still used exactly once each.
     */
    public static final int actionType = 127;
 
@@ -978,8 +978,10 @@ package com.mirivex.generatedAPI;
    public static final int currentItem = 467;
 
    /**
-    * This is the highest id in use. A new property should take 469 or above, because reusing any
+    * This is the highest id in use but activityHtmlUrl. A new property should take 470 or above, because reusing any
     * lower number would alias an existing property.
     */
    public static final int slideDataList = 468;
+
+   public static final int activityHtmlUrl = 469;
  }

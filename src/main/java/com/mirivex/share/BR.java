@@ -29,6 +29,7 @@ public class BR {
     public static final int actionType = 127;
     public static final int activities = 464;
     public static final int activity = 280;
+    public static final int activityHtmlUrl = 469;
     public static final int activityId = 66;
     public static final int address = 47;
     public static final int alias = 227;
@@ -462,8 +463,8 @@ public class BR {
     public static final int singleWord = 360;
     public static final int skuMap = 318;
     /**
-     * slideDataList holds the highest id, 468. A new property must take 469 or above so that it
-     * collides with no existing id.
+     * slideDataList holds 468 and activityHtmlUrl the highest id, 469. A new property must take
+     * 470 or above so that it collides with no existing id.
      */
     public static final int slideDataList = 468;
     public static final int smScenicModel = 445;
