@@ -978,8 +978,8 @@ package com.mirivex.generatedAPI;
    public static final int currentItem = 467;
 
    /**
-    * This is the highest id in use but activityHtmlUrl. A new property should take 470 or above, because reusing any
-    * lower number would alias an existing property.
+    * This is the highest id in use but activityHtmlUrl (469). A new property should take 470 or
+    * above, because reusing any lower number would alias an existing property.
     */
    public static final int slideDataList = 468;
 
