@@ -1,0 +1,46 @@
+package cn.obnotro.xingseapp.databinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableBoolean;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.obnotro.xingseapp.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The generated binding finds the views of its real layout by tag and id, shows its variable, and
+ * follows the observable it is given.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DialogShareJumpWarningBindingTest {
+
+    @Test
+    public void tickFollowsTheNoWarnFlag() {
+        View root = LayoutInflater.from(RuntimeEnvironment.getApplication())
+                .inflate(R.layout.dialog_share_jump_warning, null, false);
+        DialogShareJumpWarningBinding binding =
+                new DialogShareJumpWarningBindingImpl(DataBindingUtil.getDefaultComponent(), root);
+        assertSame(root.findViewById(R.id.tv_content), binding.tvContent);
+        View tick = ((ViewGroup) binding.noWarningAgain.getChildAt(0)).getChildAt(0);
+
+        ObservableBoolean noWarn = new ObservableBoolean(true);
+        binding.setNoWarn(noWarn);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, tick.getVisibility());
+
+        noWarn.set(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, tick.getVisibility());
+    }
+}
