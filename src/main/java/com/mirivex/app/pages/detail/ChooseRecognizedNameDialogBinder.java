@@ -57,7 +57,7 @@ public class ChooseRecognizedNameDialogBinder implements ModelBasedView.Binder<D
      */
     public void bindItemNames(Item item, List<String> names) {
         SimpleModelInfoProvider provider = new SimpleModelInfoProvider();
-        provider.register(ItemName.class, R.layout.control_item_name, 117, new ItemNameBinder(fragment,lcm, item, true));
+        provider.register(ItemName.class, R.layout.control_item_name, 260, new ItemNameBinder(fragment,lcm, item, true));
         binding.setItemNameProvider(provider);
 
         ObservableArrayList<ItemName> itemnames = new ObservableArrayList<>();

@@ -83,7 +83,7 @@ public class NoticeActivity extends CommonActivity {
         // This must be set before any switchToTab call, because setCurrentPosition calls
         // pager.setCurrentItem.
         viewModel.pager = binding.pager;
-        binding.setVariable(208, viewModel);
+        binding.setVariable(330, viewModel);
         // Each page's view is inflated once, in the PageModel constructor, and reused here. The
         // page count always equals the pages array length.
         binding.pager.setAdapter(new BannerAdapter() {
@@ -318,7 +318,7 @@ public class NoticeActivity extends CommonActivity {
 
         @Override
         protected void registerModel(BindingRecyclerView recyclerView) {
-            recyclerView.register(MessageViewModel.class, R.layout.activity_user_notice, 208, new ModelBasedView.Binder<ActivityUserNoticeBinding, MessageViewModel>() {
+            recyclerView.register(MessageViewModel.class, R.layout.activity_user_notice, 330, new ModelBasedView.Binder<ActivityUserNoticeBinding, MessageViewModel>() {
                 @Override
                 public void bind(ActivityUserNoticeBinding binding, final MessageViewModel viewModel) {
 
@@ -374,7 +374,7 @@ public class NoticeActivity extends CommonActivity {
 
         @Override
         protected void registerModel(BindingRecyclerView recyclerView) {
-            recyclerView.register(MessageViewModel.class, R.layout.activity_system_notice, 208, new ModelBasedView.Binder<ActivitySystemNoticeBinding, MessageViewModel>() {
+            recyclerView.register(MessageViewModel.class, R.layout.activity_system_notice, 330, new ModelBasedView.Binder<ActivitySystemNoticeBinding, MessageViewModel>() {
                 @Override
                 public void bind(ActivitySystemNoticeBinding binding, final MessageViewModel viewModel) {
 

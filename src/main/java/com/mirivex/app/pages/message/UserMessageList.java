@@ -76,7 +76,7 @@ public class UserMessageList extends BaseFragment<FragmentUserMessageListBinding
             }
         });
         binding.userMessageList.register(Notice.class, R.layout.control_notice_user_summary, 72);
-        binding.userMessageList.registerRefreshHeader(R.layout.common_refresh_header, 61, new CommonRefreshHeaderBinder(this));
+        binding.userMessageList.registerRefreshHeader(R.layout.common_refresh_header, 409, new CommonRefreshHeaderBinder(this));
         binding.setMessageList(messageList);
         binding.userMessageList.setOnLoadStateChangeListener(new BindingRecyclerView.OnLoadStateChangeListener() {
             @Override

@@ -19,7 +19,7 @@ public class AutoRecognizeResultBinder implements ModelBasedView.Binder<ControlA
 
             SimpleModelInfoProvider aliasProvider = new SimpleModelInfoProvider();
             // Alias rows need no extra binding beyond the registered layout.
-            aliasProvider.register(String.class, R.layout.control_auto_rec_alias, 134, new ModelBasedView.Binder<ControlAutoRecAliasBinding, String>() {
+            aliasProvider.register(String.class, R.layout.control_auto_rec_alias, 82, new ModelBasedView.Binder<ControlAutoRecAliasBinding, String>() {
                 @Override
                 public void bind(ControlAutoRecAliasBinding controlAutoRecAliasBinding, String s) {
                 }

@@ -124,8 +124,8 @@ public class BottomShareBoard extends XSPopupDialog<ShareFlowerBoardBinding> {
             abtagList.add(qqTag);
         }
         SimpleModelInfoProvider provider = new SimpleModelInfoProvider();
-        // 364 is the data binding variable id of the item layout's model
-        provider.register(Abtag.class, R.layout.flower_share_icon_item, 364, new ModelBasedView.Binder<FlowerShareIconItemBinding, Abtag>() {
+        // 431 is the data binding variable id of the item layout's model
+        provider.register(Abtag.class, R.layout.flower_share_icon_item, 431, new ModelBasedView.Binder<FlowerShareIconItemBinding, Abtag>() {
             @Override
             public void bind(FlowerShareIconItemBinding flowerShareIconItemBinding, Abtag model) {
                 // These starting values are the WeChat ones, so a type that hits the default

@@ -124,7 +124,7 @@ public class RecognitionList extends BaseFragment<FragmentRecognitionListBinding
 			}
 		});
 
-        binding.unidentifiedList.register(Item.class, R.layout.control_recognition_card,51,new RecognitionCardBinder(this,layerControlModel,_deviceInfo){
+        binding.unidentifiedList.register(Item.class, R.layout.control_recognition_card,143,new RecognitionCardBinder(this,layerControlModel,_deviceInfo){
 
             @Override
             public void bind(ControlRecognitionCardBinding _binding, final Item model) {
@@ -149,8 +149,8 @@ public class RecognitionList extends BaseFragment<FragmentRecognitionListBinding
             }
         });
 
-        binding.unidentifiedList.registerRefreshHeader(R.layout.common_refresh_header,61,new CommonRefreshHeaderBinder(this));
-        binding.unidentifiedList.registerFooter(R.layout.common_refresh_footer,38,new CommonRefreshFooterBinder());
+        binding.unidentifiedList.registerRefreshHeader(R.layout.common_refresh_header,409,new CommonRefreshHeaderBinder(this));
+        binding.unidentifiedList.registerFooter(R.layout.common_refresh_footer,447,new CommonRefreshFooterBinder());
 
         binding.unidentifiedList.setModelList(itemList);
 
