@@ -281,6 +281,30 @@ import cn.obnotro.xingseapp.databinding.TabLayoutItemCameraBindingImpl;
 import cn.obnotro.xingseapp.databinding.TopFloatMessageBindingImpl;
 import cn.obnotro.xingseapp.databinding.UserItemMenuBindingImpl;
 import cn.obnotro.xingseapp.databinding.UserItemMenuItemBindingImpl;
+import cn.obnotro.xingseapp.databinding.ControlArticleBannerBinding;
+import cn.obnotro.xingseapp.databinding.ControlArticleDetailCommentItemBinding;
+import cn.obnotro.xingseapp.databinding.ControlArticleDetailFixedBottomBinding;
+import cn.obnotro.xingseapp.databinding.ControlAutoRecResultBinding;
+import cn.obnotro.xingseapp.databinding.ControlItemDetailRecognizedShareBinding;
+import cn.obnotro.xingseapp.databinding.ControlItemRelativiceRecommentScenicCardBinding;
+import cn.obnotro.xingseapp.databinding.ControlSearchResultItemBinding;
+import cn.obnotro.xingseapp.databinding.ControlUserBlankPlaceHolderBinding;
+import cn.obnotro.xingseapp.databinding.DialogCommentInputBinding;
+import cn.obnotro.xingseapp.databinding.DialogNewShareBinding;
+import cn.obnotro.xingseapp.databinding.DialogResultShareBinding;
+import cn.obnotro.xingseapp.databinding.FragmentAnimationMenuBinding;
+import cn.obnotro.xingseapp.databinding.FragmentAutoRecognitionBinding;
+import cn.obnotro.xingseapp.databinding.FragmentPopupActivityBinding;
+import cn.obnotro.xingseapp.databinding.FragmentPopupAdvertisementBinding;
+import cn.obnotro.xingseapp.databinding.FragmentResultDetailBinding;
+import cn.obnotro.xingseapp.databinding.FragmentSystemMessageListBinding;
+import cn.obnotro.xingseapp.databinding.FragmentUploadBinding;
+import cn.obnotro.xingseapp.databinding.FragmentUserMessageListBinding;
+import cn.obnotro.xingseapp.databinding.ItemDetailCommentHeadBinding;
+import cn.obnotro.xingseapp.databinding.ItemDetailRecognizeShareBinding;
+import cn.obnotro.xingseapp.databinding.ItemDetailTopBinding;
+import cn.obnotro.xingseapp.databinding.PageResultDetailBinding;
+import cn.obnotro.xingseapp.databinding.ViewNearbyGuideBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -296,7 +320,7 @@ import java.util.List;
  * Each id is paired with exactly one tag string and one binding class. Changing any one of the
  * three without the other two makes that layout fail its tag check at inflation time.
  * <p>
- * Maps a layout resource id to its binding class through an internal id from 1 to 274. The view's
+ * Maps a layout resource id to its binding class through an internal id from 1 to 298. The view's
  * tag must then name the same layout before a binding is built.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -429,10 +453,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTUSERIDENTIFYBLANK = 250;
 
   /**
-   * Capacity 274 matches internal ids 1 to 274. Zero is never stored as a value because it is the
+   * Capacity 298 matches internal ids 1 to 298. Zero is never stored as a value because it is the
    * "not found" result tested in getDataBinder.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(274);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(298);
 
   static {
     // The n-th layout in name order has internal id n, as in the switch cases below.
@@ -710,6 +734,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.top_float_message, 272);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_item_menu, 273);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_item_menu_item, 274);
+    // Ids 275 to 298: the layouts of the older, concrete binding classes, in name order too.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.control_article_banner, 275);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.control_article_detail_comment_item, 276);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.control_article_detail_fixed_bottom, 277);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.control_auto_rec_result, 278);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.control_item_detail_recognized_share, 279);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.control_item_relativice_recomment_scenic_card, 280);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.control_search_result_item, 281);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.control_user_blank_place_holder, 282);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_comment_input, 283);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_new_share, 284);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_result_share, 285);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_animation_menu, 286);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_auto_recognition, 287);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_popup_activity, 288);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_popup_advertisement, 289);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_result_detail, 290);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_system_message_list, 291);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_upload, 292);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_message_list, 293);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_detail_comment_head, 294);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_detail_recognize_share, 295);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_detail_top, 296);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_result_detail, 297);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_nearby_guide, 298);
   }
 
   // Internal layout ids 1..50; each case checks the view's tag before creating its binding.
@@ -2543,8 +2592,153 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for user_item_menu_item is invalid. Received: " + tag);
       }
+      // The older binding classes are concrete: the class itself is the binding.
+      case  275: {
+        if ("layout/control_article_banner_0".equals(tag)) {
+          return new ControlArticleBannerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for control_article_banner is invalid. Received: " + tag);
+      }
+      case  276: {
+        if ("layout/control_article_detail_comment_item_0".equals(tag)) {
+          return new ControlArticleDetailCommentItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for control_article_detail_comment_item is invalid. Received: " + tag);
+      }
+      case  277: {
+        if ("layout/control_article_detail_fixed_bottom_0".equals(tag)) {
+          return new ControlArticleDetailFixedBottomBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for control_article_detail_fixed_bottom is invalid. Received: " + tag);
+      }
+      case  278: {
+        if ("layout/control_auto_rec_result_0".equals(tag)) {
+          return new ControlAutoRecResultBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for control_auto_rec_result is invalid. Received: " + tag);
+      }
+      case  279: {
+        if ("layout/control_item_detail_recognized_share_0".equals(tag)) {
+          return new ControlItemDetailRecognizedShareBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for control_item_detail_recognized_share is invalid. Received: " + tag);
+      }
+      case  280: {
+        if ("layout/control_item_relativice_recomment_scenic_card_0".equals(tag)) {
+          return new ControlItemRelativiceRecommentScenicCardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for control_item_relativice_recomment_scenic_card is invalid. Received: " + tag);
+      }
+      case  281: {
+        if ("layout/control_search_result_item_0".equals(tag)) {
+          return new ControlSearchResultItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for control_search_result_item is invalid. Received: " + tag);
+      }
+      case  282: {
+        if ("layout/control_user_blank_place_holder_0".equals(tag)) {
+          return new ControlUserBlankPlaceHolderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for control_user_blank_place_holder is invalid. Received: " + tag);
+      }
+      case  283: {
+        if ("layout/dialog_comment_input_0".equals(tag)) {
+          return new DialogCommentInputBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_comment_input is invalid. Received: " + tag);
+      }
+      case  284: {
+        if ("layout/dialog_new_share_0".equals(tag)) {
+          return new DialogNewShareBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_new_share is invalid. Received: " + tag);
+      }
+      case  285: {
+        if ("layout/dialog_result_share_0".equals(tag)) {
+          return new DialogResultShareBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_result_share is invalid. Received: " + tag);
+      }
+      case  286: {
+        if ("layout/fragment_animation_menu_0".equals(tag)) {
+          return new FragmentAnimationMenuBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_animation_menu is invalid. Received: " + tag);
+      }
+      case  287: {
+        if ("layout/fragment_auto_recognition_0".equals(tag)) {
+          return new FragmentAutoRecognitionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_auto_recognition is invalid. Received: " + tag);
+      }
+      case  288: {
+        if ("layout/fragment_popup_activity_0".equals(tag)) {
+          return new FragmentPopupActivityBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_popup_activity is invalid. Received: " + tag);
+      }
+      case  289: {
+        if ("layout/fragment_popup_advertisement_0".equals(tag)) {
+          return new FragmentPopupAdvertisementBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_popup_advertisement is invalid. Received: " + tag);
+      }
+      case  290: {
+        if ("layout/fragment_result_detail_0".equals(tag)) {
+          return new FragmentResultDetailBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_result_detail is invalid. Received: " + tag);
+      }
+      case  291: {
+        if ("layout/fragment_system_message_list_0".equals(tag)) {
+          return new FragmentSystemMessageListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_system_message_list is invalid. Received: " + tag);
+      }
+      case  292: {
+        if ("layout/fragment_upload_0".equals(tag)) {
+          return new FragmentUploadBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_upload is invalid. Received: " + tag);
+      }
+      case  293: {
+        if ("layout/fragment_user_message_list_0".equals(tag)) {
+          return new FragmentUserMessageListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_user_message_list is invalid. Received: " + tag);
+      }
+      case  294: {
+        if ("layout/item_detail_comment_head_0".equals(tag)) {
+          return new ItemDetailCommentHeadBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_detail_comment_head is invalid. Received: " + tag);
+      }
+      case  295: {
+        if ("layout/item_detail_recognize_share_0".equals(tag)) {
+          return new ItemDetailRecognizeShareBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_detail_recognize_share is invalid. Received: " + tag);
+      }
+      case  296: {
+        if ("layout/item_detail_top_0".equals(tag)) {
+          return new ItemDetailTopBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_detail_top is invalid. Received: " + tag);
+      }
+      case  297: {
+        if ("layout/page_result_detail_0".equals(tag)) {
+          return new PageResultDetailBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_result_detail is invalid. Received: " + tag);
+      }
+      case  298: {
+        if ("layout/view_nearby_guide_0".equals(tag)) {
+          return new ViewNearbyGuideBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_nearby_guide is invalid. Received: " + tag);
+      }
     }
-    // Any id outside 251 to 274 reaches this point and yields null rather than an exception.
+    // Any id outside 251 to 298 reaches this point and yields null rather than an exception.
     return null;
   }
 
@@ -2577,7 +2771,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 4: {
           return internalGetViewDataBinding4(component, view, localizedLayoutId, tag);
         }
-        // Ids 251 to 274 land in this block: (251-1)/50 = 5 and (274-1)/50 = 5, while id 250 gives
+        // Ids 251 to 298 land in this block: (251-1)/50 = 5 and (298-1)/50 = 5, while id 250 gives
         // (250-1)/50 = 4 and goes to the previous helper. An id above 300 gives 6, matches no case
         // and ends in null.
         case 5: {
@@ -3170,14 +3364,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /** Maps layout tags to their layout resource ids. */
   private static class InnerLayoutIdLookup {
     /**
-     * Keyed by the full tag string, with the same capacity of 274 as the id lookup.
+     * Keyed by the full tag string, with the same capacity of 298 as the id lookup.
      *
-     * The initial capacity of 274 equals the number of put calls below. HashMap rounds it up to a
-     * table of 512 buckets, with a resize threshold of 0.75 × 512 = 384, so all 274 entries go in
-     * without a rehash. Up to 110 more entries fit before the first resize to 1024. The number is
+     * The initial capacity of 298 equals the number of put calls below. HashMap rounds it up to a
+     * table of 512 buckets, with a resize threshold of 0.75 × 512 = 384, so all 298 entries go in
+     * without a rehash. Up to 86 more entries fit before the first resize to 1024. The number is
      * only a sizing hint, so going past it changes speed, not results.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(274);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(298);
 
     /*
      * The id table sits in a nested holder class. Java initializes a nested class only on its first
@@ -3479,6 +3673,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/top_float_message_0", R.layout.top_float_message);
       sKeys.put("layout/user_item_menu_0", R.layout.user_item_menu);
       sKeys.put("layout/user_item_menu_item_0", R.layout.user_item_menu_item);
+      // The layouts of the older, concrete binding classes follow, in name order among themselves.
+      sKeys.put("layout/control_article_banner_0", R.layout.control_article_banner);
+      sKeys.put("layout/control_article_detail_comment_item_0", R.layout.control_article_detail_comment_item);
+      sKeys.put("layout/control_article_detail_fixed_bottom_0", R.layout.control_article_detail_fixed_bottom);
+      sKeys.put("layout/control_auto_rec_result_0", R.layout.control_auto_rec_result);
+      sKeys.put("layout/control_item_detail_recognized_share_0", R.layout.control_item_detail_recognized_share);
+      sKeys.put("layout/control_item_relativice_recomment_scenic_card_0", R.layout.control_item_relativice_recomment_scenic_card);
+      sKeys.put("layout/control_search_result_item_0", R.layout.control_search_result_item);
+      sKeys.put("layout/control_user_blank_place_holder_0", R.layout.control_user_blank_place_holder);
+      sKeys.put("layout/dialog_comment_input_0", R.layout.dialog_comment_input);
+      sKeys.put("layout/dialog_new_share_0", R.layout.dialog_new_share);
+      sKeys.put("layout/dialog_result_share_0", R.layout.dialog_result_share);
+      sKeys.put("layout/fragment_animation_menu_0", R.layout.fragment_animation_menu);
+      sKeys.put("layout/fragment_auto_recognition_0", R.layout.fragment_auto_recognition);
+      sKeys.put("layout/fragment_popup_activity_0", R.layout.fragment_popup_activity);
+      sKeys.put("layout/fragment_popup_advertisement_0", R.layout.fragment_popup_advertisement);
+      sKeys.put("layout/fragment_result_detail_0", R.layout.fragment_result_detail);
+      sKeys.put("layout/fragment_system_message_list_0", R.layout.fragment_system_message_list);
+      sKeys.put("layout/fragment_upload_0", R.layout.fragment_upload);
+      sKeys.put("layout/fragment_user_message_list_0", R.layout.fragment_user_message_list);
+      sKeys.put("layout/item_detail_comment_head_0", R.layout.item_detail_comment_head);
+      sKeys.put("layout/item_detail_recognize_share_0", R.layout.item_detail_recognize_share);
+      sKeys.put("layout/item_detail_top_0", R.layout.item_detail_top);
+      sKeys.put("layout/page_result_detail_0", R.layout.page_result_detail);
+      sKeys.put("layout/view_nearby_guide_0", R.layout.view_nearby_guide);
     }
   }
 }
