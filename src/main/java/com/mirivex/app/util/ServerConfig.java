@@ -38,6 +38,13 @@ public class ServerConfig implements ServerConfigInterface{
         }
     }
 
+    public ServerConfig() {
+        // This machine's host setting ("host:port", e.g. a local server), when given, replaces the built-in host.
+        if (System.getProperty("xingseapp.server.host") != null) {
+            serverEnv.setHost(System.getProperty("xingseapp.server.host"));
+        }
+    }
+
     public String apiUrl(){
     	return serverEnv.host + serverApiPath;
     }

@@ -1,0 +1,102 @@
+package com.mirivex.standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+/** v3_10/config/* and the notice counts: the app config with its guest account, unread numbers, share templates. */
+class ConfigApis {
+
+    static void register(StandInServer server) {
+        Store store = server.store;
+
+        server.route("v3_10/config/get_app_config", call -> {
+            // a caller with a valid session keeps it; a device without one gets its guest account
+            JsonObject user = call.user;
+            JsonObject session;
+            if (user != null) {
+                session = Store.session(call.userId(), call.param("__access_token"));
+            } else {
+                user = store.guestOf(call.deviceId());
+                session = store.newSession(user);
+            }
+            long id = user.get("user_id").getAsLong();
+
+            JsonObject response = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : store.config().getAsJsonObject("app").entrySet()) {
+                response.add(e.getKey(), e.getValue());
+            }
+            response.add("user", user);
+            response.add("user_session", session);
+            response.addProperty("unread_count", store.unreadNotices(id));
+            response.addProperty("app_version_type", versionType(call.param("__version"), store.config()));
+            // the address the app reached this server at, in ServerConfig's "host:port" form
+            response.addProperty("server_host", call.host);
+            return response;
+        });
+
+        server.route("v3_10/config/update_advertising_id", call -> {
+            store.advertisingIds.put(call.deviceId(), call.param("advertising_id"));
+            return new JsonObject();
+        });
+
+        server.route("v3_10/config/get_not_read_notification", call -> {
+            long id = call.userId();
+            long since = store.userCreatedAt.get(id);
+            JsonObject response = new JsonObject();
+            response.addProperty("article_num", newerThan(store.catalogue("articles"), "create_date", since));
+            response.addProperty("homepage_num", newerThan(store.catalogue("homepages"), "create_date", since));
+            response.addProperty("message_box_num", store.unreadNotices(id));
+            response.addProperty("activity_num", newerThan(store.catalogue("activities"), "start_date", since));
+            return response;
+        });
+
+        server.route("v2_2/notice/get_not_read_count", call -> {
+            JsonObject response = new JsonObject();
+            response.addProperty("count", store.unreadNotices(call.userId()));
+            return response;
+        });
+
+        server.route("v3_10/config/get_share_templates", call -> {
+            JsonObject plan = store.seed.getAsJsonObject("share_templates");
+            String version = plan.get("version").getAsString();
+            JsonObject response = new JsonObject();
+            // a client that has this version already gets no templates again
+            response.add("share_templates", version.equals(call.param("current_version"))
+                    ? new JsonArray() : plan.getAsJsonArray("templates"));
+            response.addProperty("version", version);
+            return response;
+        });
+    }
+
+    /** -1 no update for the latest version or newer, 1 forced below the minimum, else 0 optional. */
+    static int versionType(String version, JsonObject config) {
+        if (version == null || compare(version, config.get("latest_version").getAsString()) >= 0) {
+            return -1;
+        }
+        return compare(version, config.get("min_version").getAsString()) < 0 ? 1 : 0;
+    }
+
+    private static int compare(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) {
+                return d;
+            }
+        }
+        return 0;
+    }
+
+    private static int newerThan(JsonArray records, String dateKey, long since) {
+        int n = 0;
+        for (JsonElement r : records) {
+            if (r.getAsJsonObject().get(dateKey).getAsLong() > since) {
+                n++;
+            }
+        }
+        return n;
+    }
+}

@@ -1,0 +1,239 @@
+package com.mirivex.standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeSet;
+import java.util.UUID;
+
+/**
+ * The stand-in's state: the seed catalogue (seed.json: plants, articles, scenic spots, banners,
+ * share templates, the config values) and what calls build up (users, sessions, verify codes,
+ * uploads, sign-ins...). Records are kept in the wire form of the generatedAPI models. Callers hold
+ * the store's lock (StandInServer runs each call under it).
+ */
+public class Store {
+
+    /** Seconds a verify code stays valid. */
+    static final long CODE_TTL = 10 * 60;
+
+    public final JsonObject seed;
+    private final File filesDir;
+    private final String filesUrl;
+    private final SecureRandom random = new SecureRandom();
+    private long nextId = 10001;
+
+    public final Map<Long, JsonObject> users = new HashMap<>();
+    /** Seconds since the epoch at which each user was made. */
+    final Map<Long, Long> userCreatedAt = new HashMap<>();
+    final Map<String, Long> userByPhone = new HashMap<>();
+    final Map<String, Long> guestByDevice = new HashMap<>();
+    /** access token -> user id */
+    final Map<String, Long> sessions = new HashMap<>();
+    /** phone -> {code, expires at} of the last code issued */
+    final Map<String, String[]> verifyCodes = new HashMap<>();
+    /** What the SMS gateway would have delivered: phone -> last text sent. */
+    public final Map<String, String> smsOutbox = new HashMap<>();
+    final Map<Long, LocalDate> dailyScoreDay = new HashMap<>();
+    final Map<Long, TreeSet<LocalDate>> signDays = new HashMap<>();
+    final Map<Long, TreeSet<LocalDate>> answeredDays = new HashMap<>();
+    final Map<Long, Long> activitiesSeenAt = new HashMap<>();
+    final Map<String, String> advertisingIds = new HashMap<>();
+
+    /** Uploaded items, posts, footprints, notices and collections, each with an owner or user_id. */
+    public final List<JsonObject> items = new ArrayList<>();
+    public final List<JsonObject> posts = new ArrayList<>();
+    public final List<JsonObject> footprints = new ArrayList<>();
+    public final List<JsonObject> notices = new ArrayList<>();
+    public final List<JsonObject> collections = new ArrayList<>();
+
+    Store(File seedFile, File filesDir, String filesUrl) throws IOException {
+        try (Reader in = Files.newBufferedReader(seedFile.toPath(), StandardCharsets.UTF_8)) {
+            seed = JsonParser.parseReader(in).getAsJsonObject();
+        }
+        this.filesDir = filesDir;
+        this.filesUrl = filesUrl;
+        filesDir.mkdirs();
+        // the authors of the seed articles are users like any other
+        for (JsonElement a : seed.getAsJsonArray("authors")) {
+            JsonObject author = a.getAsJsonObject().deepCopy();
+            users.put(author.get("user_id").getAsLong(), author);
+            userCreatedAt.put(author.get("user_id").getAsLong(), 0L);
+        }
+    }
+
+    public long newId() {
+        return nextId++;
+    }
+
+    public static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    public JsonObject config() {
+        return seed.getAsJsonObject("config");
+    }
+
+    String cypherSeed() {
+        return config().get("cypher_seed").getAsString();
+    }
+
+    public JsonArray catalogue(String name) {
+        return seed.getAsJsonArray(name);
+    }
+
+    // ---- users and sessions ----
+
+    JsonObject sessionUser(String userId, String token) {
+        Long id = token == null ? null : sessions.get(token);
+        return id != null && String.valueOf(id).equals(userId) ? users.get(id) : null;
+    }
+
+    private JsonObject newUser(String nickname, String role) {
+        long id = newId();
+        JsonObject user = new JsonObject();
+        user.addProperty("user_id", id);
+        user.addProperty("nickname", nickname);
+        user.addProperty("role", role);
+        user.addProperty("integral", 0);
+        user.addProperty("integral_level", 1);
+        user.addProperty("status", 0);
+        user.add("abtags", new JsonArray());
+        users.put(id, user);
+        userCreatedAt.put(id, now());
+        return user;
+    }
+
+    /** The guest account of a device, made on its first call. */
+    JsonObject guestOf(String deviceId) {
+        Long id = guestByDevice.get(deviceId);
+        if (id == null) {
+            JsonObject guest = newUser(config().get("guest_nickname").getAsString(), "guest");
+            id = guest.get("user_id").getAsLong();
+            guestByDevice.put(deviceId, id);
+        }
+        return users.get(id);
+    }
+
+    /** The account of a phone number; the first login with a number registers it. */
+    JsonObject userOfPhone(String phone) {
+        Long id = userByPhone.get(phone);
+        if (id != null) {
+            users.get(id).addProperty("is_new_user", false);
+            return users.get(id);
+        }
+        JsonObject user = newUser(config().get("user_nickname").getAsString() + phone.substring(phone.length() - 4), "user");
+        user.addProperty("phone", phone);
+        user.addProperty("is_new_user", true);
+        userByPhone.put(phone, user.get("user_id").getAsLong());
+        return user;
+    }
+
+    JsonObject newSession(JsonObject user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, user.get("user_id").getAsLong());
+        JsonObject session = new JsonObject();
+        session.addProperty("user_id", user.get("user_id").getAsLong());
+        session.addProperty("access_token", token);
+        return session;
+    }
+
+    /** The session object of a token that is valid. */
+    static JsonObject session(long userId, String token) {
+        JsonObject session = new JsonObject();
+        session.addProperty("user_id", userId);
+        session.addProperty("access_token", token);
+        return session;
+    }
+
+    void endSession(String token) {
+        sessions.remove(token);
+    }
+
+    /** Adds points; the level is one more than each full 100 points. */
+    void addIntegral(JsonObject user, int points) {
+        int integral = user.get("integral").getAsInt() + points;
+        user.addProperty("integral", integral);
+        user.addProperty("integral_level", 1 + integral / 100);
+    }
+
+    // ---- verify codes ----
+
+    String issueCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        verifyCodes.put(phone, new String[]{code, String.valueOf(now() + CODE_TTL)});
+        smsOutbox.put(phone, code);
+        return code;
+    }
+
+    /** Checks and uses up the code of a phone. */
+    void checkCode(String phone, String code) throws StandInServer.ApiError {
+        String[] issued = verifyCodes.get(phone);
+        if (issued == null || !issued[0].equals(code)) {
+            throw new StandInServer.ApiError(StandInServer.ERROR_VERIFY_FAIL, "wrong verify code");
+        }
+        verifyCodes.remove(phone);
+        if (Long.parseLong(issued[1]) < now()) {
+            throw new StandInServer.ApiError(StandInServer.ERROR_VERIFY_CODE_EXPIRED, "verify code expired");
+        }
+    }
+
+    // ---- files ----
+
+    /** Keeps an upload and gives the URL it is served at. */
+    public String saveUpload(Call.Upload upload) throws IOException {
+        String name = newId() + upload.filename.substring(Math.max(0, upload.filename.lastIndexOf('.')));
+        Files.write(new File(filesDir, name).toPath(), upload.content);
+        return filesUrl + name;
+    }
+
+    /** A seed picture or upload by its name, as the /files/ URLs name them. */
+    public String fileUrl(String name) {
+        return filesUrl + name;
+    }
+
+    File file(String name) {
+        if (name.contains("/") || name.contains("\\") || name.startsWith(".")) {
+            return null;
+        }
+        File file = new File(filesDir, name);
+        return file.isFile() ? file : null;
+    }
+
+    // ---- counts ----
+
+    /** How many records of a list belong to a user (by owner.user_id, else user_id). */
+    public static int countOf(List<JsonObject> records, long userId) {
+        int n = 0;
+        for (JsonObject r : records) {
+            JsonElement owner = r.has("owner") ? r.getAsJsonObject("owner").get("user_id") : r.get("user_id");
+            if (owner != null && owner.getAsLong() == userId) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    public int unreadNotices(long userId) {
+        int n = 0;
+        for (JsonObject notice : notices) {
+            if (notice.get("user_id").getAsLong() == userId && !notice.get("read").getAsBoolean()) {
+                n++;
+            }
+        }
+        return n;
+    }
+}

@@ -1,0 +1,199 @@
+package com.mirivex.standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
+import java.util.TreeSet;
+
+import static com.mirivex.standin.StandInServer.ApiError;
+
+/** v3_10/user/*: verify codes, code login, guest login, logout, profile, daily score and sign-in question. */
+class UserApis {
+
+    static final int ERROR_NO_USER = 10100;
+
+    static void register(StandInServer server) {
+        Store store = server.store;
+
+        server.route("v3_10/user/get_verify_code", call -> {
+            String phone = call.required("phone");
+            if (!phone.matches("\\d{6,15}")) {
+                throw new ApiError(StandInServer.ERROR_GET_VERIFY_CODE_FAIL, "invalid phone number");
+            }
+            store.issueCode(phone);
+            return new JsonObject();
+        });
+
+        server.route("v3_10/user/login_with_code", call -> {
+            String phone = call.required("phone");
+            store.checkCode(phone, call.required("verify_code"));
+            return login(store, store.userOfPhone(phone));
+        });
+
+        server.route("v3_10/user/login_as_guest", call -> login(store, store.guestOf(call.deviceId())));
+
+        server.route("v3_10/user/logout", call -> {
+            call.user();
+            store.endSession(call.param("__access_token"));
+            return new JsonObject();
+        });
+
+        server.route("v3_10/user/profile", call -> {
+            long id = Long.parseLong(call.required("user_id"));
+            JsonObject user = store.users.get(id);
+            if (user == null) {
+                throw new ApiError(ERROR_NO_USER, "no such user");
+            }
+            user = user.deepCopy();
+            boolean self = call.user != null && call.userId() == id;
+            if (!self) {
+                user.remove("phone");
+            }
+            JsonObject response = new JsonObject();
+            response.add("user", user);
+            response.addProperty("upload_count", Store.countOf(store.items, id));
+            response.addProperty("recognize_count", recognized(store, id));
+            response.addProperty("collected_count", Store.countOf(store.collections, id));
+            response.addProperty("footprint_count", Store.countOf(store.footprints, id));
+            response.addProperty("post_count", Store.countOf(store.posts, id));
+            if (self) {
+                response.addProperty("unread_count", store.unreadNotices(id));
+            }
+            return response;
+        });
+
+        server.route("v3_10/user/update_profile", call -> {
+            JsonObject user = call.user();
+            if (call.param("nickname") != null) {
+                if (call.param("nickname").trim().isEmpty()) {
+                    throw new ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "empty nickname");
+                }
+                user.addProperty("nickname", call.param("nickname").trim());
+            }
+            if (call.param("sex") != null) {
+                user.addProperty("sex", call.intParam("sex", 0));
+            }
+            if (call.param("signature") != null) {
+                user.addProperty("signature", call.param("signature"));
+            }
+            if (call.param("birthday") != null) {
+                user.addProperty("birthday", Long.parseLong(call.param("birthday")));
+            }
+            if (call.param("background_url") != null) {
+                user.addProperty("background_url", call.param("background_url"));
+            }
+            if (call.intParam("reset_background", 0) == 1) {
+                user.remove("background_url");
+            }
+            if (call.files.containsKey("image")) {
+                try {
+                    user.addProperty("head_img_url", store.saveUpload(call.files.get("image")));
+                } catch (java.io.IOException e) {
+                    throw new ApiError(StandInServer.ERROR_INTERNAL_ERROR, "could not keep the image");
+                }
+            }
+            JsonObject response = new JsonObject();
+            response.add("user", user);
+            response.addProperty("integral", user.get("integral").getAsInt());
+            return response;
+        });
+
+        server.route("v3_10/user/daily_login_add_score", call -> {
+            JsonObject user = call.user();
+            int score = 0;
+            if (!LocalDate.now().equals(store.dailyScoreDay.get(call.userId()))) {
+                store.dailyScoreDay.put(call.userId(), LocalDate.now());
+                score = store.config().get("daily_login_score").getAsInt();
+                store.addIntegral(user, score);
+            }
+            JsonObject response = new JsonObject();
+            response.addProperty("score", score);
+            return response;
+        });
+
+        server.route("v3_10/user/get_sign_in_question", call -> {
+            JsonObject user = call.user();
+            long id = call.userId();
+            TreeSet<LocalDate> days = store.signDays.getOrDefault(id, new TreeSet<>());
+            JsonArray signDays = new JsonArray();
+            for (LocalDate day : days) {
+                signDays.add(day.toString());
+            }
+            JsonObject response = new JsonObject();
+            response.add("question", dailyQuestion(store, user, LocalDate.now(),
+                    store.answeredDays.getOrDefault(id, new TreeSet<>()).contains(LocalDate.now())));
+            response.add("sign_days", signDays);
+            response.addProperty("continue_day", continueDays(days, LocalDate.now()));
+            return response;
+        });
+    }
+
+    private static JsonObject login(Store store, JsonObject user) {
+        JsonObject response = new JsonObject();
+        response.add("user_session", store.newSession(user));
+        response.add("user", user);
+        return response;
+    }
+
+    /** Items another user uploaded that this user has named. */
+    private static int recognized(Store store, long userId) {
+        int n = 0;
+        for (JsonObject item : store.items) {
+            if (item.has("named_by") && item.getAsJsonArray("named_by").contains(new com.google.gson.JsonPrimitive(userId))) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** Days signed in a row, up to today (or up to yesterday while today is not signed yet). */
+    static int continueDays(TreeSet<LocalDate> days, LocalDate today) {
+        LocalDate day = days.contains(today) ? today : today.minusDays(1);
+        int n = 0;
+        while (days.contains(day)) {
+            n++;
+            day = day.minusDays(1);
+        }
+        return n;
+    }
+
+    /**
+     * The question of a day: which plant the picture shows, the right name among three others from
+     * the catalogue; the plant, its rivals and the day's words turn with the date.
+     */
+    static JsonObject dailyQuestion(Store store, JsonObject user, LocalDate day, boolean answered) {
+        JsonArray plants = store.catalogue("plants");
+        int index = (int) (day.toEpochDay() % plants.size());
+        JsonObject plant = plants.get(index).getAsJsonObject();
+        List<String> options = new ArrayList<>();
+        for (int i = 0; i < 4 && i < plants.size(); i++) {
+            options.add(plants.get((index + i * 3) % plants.size()).getAsJsonObject().get("name").getAsString());
+        }
+        Collections.shuffle(options, new Random(day.toEpochDay()));
+        JsonArray question = new JsonArray();
+        options.forEach(question::add);
+
+        JsonObject sign = store.seed.getAsJsonObject("sign_in");
+        JsonArray words = sign.getAsJsonArray("daily_words");
+        JsonArray luck = sign.getAsJsonArray("lucky");
+        JsonObject lucky = luck.get((int) (day.toEpochDay() % luck.size())).getAsJsonObject();
+
+        JsonObject q = new JsonObject();
+        q.addProperty("image_url", store.fileUrl(plant.get("pic").getAsString()));
+        q.add("question", question);
+        q.addProperty("uid", plant.get("uid").getAsString());
+        q.addProperty("answer", plant.get("name").getAsString());
+        q.addProperty("flower_desc", plant.get("desc").getAsString());
+        q.add("user", user);
+        q.addProperty("lucky_title", lucky.get("title").getAsString());
+        q.addProperty("lucky_content", lucky.get("content").getAsString());
+        q.addProperty("daily_word", words.get((int) (day.toEpochDay() % words.size())).getAsString());
+        q.addProperty("answered", answered);
+        return q;
+    }
+}
