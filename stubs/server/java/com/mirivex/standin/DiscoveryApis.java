@@ -48,9 +48,7 @@ class DiscoveryApis {
             for (JsonElement e : store.catalogue("activities")) {
                 JsonObject a = e.getAsJsonObject();
                 if (a.get("start_date").getAsLong() <= now && now <= a.get("end_date").getAsLong()) {
-                    JsonObject item = a.deepCopy();
-                    item.addProperty("banner_url", store.fileUrl(item.remove("pic").getAsString()));
-                    items.add(item);
+                    items.add(a);
                     fresh |= a.get("start_date").getAsLong() > seen;
                 }
             }
@@ -91,7 +89,7 @@ class DiscoveryApis {
         }
         a.addProperty("title", seed.get("title").getAsString());
         a.addProperty("des", seed.get("des").getAsString());
-        a.addProperty("pic_url", store.fileUrl(seed.get("pic").getAsString()));
+        a.addProperty("pic_url", seed.get("pic_url").getAsString());
         a.addProperty("create_date", seed.get("create_date").getAsLong());
         a.addProperty("html_content", seed.get("html_content").getAsString());
         return a;

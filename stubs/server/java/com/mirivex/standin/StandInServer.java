@@ -108,6 +108,9 @@ public class StandInServer {
         kmf.init(ks, PASSWORD.toCharArray());
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
+        // Robolectric later puts Conscrypt first among the providers; the JDK's TLS cannot build its
+        // curve table from Conscrypt's EC parameters, so have it built now (no-op for Conscrypt's TLS)
+        ssl.createSSLEngine();
 
         HttpsServer bound;
         try {

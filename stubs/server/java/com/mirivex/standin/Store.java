@@ -7,7 +7,6 @@ import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.SecureRandom;
@@ -61,9 +60,9 @@ public class Store {
     public final List<JsonObject> collections = new ArrayList<>();
 
     Store(File seedFile, File filesDir, String filesUrl) throws IOException {
-        try (Reader in = Files.newBufferedReader(seedFile.toPath(), StandardCharsets.UTF_8)) {
-            seed = JsonParser.parseReader(in).getAsJsonObject();
-        }
+        // the seed names this server's address as {host} and its files as {files}
+        seed = JsonParser.parseString(new String(Files.readAllBytes(seedFile.toPath()), StandardCharsets.UTF_8)
+                .replace("{files}", filesUrl).replace("{host}", filesUrl.substring(0, filesUrl.indexOf("/files/")))).getAsJsonObject();
         this.filesDir = filesDir;
         this.filesUrl = filesUrl;
         filesDir.mkdirs();
@@ -197,11 +196,6 @@ public class Store {
     public String saveUpload(Call.Upload upload) throws IOException {
         String name = newId() + upload.filename.substring(Math.max(0, upload.filename.lastIndexOf('.')));
         Files.write(new File(filesDir, name).toPath(), upload.content);
-        return filesUrl + name;
-    }
-
-    /** A seed picture or upload by its name, as the /files/ URLs name them. */
-    public String fileUrl(String name) {
         return filesUrl + name;
     }
 

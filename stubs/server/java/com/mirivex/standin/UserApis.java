@@ -44,13 +44,14 @@ class UserApis {
         });
 
         server.route("v3_10/user/profile", call -> {
+            call.user();
             long id = Long.parseLong(call.required("user_id"));
             JsonObject user = store.users.get(id);
             if (user == null) {
                 throw new ApiError(ERROR_NO_USER, "no such user");
             }
             user = user.deepCopy();
-            boolean self = call.user != null && call.userId() == id;
+            boolean self = call.userId() == id;
             if (!self) {
                 user.remove("phone");
             }
@@ -184,7 +185,7 @@ class UserApis {
         JsonObject lucky = luck.get((int) (day.toEpochDay() % luck.size())).getAsJsonObject();
 
         JsonObject q = new JsonObject();
-        q.addProperty("image_url", store.fileUrl(plant.get("pic").getAsString()));
+        q.addProperty("image_url", plant.get("pic_url").getAsString());
         q.add("question", question);
         q.addProperty("uid", plant.get("uid").getAsString());
         q.addProperty("answer", plant.get("name").getAsString());
