@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
@@ -13,9 +14,12 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.PushbackInputStream;
 import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -24,6 +28,7 @@ import java.security.MessageDigest;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.crypto.Cipher;
@@ -33,7 +38,7 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 /**
- * Stands in for the app's own HTTPS server, which cannot be had here. It answers the generatedAPI
+ * Stands in for the app's own server, which cannot be had here. It answers the generatedAPI
  * messages by path ({@code v3_10/<group>/<name>}) with the envelope
  * {@code {result, message, error, response}}, from the state in {@link Store}.
  *
@@ -74,9 +79,7 @@ public class StandInServer {
 
     private static StandInServer instance;
 
-    private final HttpsServer server;
     private final Map<String, Api> apis = new HashMap<>();
-    private final String host;
     public final Store store;
 
     /**
@@ -112,21 +115,21 @@ public class StandInServer {
         // curve table from Conscrypt's EC parameters, so have it built now (no-op for Conscrypt's TLS)
         ssl.createSSLEngine();
 
-        HttpsServer bound;
-        try {
-            bound = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        } catch (BindException e) {
-            // taken (e.g. by the stand-in of another Robolectric sandbox in this JVM): a free one
-            bound = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        }
-        server = bound;
-        server.setHttpsConfigurator(new HttpsConfigurator(ssl));
-        server.setExecutor(Executors.newCachedThreadPool(r -> {
+        ExecutorService threads = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "standin-server");
             t.setDaemon(true);
             return t;
-        }));
-        host = "localhost:" + server.getAddress().getPort();
+        });
+        InetAddress loopback = InetAddress.getLoopbackAddress();
+        ServerSocket bound;
+        try {
+            bound = new ServerSocket(port, 50, loopback);
+        } catch (BindException e) {
+            // taken (e.g. by the stand-in of another Robolectric sandbox in this JVM): a free one
+            bound = new ServerSocket(0, 50, loopback);
+        }
+        final ServerSocket front = bound;
+        String host = "localhost:" + front.getLocalPort();
         System.setProperty(HOST_PROPERTY, host);
 
         store = new Store(new File(System.getProperty("xingseapp.server.seed", "stubs/server/seed.json")),
@@ -135,13 +138,72 @@ public class StandInServer {
         ConfigApis.register(this);
         DiscoveryApis.register(this);
 
-        server.createContext("/", this::exchange);
-        server.start();
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        HttpServer http = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
+        for (HttpServer server : new HttpServer[]{https, http}) {
+            server.setExecutor(threads);
+            server.createContext("/", this::exchange);
+            server.start();
+        }
+        int httpsPort = https.getAddress().getPort();
+        int httpPort = http.getAddress().getPort();
+        threads.execute(() -> {
+            while (true) {
+                try {
+                    Socket client = front.accept();
+                    threads.execute(() -> forward(client, httpsPort, httpPort, threads));
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        });
     }
 
-    /** "localhost:port", as the app's ServerConfig takes a host. */
-    public String host() {
-        return host;
+    /**
+     * The app reaches this one host through two access points: util/ClientAccessPoint over HTTPS,
+     * share/server/ClientAccessPoint over plain HTTP (unless a message forces HTTPS). So the port
+     * takes both: a connection that opens with a TLS handshake record (22) goes to the HTTPS
+     * server, any other to the plain one.
+     */
+    private static void forward(Socket client, int httpsPort, int httpPort, ExecutorService threads) {
+        try {
+            PushbackInputStream in = new PushbackInputStream(client.getInputStream());
+            int first = in.read();
+            if (first < 0) {
+                client.close();
+                return;
+            }
+            in.unread(first);
+            Socket backend = new Socket(InetAddress.getLoopbackAddress(), first == 22 ? httpsPort : httpPort);
+            threads.execute(() -> pipe(in, backend));
+            pipe(backend.getInputStream(), client);
+        } catch (IOException e) {
+            close(client);
+        }
+    }
+
+    /** Copies until either side ends, then closes the receiving socket. */
+    private static void pipe(InputStream from, Socket to) {
+        try {
+            OutputStream out = to.getOutputStream();
+            byte[] buf = new byte[16384];
+            for (int n; (n = from.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+                out.flush();
+            }
+        } catch (IOException ignored) {
+            // the other side went away
+        }
+        close(to);
+    }
+
+    private static void close(Socket socket) {
+        try {
+            socket.close();
+        } catch (IOException ignored) {
+            // already closed
+        }
     }
 
     void route(String path, Api api) {
