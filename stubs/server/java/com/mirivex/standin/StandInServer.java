@@ -234,9 +234,10 @@ public class StandInServer {
                 envelope.addProperty("result", 1);
                 envelope.addProperty("message", "");
                 envelope.addProperty("error", 0);
-                // A client that sent its params encrypted has its cypher on and takes the reply
-                // the same way; any client takes a plain object.
-                if (call.encrypted) {
+                // Encrypted when the config turns the cypher on (the app's AESCrypt is on until a
+                // config says otherwise), or when the client sent its params encrypted, as it does
+                // with its cypher on; else a plain object, which the app takes either way.
+                if (call.encrypted || store.config().getAsJsonObject("app").get("enable_cypher").getAsBoolean()) {
                     envelope.addProperty("response", cypher(Cipher.ENCRYPT_MODE, response.toString()));
                 } else {
                     envelope.add("response", response);
