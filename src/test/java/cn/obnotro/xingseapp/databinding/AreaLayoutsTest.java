@@ -1,0 +1,76 @@
+package cn.obnotro.xingseapp.databinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import cn.obnotro.xingseapp.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The home and phone-binding layouts carry the tags and ids their binding classes map views by:
+ * the root's layout tag, binding_N on bound views, plain ids on looked-up views, and the toolbar
+ * include directly under the root.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AreaLayoutsTest {
+
+    @Test
+    public void homeLayoutHoldsTheViewsHomeActivityUses() {
+        Context context = RuntimeEnvironment.getApplication();
+        LayoutInflater inflater = LayoutInflater.from(context).cloneInContext(context);
+        // The menu bar's class joins the build with the pages group; until then a plain layout
+        // stands in for it, so the rest of the file inflates as written.
+        inflater.setFactory2(new LayoutInflater.Factory2() {
+            @Override
+            public View onCreateView(View parent, String name, Context c, AttributeSet attrs) {
+                return "com.mirivex.app.pages.common.CommonMenuBar".equals(name) ? new RelativeLayout(c, attrs) : null;
+            }
+
+            @Override
+            public View onCreateView(String name, Context c, AttributeSet attrs) {
+                return onCreateView(null, name, c, attrs);
+            }
+        });
+        ViewGroup root = (ViewGroup) inflater.inflate(R.layout.activity_home, null, false);
+
+        assertEquals("layout/activity_home_0", root.getTag());
+        int[] ids = {R.id.ll_main, R.id.ll_fake_btn, R.id.iv_camera_guide, R.id.cmb_menu};
+        for (int id : ids) {
+            View view = root.findViewById(id);
+            assertSame(root, view.getParent());
+            assertNull(view.getTag());
+        }
+        View fakeButtons = root.findViewById(R.id.ll_fake_btn);
+        assertSame(fakeButtons, root.findViewById(R.id.btn_locate).getParent());
+        assertSame(fakeButtons, root.findViewById(R.id.btn_load_next).getParent());
+    }
+
+    @Test
+    public void bindPhoneLayoutHoldsItsBoundViewsAndToolbar() {
+        ViewGroup root = (ViewGroup) LayoutInflater.from(RuntimeEnvironment.getApplication())
+                .inflate(R.layout.fragment_binding_phone, null, false);
+
+        assertEquals("layout/fragment_binding_phone_0", root.getTag());
+        assertNotNull(root.findViewWithTag("binding_1"));
+        View toolbar = root.findViewWithTag("layout/layout_toolbar_0");
+        assertSame(root, toolbar.getParent());
+        assertSame(toolbar, root.findViewById(R.id.toolbar));
+        int[] ids = {R.id.phone_section, R.id.edit_phone, R.id.btn_get_verify_code, R.id.text_verify_code};
+        for (int id : ids) {
+            assertNull(root.findViewById(id).getTag());
+        }
+    }
+}
