@@ -12,9 +12,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-import com.mirivex.app.pages.setting.ChangeCellphoneActivity;
 
 import cn.obnotro.xingseapp.R;
+
+import com.mirivex.app.pages.setting.ChangeCellphoneActivity;
 
 /**
  * Change-phone screen: editText takes the new number, then the SMS code. The view model decides

@@ -11,9 +11,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import com.mirivex.app.pages.common.CommonMenuBar;
 
 import cn.obnotro.xingseapp.R;
+
+import com.mirivex.app.pages.common.CommonMenuBar;
 
 /**
  * The home screen: the tab fragments go into llMain, the menu bar cmbMenu switches them, and

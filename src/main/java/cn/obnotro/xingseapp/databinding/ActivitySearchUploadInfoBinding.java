@@ -10,9 +10,10 @@ import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import com.obnotro.npuitoolkit.viewgroup.BindingRecyclerView;
 
 import cn.obnotro.xingseapp.R;
+
+import com.obnotro.npuitoolkit.viewgroup.BindingRecyclerView;
 
 /**
  * Search for the plant or scenic spot to submit to: a toolbar holding the search box, and the

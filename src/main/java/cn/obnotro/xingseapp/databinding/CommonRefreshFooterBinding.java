@@ -11,9 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import com.obnotro.npuitoolkit.viewgroup.BindingRecyclerView;
 
 import cn.obnotro.xingseapp.R;
+
+import com.obnotro.npuitoolkit.viewgroup.BindingRecyclerView;
 
 /**
  * The list footer: a loading animation while more items load, an end line when there are no

@@ -10,9 +10,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import com.mirivex.app.pages.helpus.search.SearchUploadItemViewModel;
 
 import cn.obnotro.xingseapp.R;
+
+import com.mirivex.app.pages.helpus.search.SearchUploadItemViewModel;
 
 /**
  * One search result row: the name and the alias, which the list's binder fills with the keyword

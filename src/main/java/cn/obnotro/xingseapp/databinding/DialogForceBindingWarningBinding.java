@@ -10,10 +10,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import com.mirivex.generatedAPI.api.enums.SnsType;
-import com.mirivex.generatedAPI.api.model.User;
 
 import cn.obnotro.xingseapp.R;
+
+import com.mirivex.generatedAPI.api.enums.SnsType;
+import com.mirivex.generatedAPI.api.model.User;
 
 /**
  * Asks before force-binding an account that belongs to another user: shows that user's portrait

@@ -11,9 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import com.mirivex.share.context.ApplicationViewModel;
 
 import cn.obnotro.xingseapp.R;
+
+import com.mirivex.share.context.ApplicationViewModel;
 
 /**
  * Account screen: the phone and Google binding rows, filled from appvm's account user, and the

@@ -11,9 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import com.mirivex.app.pages.setting.Advice;
 
 import cn.obnotro.xingseapp.R;
+
+import com.mirivex.app.pages.setting.Advice;
 
 /**
  * Feedback form: the advice text limited to maxLength with hintMaxSize as hint, a contact field,
@@ -54,9 +55,8 @@ public abstract class FragmentAdviceBinding extends ViewDataBinding {
         this.tvAddGroup = tvAddGroup;
     }
 
-    public abstract void setMaxLength(@Nullable int maxLength);
+    public abstract void setMaxLength(int maxLength);
 
-    @Nullable
     public int getMaxLength() {
         return mMaxLength;
     }

@@ -94,7 +94,7 @@ public class FragmentAdviceBindingImpl extends FragmentAdviceBinding  {
     }
 
     @Override
-    public void setMaxLength(@Nullable int MaxLength) {
+    public void setMaxLength(int MaxLength) {
         this.mMaxLength = MaxLength;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -10,9 +10,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
-import com.mirivex.app.pages.setting.ChangeSex;
 
 import cn.obnotro.xingseapp.R;
+
+import com.mirivex.app.pages.setting.ChangeSex;
 
 /**
  * Sex picker: two sections, each with a check mark that follows the view model's sex.

@@ -44,9 +44,8 @@ public abstract class FragmentCommonTextEditorBinding extends ViewDataBinding {
         return mRequirementText;
     }
 
-    public abstract void setMaxLength(@Nullable int maxLength);
+    public abstract void setMaxLength(int maxLength);
 
-    @Nullable
     public int getMaxLength() {
         return mMaxLength;
     }

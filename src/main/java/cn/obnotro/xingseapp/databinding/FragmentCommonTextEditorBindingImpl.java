@@ -98,7 +98,7 @@ public class FragmentCommonTextEditorBindingImpl extends FragmentCommonTextEdito
     }
 
     @Override
-    public void setMaxLength(@Nullable int MaxLength) {
+    public void setMaxLength(int MaxLength) {
         this.mMaxLength = MaxLength;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -9,9 +9,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import com.obnotro.npuitoolkit.viewgroup.BindingRecyclerView;
 
 import cn.obnotro.xingseapp.R;
+
+import com.obnotro.npuitoolkit.viewgroup.BindingRecyclerView;
 
 /**
  * VIP centre: the feature card list and the VIP support entry. No variables.

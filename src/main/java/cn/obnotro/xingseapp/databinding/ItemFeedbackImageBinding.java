@@ -10,10 +10,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import com.mirivex.app.googlepay.VipSupportFragment;
-import com.obnotro.npuitoolkit.control.NPBindingImageView;
 
 import cn.obnotro.xingseapp.R;
+
+import com.mirivex.app.googlepay.VipSupportFragment;
+import com.obnotro.npuitoolkit.control.NPBindingImageView;
 
 /**
  * One picked picture of the feedback form: the picture from model and its remove button.

@@ -10,10 +10,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import com.mirivex.app.pages.recognition.model.NutritionCardModel;
-import com.obnotro.npuitoolkit.viewgroup.BindingRecyclerView;
 
 import cn.obnotro.xingseapp.R;
+
+import com.mirivex.app.pages.recognition.model.NutritionCardModel;
+import com.obnotro.npuitoolkit.viewgroup.BindingRecyclerView;
 
 /**
  * The nutrition card block: a title and the horizontal list of cardsVm's cards.

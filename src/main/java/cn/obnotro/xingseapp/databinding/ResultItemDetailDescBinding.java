@@ -11,9 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import com.mirivex.generatedAPI.api.model.FlowerDescription;
 
 import cn.obnotro.xingseapp.R;
+
+import com.mirivex.generatedAPI.api.model.FlowerDescription;
 
 /**
  * One description entry of a plant: its title, or for the flower entry the name block, and the
@@ -51,9 +52,8 @@ public abstract class ResultItemDetailDescBinding extends ViewDataBinding {
         return mItemDesc;
     }
 
-    public abstract void setFlower(@Nullable boolean flower);
+    public abstract void setFlower(boolean flower);
 
-    @Nullable
     public boolean getFlower() {
         return mFlower;
     }

@@ -87,7 +87,7 @@ public class ResultItemDetailDescBindingImpl extends ResultItemDetailDescBinding
     }
 
     @Override
-    public void setFlower(@Nullable boolean Flower) {
+    public void setFlower(boolean Flower) {
         this.mFlower = Flower;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
