@@ -36,7 +36,6 @@ public class FragmentRecognitionDifficultListBindingImpl extends FragmentRecogni
             , (cn.obnotro.xingseapp.databinding.LayoutToolbarBinding) bindings[1]
             , (com.obnotro.npuitoolkit.viewgroup.BindingRecyclerView) bindings[2]
             );
-        setContainedBinding(this.naviBar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -45,7 +45,6 @@ public class FragmentRecognitionPageBindingImpl extends FragmentRecognitionPageB
             , (android.view.View) bindings[5]
             );
         this.ivScrollToTop.setTag(null);
-        setContainedBinding(this.naviBar);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];

@@ -41,7 +41,6 @@ public class FragmentRecognizeDetailBindingImpl extends FragmentRecognizeDetailB
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
-        setContainedBinding(this.naviBar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

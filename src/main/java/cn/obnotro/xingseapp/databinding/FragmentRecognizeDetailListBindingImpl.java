@@ -36,7 +36,6 @@ public class FragmentRecognizeDetailListBindingImpl extends FragmentRecognizeDet
             , (com.obnotro.npuitoolkit.viewgroup.BindingRecyclerView) bindings[2]
             , (cn.obnotro.xingseapp.databinding.LayoutToolbarBinding) bindings[1]
             );
-        setContainedBinding(this.naviBar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
