@@ -238,8 +238,19 @@ public abstract class ViewDataBinding extends BaseObservable {
                     : findIncludeIndex(child.getTag(), nextInclude, includedLayouts);
             if (include >= 0) {
                 nextInclude = include + 1;
-                bindings[includes.indexes[index][include]] = DataBindingUtil.bind(bindingComponent,
-                        child, includes.layoutIds[index][include]);
+                final int slot = includes.indexes[index][include];
+                final int layoutId = includes.layoutIds[index][include];
+                final int last = findLastIncludedView(viewGroup, i);
+                if (last == i) {
+                    bindings[slot] = DataBindingUtil.bind(bindingComponent, child, layoutId);
+                } else {
+                    final View[] included = new View[last - i + 1];
+                    for (int j = 0; j < included.length; j++) {
+                        included[j] = viewGroup.getChildAt(i + j);
+                    }
+                    bindings[slot] = DataBindingUtil.bind(bindingComponent, included, layoutId);
+                    i = last;
+                }
             } else {
                 mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
             }
@@ -263,6 +274,30 @@ public abstract class ViewDataBinding extends BaseObservable {
             }
         }
         return -1;
+    }
+
+    /**
+     * An included merge layout adds several views to the parent: its first top-level view carries
+     * "layout/<name>_0", the next ones "layout/<name>_N", up to the next "_0" of the same name.
+     */
+    private static int findLastIncludedView(ViewGroup viewGroup, int first) {
+        final String firstTag = (String) viewGroup.getChildAt(first).getTag();
+        final String tagBase = firstTag.substring(0, firstTag.length() - 1);
+        int last = first;
+        for (int i = first + 1; i < viewGroup.getChildCount(); i++) {
+            final Object tag = viewGroup.getChildAt(i).getTag();
+            if (!(tag instanceof String) || !((String) tag).startsWith(tagBase)) {
+                continue;
+            }
+            final int sequence = parseTagIndex((String) tag, tagBase.length());
+            if (sequence == 0) {
+                return last;
+            }
+            if (sequence > 0) {
+                last = i;
+            }
+        }
+        return last;
     }
 
     private static int parseTagIndex(String tag, int start) {
