@@ -5,9 +5,9 @@ import android.widget.Toast;
 
 import com.mirivex.app.context.MyActivityManager;
 import com.mirivex.app.util.LogUtils;
+import com.mirivex.app.util.NetworkUtils;
 import com.mirivex.share.exception.AppException;
 import com.mirivex.share.exception.NetworkException;
-import com.mirivex.share.utils.NetworkUtils;
 
 import rx.Subscriber;
 
@@ -45,7 +45,7 @@ public class DefaultSubscriber<T> extends Subscriber<T> {
             @Override
             public void run() {
                 if (ne.getCode() == AppException.AppError.APP_ERROR_NETWORK.getValue()) {
-                    NetworkUtils.openNetworkErrorDialog(target);
+                    NetworkUtils.openNetworkErrorDialog(target, null);
                 } else if (ne.getErrorMsg() != null && ne.getErrorMsg().length() > 0) {
                     Toast.makeText(target, ne.getErrorMsg(), Toast.LENGTH_SHORT).show();
                 }
