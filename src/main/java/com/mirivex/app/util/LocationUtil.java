@@ -26,8 +26,8 @@ public class LocationUtil {
     }
 
     /**
-     * The inverse is not closed-form: the offset at the GCJ-02 point is subtracted, which is off by
-     * well under a metre.
+     * The inverse is not closed-form: the offset at the GCJ-02 point is subtracted, which lands
+     * within a few metres of the original point.
      */
     public static LatLng gcj02_to_wgs84(LatLng gcj) {
         if (outOfChina(gcj.latitude, gcj.longitude)) {
