@@ -9,36 +9,38 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import cn.obnotro.xingseapp.R;
 
+import com.obnotro.npuitoolkit.viewgroup.BindingRecyclerView;
+
 /**
- * The footer of the pageable lists: a loading row with its animation and an end row.
+ * The list footer: a loading animation while more items load, an end line when there are no
+ * more, both following footer's status.
  */
 public abstract class CommonRefreshFooterBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.LinearLayout endLayout;
-
+    public final LinearLayout endLayout;
     @NonNull
-    public final android.widget.ImageView imageAnim;
-
+    public final ImageView imageAnim;
     @NonNull
-    public final android.widget.LinearLayout loadingLayout;
-
+    public final LinearLayout loadingLayout;
     @Bindable
-    protected com.obnotro.npuitoolkit.viewgroup.BindingRecyclerView.LoadState mFooter;
+    protected BindingRecyclerView.LoadState mFooter;
 
-    protected CommonRefreshFooterBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.LinearLayout endLayout, android.widget.ImageView imageAnim, android.widget.LinearLayout loadingLayout) {
+    protected CommonRefreshFooterBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, LinearLayout endLayout, ImageView imageAnim, LinearLayout loadingLayout) {
         super(bindingComponent, root, localFieldCount);
         this.endLayout = endLayout;
         this.imageAnim = imageAnim;
         this.loadingLayout = loadingLayout;
     }
 
-    public abstract void setFooter(@Nullable com.obnotro.npuitoolkit.viewgroup.BindingRecyclerView.LoadState footer);
+    public abstract void setFooter(@Nullable BindingRecyclerView.LoadState footer);
 
     @Nullable
-    public com.obnotro.npuitoolkit.viewgroup.BindingRecyclerView.LoadState getFooter() {
+    public BindingRecyclerView.LoadState getFooter() {
         return mFooter;
     }
 
@@ -48,8 +50,8 @@ public abstract class CommonRefreshFooterBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static CommonRefreshFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.<CommonRefreshFooterBinding>inflate(inflater, R.layout.common_refresh_footer, root, attachToRoot, component);
+    public static CommonRefreshFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<CommonRefreshFooterBinding>inflate(inflater, R.layout.common_refresh_footer, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -58,15 +60,17 @@ public abstract class CommonRefreshFooterBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static CommonRefreshFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.<CommonRefreshFooterBinding>inflate(inflater, R.layout.common_refresh_footer, null, false, component);
+    public static CommonRefreshFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        // Inflates without a parent, so the caller attaches the returned root itself.
+        return DataBindingUtil.<CommonRefreshFooterBinding>inflate(inflater, R.layout.common_refresh_footer, null, false, bindingComponent);
     }
 
     public static CommonRefreshFooterBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static CommonRefreshFooterBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
-        return (CommonRefreshFooterBinding)bind(component, view, R.layout.common_refresh_footer);
+    public static CommonRefreshFooterBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // view must be the root of an inflated common_refresh_footer.
+        return (CommonRefreshFooterBinding)bind(bindingComponent, view, R.layout.common_refresh_footer);
     }
 }

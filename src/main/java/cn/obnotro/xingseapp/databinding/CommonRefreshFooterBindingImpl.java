@@ -6,6 +6,9 @@ import android.view.View;
 
 import cn.obnotro.xingseapp.R;
 
+/**
+ * Binds common_refresh_footer. Dirty bits: 0x1 footer, 0x2 full invalidation.
+ */
 public class CommonRefreshFooterBindingImpl extends CommonRefreshFooterBinding  {
 
     @Nullable
@@ -21,6 +24,7 @@ public class CommonRefreshFooterBindingImpl extends CommonRefreshFooterBinding  
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
+    private long mDirtyFlags = -1;
     public CommonRefreshFooterBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -83,14 +87,14 @@ public class CommonRefreshFooterBindingImpl extends CommonRefreshFooterBinding  
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return markDirty(0x1L);
+                return onChangeFooter((com.obnotro.npuitoolkit.viewgroup.BindingRecyclerView.LoadState) object, fieldId);
         }
         return false;
     }
-
-    private boolean markDirty(long flag) {
+    private boolean onChangeFooter(com.obnotro.npuitoolkit.viewgroup.BindingRecyclerView.LoadState Footer, int fieldId) {
+        // Any property of it may feed a bound view, so every change re-reads it.
         synchronized(this) {
-                mDirtyFlags |= flag;
+                mDirtyFlags |= 0x1L;
         }
         return true;
     }
@@ -103,20 +107,11 @@ public class CommonRefreshFooterBindingImpl extends CommonRefreshFooterBinding  
             mDirtyFlags = 0;
         }
         com.obnotro.npuitoolkit.viewgroup.BindingRecyclerView.LoadState footer = mFooter;
-
         if ((dirtyFlags & 0x3L) != 0) {
-            // As in the chat room footer: the end row shows for status 2 (no more); the loading row hides
-            // for status 1, 2 and 4 and shows otherwise.
             int footerStatus = footer != null ? footer.getStatus() : 0;
-            this.loadingLayout.setVisibility(footerStatus == 2 || footerStatus == 1 || footerStatus == 4 ? android.view.View.GONE : android.view.View.VISIBLE);
-            this.endLayout.setVisibility(footerStatus == 2 ? android.view.View.VISIBLE : android.view.View.GONE);
+            // Status 2 means no more items: only the end line shows. Statuses 1 and 4 hide both parts.
+            this.loadingLayout.setVisibility(((!(footerStatus == 2 || footerStatus == 1 || footerStatus == 4)) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
+            this.endLayout.setVisibility(((footerStatus == 2) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
         }
     }
-
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): footer
-        flag 1 (0x2L): null
-    flag mapping end*/
 }

@@ -9,38 +9,47 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import cn.obnotro.xingseapp.R;
 
+import com.mirivex.generatedAPI.api.model.FlowerDescription;
+
 /**
- * One description card of a result page: a title and content, or for the name card the flower name and its note.
+ * One description entry of a plant: its title, or for the flower entry the name block, and the
+ * text, which the list's binder sets.
  */
 public abstract class ResultItemDetailDescBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.RelativeLayout rlMain;
-
+    public final LinearLayout rlMain;
     @NonNull
-    public final android.widget.TextView textDescContent;
-
+    public final TextView textDescContent;
     @NonNull
-    public final android.widget.TextView tvFlowerDes;
-
+    public final TextView tvFlowerDes;
     @NonNull
-    public final android.widget.TextView tvFlowerName;
-
+    public final TextView tvFlowerName;
     @NonNull
-    public final android.widget.TextView tvTitle;
-
+    public final TextView tvTitle;
+    @Bindable
+    protected FlowerDescription mItemDesc;
     @Bindable
     protected boolean mFlower;
 
-    protected ResultItemDetailDescBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.RelativeLayout rlMain, android.widget.TextView textDescContent, android.widget.TextView tvFlowerDes, android.widget.TextView tvFlowerName, android.widget.TextView tvTitle) {
+    protected ResultItemDetailDescBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, LinearLayout rlMain, TextView textDescContent, TextView tvFlowerDes, TextView tvFlowerName, TextView tvTitle) {
         super(bindingComponent, root, localFieldCount);
         this.rlMain = rlMain;
         this.textDescContent = textDescContent;
         this.tvFlowerDes = tvFlowerDes;
         this.tvFlowerName = tvFlowerName;
         this.tvTitle = tvTitle;
+    }
+
+    public abstract void setItemDesc(@Nullable FlowerDescription itemDesc);
+
+    @Nullable
+    public FlowerDescription getItemDesc() {
+        return mItemDesc;
     }
 
     public abstract void setFlower(boolean flower);
@@ -55,8 +64,8 @@ public abstract class ResultItemDetailDescBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ResultItemDetailDescBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.<ResultItemDetailDescBinding>inflate(inflater, R.layout.result_item_detail_desc, root, attachToRoot, component);
+    public static ResultItemDetailDescBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ResultItemDetailDescBinding>inflate(inflater, R.layout.result_item_detail_desc, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -65,15 +74,17 @@ public abstract class ResultItemDetailDescBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ResultItemDetailDescBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.<ResultItemDetailDescBinding>inflate(inflater, R.layout.result_item_detail_desc, null, false, component);
+    public static ResultItemDetailDescBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        // Inflates without a parent, so the caller attaches the returned root itself.
+        return DataBindingUtil.<ResultItemDetailDescBinding>inflate(inflater, R.layout.result_item_detail_desc, null, false, bindingComponent);
     }
 
     public static ResultItemDetailDescBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ResultItemDetailDescBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
-        return (ResultItemDetailDescBinding)bind(component, view, R.layout.result_item_detail_desc);
+    public static ResultItemDetailDescBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // view must be the root of an inflated result_item_detail_desc.
+        return (ResultItemDetailDescBinding)bind(bindingComponent, view, R.layout.result_item_detail_desc);
     }
 }

@@ -6,6 +6,9 @@ import android.view.View;
 
 import cn.obnotro.xingseapp.R;
 
+/**
+ * Binds result_item_detail_desc. Dirty bits: 0x1 itemDesc, 0x2 flower, 0x4 full invalidation.
+ */
 public class ResultItemDetailDescBindingImpl extends ResultItemDetailDescBinding  {
 
     @Nullable
@@ -15,19 +18,20 @@ public class ResultItemDetailDescBindingImpl extends ResultItemDetailDescBinding
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.text_desc_content, 2);
+        sViewsWithIds.put(R.id.text_desc_content, 4);
     }
     // views
 
+    private long mDirtyFlags = -1;
     public ResultItemDetailDescBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ResultItemDetailDescBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.RelativeLayout) bindings[0]
-            , (android.widget.TextView) bindings[2]
+        super(bindingComponent, root, 1
+            , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
         this.rlMain.setTag(null);
@@ -41,7 +45,7 @@ public class ResultItemDetailDescBindingImpl extends ResultItemDetailDescBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -59,8 +63,11 @@ public class ResultItemDetailDescBindingImpl extends ResultItemDetailDescBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (290 == variableId) {
-            setFlower(safeUnbox((java.lang.Boolean) variable));
+        if (289 == variableId) {
+            setItemDesc((com.mirivex.generatedAPI.api.model.FlowerDescription) variable);
+        }
+        else if (290 == variableId) {
+            setFlower((boolean) variable);
         }
         else {
             variableSet = false;
@@ -69,10 +76,21 @@ public class ResultItemDetailDescBindingImpl extends ResultItemDetailDescBinding
     }
 
     @Override
+    public void setItemDesc(@Nullable com.mirivex.generatedAPI.api.model.FlowerDescription ItemDesc) {
+        updateRegistration(0, ItemDesc);
+        this.mItemDesc = ItemDesc;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(289);
+        super.requestRebind();
+    }
+
+    @Override
     public void setFlower(boolean Flower) {
         this.mFlower = Flower;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(290);
         super.requestRebind();
@@ -80,7 +98,18 @@ public class ResultItemDetailDescBindingImpl extends ResultItemDetailDescBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeItemDesc((com.mirivex.generatedAPI.api.model.FlowerDescription) object, fieldId);
+        }
         return false;
+    }
+    private boolean onChangeItemDesc(com.mirivex.generatedAPI.api.model.FlowerDescription ItemDesc, int fieldId) {
+        // Any property of it may feed a bound view, so every change re-reads it.
+        synchronized(this) {
+                mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -90,20 +119,18 @@ public class ResultItemDetailDescBindingImpl extends ResultItemDetailDescBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.mirivex.generatedAPI.api.model.FlowerDescription itemDesc = mItemDesc;
         boolean flower = mFlower;
-
-        if ((dirtyFlags & 0x3L) != 0) {
-            // A name card shows the flower name and its note instead of the title.
-            this.tvTitle.setVisibility(flower ? android.view.View.GONE : android.view.View.VISIBLE);
-            this.tvFlowerName.setVisibility(flower ? android.view.View.VISIBLE : android.view.View.GONE);
-            this.tvFlowerDes.setVisibility(flower ? android.view.View.VISIBLE : android.view.View.GONE);
+        if ((dirtyFlags & 0x5L) != 0) {
+            java.lang.String itemDescKey = itemDesc != null ? itemDesc.getKey() : null;
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, itemDescKey);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvFlowerName, itemDescKey);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // The flower entry shows its name block instead of the plain title.
+            this.tvTitle.setVisibility(((!flower) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
+            this.tvFlowerName.setVisibility(((flower) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
+            this.tvFlowerDes.setVisibility(((flower) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
         }
     }
-
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): flower
-        flag 1 (0x2L): null
-    flag mapping end*/
 }
