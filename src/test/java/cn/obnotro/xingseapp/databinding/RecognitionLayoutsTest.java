@@ -24,11 +24,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The upload and item detail layouts carry the tags and ids their binding classes map. The
- * binding classes are not in the build yet (their directory is excluded), so the layouts are
- * inflated through LayoutInflater and checked against the slot tables of FragmentUploadBinding,
- * ActivityUploadBindingImpl and FragmentItemDetailBindingImpl. Views whose class is not built yet
- * are inflated as plain frames; tags, ids and nesting stay as written.
+ * The upload and item detail layouts carry the tags and ids their binding classes map. The upload
+ * activity's binding is built and maps its layout directly. FragmentUploadBinding (packed) and
+ * FragmentItemDetailBinding are not in the build yet, so their layouts are inflated through
+ * LayoutInflater and checked against the slot tables of those classes. Views whose class is not
+ * built yet are inflated as plain frames; tags, ids and nesting stay as written.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecognitionLayoutsTest {
@@ -60,18 +60,22 @@ public class RecognitionLayoutsTest {
     }
 
     @Test
-    public void uploadActivityLayoutHostsThePickerFrame() {
+    public void uploadActivityBindingFindsThePickerFrame() {
         View root = inflater.inflate(R.layout.activity_upload, null, false);
         assertEquals("layout/activity_upload_0", root.getTag());
-        assertTrue(root.findViewById(R.id.frame_main) instanceof FrameLayout);
+        ActivityUploadBinding binding = new ActivityUploadBindingImpl(null, root);
+        assertSame(root, binding.getRoot());
+        assertSame(root.findViewById(R.id.frame_main), binding.frameMain);
     }
 
     @Test
     public void uploadFragmentLayoutMapsItsIncludeAndPager() {
         ViewGroup root = (ViewGroup) inflater.inflate(R.layout.fragment_upload, null, false);
         assertEquals("layout/fragment_upload_0", root.getTag());
-        // slot 1: the share bar include is a direct child of the root (slot 0)
-        assertEquals(1, includesOf(root, "layout_item_detail_share_new").size());
+        // slot 1: the share bar include is a direct child of the root (slot 0), bound by its own class
+        List<View> shareBar = includesOf(root, "layout_item_detail_share_new");
+        assertEquals(1, shareBar.size());
+        assertSame(shareBar.get(0), new LayoutItemDetailShareNewBindingImpl(null, shareBar.get(0)).getRoot());
         // slot 2: found by id
         assertNotNull(root.findViewById(R.id.vertical_viewpager));
     }
