@@ -98,7 +98,13 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
         return BaseApplication.getInstance().getResources();
     }
 
+    /**
+     * Without arguments the text is taken as it is, not as a format.
+     */
     public String getSafeString(@StringRes int resId, Object... formatArgs) {
+        if (formatArgs.length == 0) {
+            return getSafeResources().getString(resId);
+        }
         return getSafeResources().getString(resId, formatArgs);
     }
 
