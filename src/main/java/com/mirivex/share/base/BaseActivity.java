@@ -6,6 +6,7 @@ import android.support.annotation.StringRes;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.umeng.analytics.MobclickAgent;
@@ -14,9 +15,9 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Base of the app's activities. onCreate sets getLayoutResId() as the content view and then runs
- * doCreateView, where subclasses bind their views (often setting the content again through data
- * binding). Subscriptions added with addSubscription end with the activity. Page statistics are
+ * Base of the app's activities. onCreate runs doCreateView, where subclasses bind their views
+ * (most set getLayoutResId() as content through data binding); when doCreateView sets no content,
+ * getLayoutResId() is set afterwards. Subscriptions added with addSubscription end with the activity. Page statistics are
  * counted unless disableStatistics() says otherwise.
  */
 public abstract class BaseActivity extends AppCompatActivity {
@@ -31,8 +32,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(getLayoutResId());
         doCreateView(savedInstanceState);
+        ViewGroup content = (ViewGroup) findViewById(android.R.id.content);
+        if (content.getChildCount() == 0 && !isFinishing()) {
+            setContentView(getLayoutResId());
+        }
     }
 
     @Override

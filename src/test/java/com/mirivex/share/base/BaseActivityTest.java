@@ -16,12 +16,11 @@ import org.robolectric.android.controller.ActivityController;
 import rx.Subscription;
 import rx.subjects.PublishSubject;
 
-/** A page's layout is in place when doCreateView runs, and its subscriptions end with it. */
+/** A page whose doCreateView sets no content gets its layout, and its subscriptions end with it. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
 
     public static class Page extends BaseActivity {
-        boolean containerFound;
 
         @Override
         protected int getLayoutResId() {
@@ -30,15 +29,14 @@ public class BaseActivityTest {
 
         @Override
         protected void doCreateView(Bundle savedInstanceState) {
-            containerFound = findViewById(R.id.np_fragment_activity_content) != null;
         }
     }
 
     @Test
-    public void layoutBeforeDoCreateViewAndSubscriptionsEndOnDestroy() {
+    public void layoutIsSetAndSubscriptionsEndOnDestroy() {
         ActivityController<Page> controller = Robolectric.buildActivity(Page.class).setup();
         Page page = controller.get();
-        assertTrue(page.containerFound);
+        assertTrue(page.findViewById(R.id.np_fragment_activity_content) != null);
 
         Subscription subscription = PublishSubject.create().subscribe();
         page.addSubscription(subscription);
