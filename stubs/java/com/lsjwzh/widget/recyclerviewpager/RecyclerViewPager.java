@@ -1,6 +1,6 @@
 // Stand-in for lsjwzh's RecyclerViewPager (served by no reachable registry): a RecyclerView that
 // settles on one page at a time (support PagerSnapHelper) and tells its listeners when the page
-// changes, by a swipe or by scrollToPosition.
+// changes, by a swipe or (after the call returns) by scrollToPosition.
 package com.lsjwzh.widget.recyclerviewpager;
 
 import android.content.Context;
@@ -52,10 +52,16 @@ public class RecyclerViewPager extends RecyclerView {
         }
     }
 
+    /** The listeners hear of the new page after this call returns, once the list has moved. */
     @Override
-    public void scrollToPosition(int position) {
+    public void scrollToPosition(final int position) {
         super.scrollToPosition(position);
-        pageTo(position);
+        post(new Runnable() {
+            @Override
+            public void run() {
+                pageTo(position);
+            }
+        });
     }
 
     private void pageTo(int position) {
