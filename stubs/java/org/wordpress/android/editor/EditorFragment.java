@@ -201,7 +201,7 @@ public class EditorFragment extends EditorFragmentAbstract implements EditorMedi
             } else if (child instanceof EditText) {
                 String text = ((EditText) child).getText().toString();
                 if (!text.isEmpty()) {
-                    html.append(TextUtils.htmlEncode(text).replace("\n", "<br>"));
+                    html.append("<p>").append(TextUtils.htmlEncode(text).replace("\n", "<br>")).append("</p>");
                 }
             }
         }
