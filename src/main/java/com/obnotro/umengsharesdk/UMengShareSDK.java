@@ -6,7 +6,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
  * Sign-in through WeChat, Weibo and QQ. Those apps' sign-in cannot run here, so each login ends
- * at once in the listener's onError; no session is ever made up.
+ * at once in the listener's onError, without a message (the page shows its own failure text); no
+ * session is ever made up.
  */
 public class UMengShareSDK {
 
@@ -41,18 +42,18 @@ public class UMengShareSDK {
     }
 
     public static void loginWeChat(Activity activity, LoginListener listener) {
-        login(SHARE_MEDIA.WEIXIN, listener);
+        fail(listener);
     }
 
     public static void loginWeibo(Activity activity, LoginListener listener) {
-        login(SHARE_MEDIA.SINA, listener);
+        fail(listener);
     }
 
     public static void loginQZone(Activity activity, LoginListener listener) {
-        login(SHARE_MEDIA.QQ, listener);
+        fail(listener);
     }
 
-    private static void login(SHARE_MEDIA media, LoginListener listener) {
-        listener.onError(media + " sign-in is not available");
+    private static void fail(LoginListener listener) {
+        listener.onError((String) null);
     }
 }
