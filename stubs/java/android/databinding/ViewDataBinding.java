@@ -25,6 +25,8 @@ public abstract class ViewDataBinding extends BaseObservable {
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
     private LifecycleOwner mLifecycleOwner;
+    /** The binding of the layout that includes this one; it runs this one's bindings. */
+    private ViewDataBinding mContainingBinding;
 
     private final Runnable mRebindRunnable = new Runnable() {
         @Override
@@ -61,6 +63,14 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /** Runs the pending bindings now, on the calling (main) thread. */
     public void executePendingBindings() {
+        if (mContainingBinding != null) {
+            mContainingBinding.executePendingBindings();
+        } else {
+            executeBindingsInternal();
+        }
+    }
+
+    private void executeBindingsInternal() {
         if (mIsExecutingPendingBindings) {
             requestRebind();
             return;
@@ -77,11 +87,15 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     protected static void executeBindingsOn(ViewDataBinding other) {
-        other.executePendingBindings();
+        other.executeBindingsInternal();
     }
 
-    /** Posts one pass of the pending bindings to the main looper. */
+    /** Posts one pass of the pending bindings to the main looper (of the including binding). */
     protected void requestRebind() {
+        if (mContainingBinding != null) {
+            mContainingBinding.requestRebind();
+            return;
+        }
         synchronized (this) {
             if (mPendingRebind) {
                 return;
@@ -89,6 +103,12 @@ public abstract class ViewDataBinding extends BaseObservable {
             mPendingRebind = true;
         }
         UI_THREAD_HANDLER.post(mRebindRunnable);
+    }
+
+    protected void setContainedBinding(ViewDataBinding included) {
+        if (included != null) {
+            included.mContainingBinding = this;
+        }
     }
 
     protected void setRootTag(View view) {
