@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.databinding.DataBindingUtil;
 import android.databinding.ObservableBoolean;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -19,19 +18,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The generated binding finds the views of its real layout by tag and id, shows its variable, and
- * follows the observable it is given.
+ * A generated binding finds the views of its real layout by tag, id and include, shows its
+ * variable, and follows the observable it is given.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DialogShareJumpWarningBindingTest {
+public class BindingRuntimeTest {
 
     @Test
     public void tickFollowsTheNoWarnFlag() {
-        View root = LayoutInflater.from(RuntimeEnvironment.getApplication())
-                .inflate(R.layout.dialog_share_jump_warning, null, false);
-        DialogShareJumpWarningBinding binding =
-                new DialogShareJumpWarningBindingImpl(DataBindingUtil.getDefaultComponent(), root);
-        assertSame(root.findViewById(R.id.tv_content), binding.tvContent);
+        DialogShareJumpWarningBinding binding = DialogShareJumpWarningBinding.inflate(
+                LayoutInflater.from(RuntimeEnvironment.getApplication()));
+        assertSame(binding.getRoot().findViewById(R.id.tv_content), binding.tvContent);
         View tick = ((ViewGroup) binding.noWarningAgain.getChildAt(0)).getChildAt(0);
 
         ObservableBoolean noWarn = new ObservableBoolean(true);
@@ -42,5 +39,13 @@ public class DialogShareJumpWarningBindingTest {
         noWarn.set(false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, tick.getVisibility());
+    }
+
+    @Test
+    public void includedLayoutGetsItsOwnBinding() {
+        ActivityCollectPlantPictureSummaryBinding binding = ActivityCollectPlantPictureSummaryBinding.inflate(
+                LayoutInflater.from(RuntimeEnvironment.getApplication()));
+        assertSame(((ViewGroup) binding.getRoot()).getChildAt(0), binding.naviBar.getRoot());
+        assertSame(binding.getRoot().findViewById(R.id.tv_submit), binding.tvSubmit);
     }
 }
