@@ -24,7 +24,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     private final WeakListener[] mLocalFieldObservers;
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
-    private LifecycleOwner mLifecycleOwner;
     /** The binding of the layout that includes this one; it runs this one's bindings. */
     private ViewDataBinding mContainingBinding;
 
@@ -57,8 +56,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         return mRoot;
     }
 
+    /** No binding observes LiveData, so the bindings need nothing of the owner. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
     }
 
     /** Runs the pending bindings now, on the calling (main) thread. */
