@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -32,7 +33,7 @@ import java.util.List;
  * LayoutUserProfileTopBindingImpl: the root's layout tag, binding_N on bound views, ids on the
  * views found by id, and each include directly under the view its table names. Views whose class
  * is not built yet are inflated as plain frames. The footprint blank page's binding is in the
- * build and is bound directly.
+ * build and is bound directly, as is the chat letter row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocialLayoutsTest {
@@ -134,6 +135,16 @@ public class SocialLayoutsTest {
         binding.setIsFromHome(false);
         binding.executePendingBindings();
         assertEquals(View.GONE, binding.llBottom.getVisibility());
+    }
+
+    @Test
+    public void chatLetterBubbleCanMoveToEitherSide() {
+        View root = inflater.inflate(R.layout.chat_letter_item, null, false);
+        ChatLetterItemBinding binding = new ChatLetterItemBindingImpl(null, root);
+        // ChatRoomFragment casts the bubble's params to FrameLayout's to set its gravity
+        assertTrue(binding.frameItem.getLayoutParams() instanceof FrameLayout.LayoutParams);
+        assertSame(root.findViewById(R.id.iv_left_avatar), binding.ivLeftAvatar);
+        assertSame(root.findViewById(R.id.iv_right_avatar), binding.ivRightAvatar);
     }
 
     /** Slot N is the view tagged binding_N outside the included layouts, as mapBindings reads it. */
