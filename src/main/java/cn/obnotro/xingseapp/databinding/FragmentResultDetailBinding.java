@@ -58,20 +58,55 @@ public class FragmentResultDetailBinding extends android.databinding.ViewDataBin
         sViewsWithIds.put(R.id.btn_back, 5);
     }
 
-    public native void invalidateAll() ;
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 
-    public native boolean hasPendingBindings() ;
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
 
-    private native boolean onChangeAppViewModel(ApplicationViewModel AppViewModel, int fieldId);
+    private boolean onChangeAppViewModel(ApplicationViewModel AppViewModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
-    protected native boolean onFieldChange(int localFieldId, Object object, int fieldId);
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeAppViewModel((ApplicationViewModel) object, fieldId);
+        }
+        return false;
+    }
 
     @Override
-    public native boolean setVariable(int variableId, Object variable) ;
+    public boolean setVariable(int variableId, Object variable) {
+        // The class keeps no variable of its own to set.
+        return false;
+    }
 
     @Override
-    protected native void executeBindings();
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
 
     /**
      * -1 sets every bit, so all bindings start out dirty.

@@ -75,7 +75,10 @@ public class FragmentUploadBinding extends android.databinding.ViewDataBinding  
     }
 
     @Override
-    public native boolean setVariable(int variableId, Object variable) ;
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 
     public static FragmentUploadBinding bind(android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -89,18 +92,55 @@ public class FragmentUploadBinding extends android.databinding.ViewDataBinding  
         return (FragmentUploadBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_upload, root, attachToRoot, bindingComponent);
     }
 
-    private native boolean onChangeLayoutItemDe(cn.obnotro.xingseapp.databinding.LayoutItemDetailShareNewBinding LayoutItemDe, int fieldId);
+    private boolean onChangeLayoutItemDe(cn.obnotro.xingseapp.databinding.LayoutItemDetailShareNewBinding LayoutItemDe, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
-    protected native void executeBindings();
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(layoutItemDetailShareNew);
+    }
 
     @Override
-    public native boolean hasPendingBindings() ;
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (layoutItemDetailShareNew.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
 
-    public native void invalidateAll() ;
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        layoutItemDetailShareNew.invalidateAll();
+        requestRebind();
+    }
 
     @Override
-    protected native boolean onFieldChange(int localFieldId, Object object, int fieldId);
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLayoutItemDe((cn.obnotro.xingseapp.databinding.LayoutItemDetailShareNewBinding) object, fieldId);
+        }
+        return false;
+    }
 
     /**
      * -1 marks every binding dirty at the start.

@@ -126,10 +126,26 @@ public class PageResultDetailBinding extends android.databinding.ViewDataBinding
 
     public final android.widget.TextView tvTryAgain;
 
-    public native void setVm(ItemDetailViewModel vm);
+    public void setVm(ItemDetailViewModel vm) {
+        updateRegistration(0, vm);
+        this.mVm = vm;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(cn.obnotro.xingseapp.BR.vm);
+        super.requestRebind();
+    }
 
     @Override
-    public native boolean setVariable(int variableId, Object variable) ;
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (cn.obnotro.xingseapp.BR.vm == variableId) {
+            setVm((ItemDetailViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     // assigned by __clinit__() from the static initializer
     private static android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -137,26 +153,116 @@ public class PageResultDetailBinding extends android.databinding.ViewDataBinding
     private static android.util.SparseIntArray sViewsWithIds;
 
     @Override
-    protected native void executeBindings();
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ItemDetailViewModel vm = mVm;
+        java.util.List vmItemDescs = null;
+        com.obnotro.npuitoolkit.viewgroup.internal.SimpleModelInfoProvider vmItemDescModelProvider = null;
+
+        // vm replaced (0x1), itemDescModelProvider (0x10), itemDescs (0x20) or a full pass (0x8)
+        if ((dirtyFlags & 0x39L) != 0) {
+            if (vm != null) {
+                vmItemDescs = vm.getItemDescs();
+                vmItemDescModelProvider = vm.getItemDescModelProvider();
+            }
+            com.obnotro.npuitoolkit.viewgroup.ViewGroupBindingExtension.setViewGroupModels(this.layoutRecognizedDesc, vmItemDescs, vmItemDescModelProvider);
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            this.layoutItemConservation.setVm(vm);
+            this.layoutItemRecommends.setVm(vm);
+        }
+        executeBindingsOn(layoutItemConservation);
+        executeBindingsOn(layoutItemRecommends);
+    }
 
     /**
      * -1 leaves every bit set, so the first pass treats all bindings as dirty.
      */
     private long mDirtyFlags = -1;
 
-    public native ItemDetailViewModel getVm();
+    public ItemDetailViewModel getVm() {
+        return mVm;
+    }
 
-    public native boolean hasPendingBindings() ;
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (layoutItemConservation.hasPendingBindings()) {
+            return true;
+        }
+        if (layoutItemRecommends.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
 
-    public native void invalidateAll() ;
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        layoutItemConservation.invalidateAll();
+        layoutItemRecommends.invalidateAll();
+        requestRebind();
+    }
 
-    private native boolean onChangeLayoutItemRe(cn.obnotro.xingseapp.databinding.ControlItemDetailRecommandBinding LayoutItemRe, int fieldId);
+    private boolean onChangeLayoutItemRe(cn.obnotro.xingseapp.databinding.ControlItemDetailRecommandBinding LayoutItemRe, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
-    protected native boolean onFieldChange(int localFieldId, Object object, int fieldId);
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeVm((ItemDetailViewModel) object, fieldId);
+            case 1 :
+                return onChangeLayoutItemRe((cn.obnotro.xingseapp.databinding.ControlItemDetailRecommandBinding) object, fieldId);
+            case 2 :
+                return onChangeLayoutItemCo((cn.obnotro.xingseapp.databinding.ControlItemConservationBinding) object, fieldId);
+        }
+        return false;
+    }
 
-    private native boolean onChangeLayoutItemCo(cn.obnotro.xingseapp.databinding.ControlItemConservationBinding LayoutItemCo, int fieldId);
+    private boolean onChangeLayoutItemCo(cn.obnotro.xingseapp.databinding.ControlItemConservationBinding LayoutItemCo, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
 
-    private native boolean onChangeVm(ItemDetailViewModel Vm, int fieldId);
+    private boolean onChangeVm(ItemDetailViewModel Vm, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        } else if (fieldId == cn.obnotro.xingseapp.BR.itemDescModelProvider) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        } else if (fieldId == cn.obnotro.xingseapp.BR.itemDescs) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
 
 }

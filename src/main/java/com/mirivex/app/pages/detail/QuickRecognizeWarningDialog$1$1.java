@@ -25,5 +25,7 @@ class QuickRecognizeWarningDialog$1$1 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        this$1.val$animatorSet.start();
+    }
 }

@@ -37,14 +37,23 @@ class QuickRecognizeWarningDialog$1 implements Animator.AnimatorListener {
     }
 
     @Override
-    native public void onAnimationRepeat(Animator animator);
+    public void onAnimationRepeat(Animator animator) {
+    }
 
     @Override
-    native public void onAnimationStart(Animator animator);
+    public void onAnimationStart(Animator animator) {
+    }
 
     @Override
-    native public void onAnimationEnd(Animator animator);
+    public void onAnimationEnd(Animator animator) {
+        // Played again after a short pause for as long as the dialog is shown.
+        repeatCount++;
+        if (this$0.isAdded()) {
+            QuickRecognizeWarningDialog.access$000(this$0).getRoot().postDelayed(new QuickRecognizeWarningDialog$1$1(this), 500);
+        }
+    }
 
     @Override
-    native public void onAnimationCancel(Animator animator);
+    public void onAnimationCancel(Animator animator) {
+    }
 }

@@ -3,6 +3,9 @@ package com.mirivex.app.pages.detail;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.view.View;
+
+import cn.obnotro.xingseapp.databinding.DialogQuickRecognizeWarningBinding;
 
 import com.ali.fixHelper;
 
@@ -25,5 +28,10 @@ class QuickRecognizeWarningDialog$2 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        // Once laid out, the hand and arrow show from their start state.
+        DialogQuickRecognizeWarningBinding binding = (DialogQuickRecognizeWarningBinding) QuickRecognizeWarningDialog.access$100(this$0);
+        binding.iconQuickWarningHand.setVisibility(View.VISIBLE);
+        binding.iconQuickWarningArrow.setVisibility(View.VISIBLE);
+    }
 }

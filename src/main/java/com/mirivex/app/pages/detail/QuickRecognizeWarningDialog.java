@@ -2,14 +2,20 @@ package com.mirivex.app.pages.detail;
 
 import a.does.not.Exists0;
 
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
 import android.databinding.ViewDataBinding;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 
+import cn.obnotro.xingseapp.R;
 import cn.obnotro.xingseapp.databinding.DialogQuickRecognizeWarningBinding;
 
 import com.ali.fixHelper;
@@ -43,24 +49,52 @@ public class QuickRecognizeWarningDialog extends XSPopupDialog<DialogQuickRecogn
      * Takes no arguments and returns nothing, so any animator it starts is reached only through
      * the dialog's own fields.
      */
-    native private void startAnimations();
+    private void startAnimations() {
+        // The hand slides left while the arrow fades in; the listener plays the set again.
+        ObjectAnimator handMove = ObjectAnimator.ofFloat(binding.iconQuickWarningHand, "translationX", 0, -60 * density);
+        ObjectAnimator handAlpha = ObjectAnimator.ofFloat(binding.iconQuickWarningHand, "alpha", 1f, 0.3f);
+        ObjectAnimator arrowAlpha = ObjectAnimator.ofFloat(binding.iconQuickWarningArrow, "alpha", 0f, 1f);
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(handMove, handAlpha, arrowAlpha);
+        animatorSet.setDuration(1000);
+        animatorSet.addListener(new QuickRecognizeWarningDialog$1(this, animatorSet));
+        animatorSet.start();
+    }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.dialog_quick_recognize_warning;
+    }
 
     @Override
     @Nullable
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Window window = getDialog().getWindow();
+        if (window != null) {
+            window.setGravity(Gravity.CENTER);
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        }
+        density = getResources().getDisplayMetrics().density;
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
 
 
 
     @Override
-    protected native void setBindings();
+    protected void setBindings() {
+        binding.getRoot().setOnClickListener(v -> dismiss());
+        binding.getRoot().post(new QuickRecognizeWarningDialog$2(this));
+    }
 
     @Override
-    protected native int getDialogStyle();
+    protected int getDialogStyle() {
+        return com.mirivex.share.R.style.dialog_no_border;
+    }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+        startAnimations();
+    }
 
 }

@@ -6,6 +6,8 @@ import android.os.Build;
 import android.view.MotionEvent;
 import android.view.View;
 
+import cn.obnotro.xingseapp.databinding.DialogNewShareBinding;
+
 import com.ali.fixHelper;
 
 /**
@@ -26,5 +28,7 @@ class FlowerShareDialog$1 implements View.OnTouchListener {
         this.this$0 = dialog;
     }
 
-    public native boolean onTouch (final View view, final MotionEvent event);
+    public boolean onTouch (final View view, final MotionEvent event) {
+        return ((DialogNewShareBinding) FlowerShareDialog.access$000(this$0)).vpShare.dispatchTouchEvent(event);
+    }
 }

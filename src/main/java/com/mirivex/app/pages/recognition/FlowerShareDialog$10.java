@@ -3,6 +3,7 @@ package com.mirivex.app.pages.recognition;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
 import cn.obnotro.xingseapp.databinding.FlowerSharePlan1Binding;
@@ -29,5 +30,13 @@ class FlowerShareDialog$10 implements  ViewTreeObserver.OnGlobalLayoutListener {
         this.val$plan1Binding = plan1Binding;
     }
 
-    public native void onGlobalLayout ();
+    public void onGlobalLayout () {
+        val$plan1Binding.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        // The photo is shown square, as wide as laid out.
+        ViewGroup.LayoutParams params = val$plan1Binding.ivFlower.getLayoutParams();
+        if (params != null && val$plan1Binding.ivFlower.getWidth() > 0) {
+            params.height = val$plan1Binding.ivFlower.getWidth();
+            val$plan1Binding.ivFlower.setLayoutParams(params);
+        }
+    }
 }

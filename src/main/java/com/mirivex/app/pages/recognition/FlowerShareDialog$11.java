@@ -48,5 +48,8 @@ class FlowerShareDialog$11 implements View.OnClickListener {
         this.val$plan2Binding = plan2Binding;
     }
 
-    public native void onClick (final View view);
+    public void onClick (final View view) {
+        // The plan's fake share bar is taken off the picture.
+        val$plan2Binding.llFakeShare.getRoot().setVisibility(View.GONE);
+    }
 }

@@ -3,6 +3,7 @@ package com.mirivex.app.pages.recognition;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
 import cn.obnotro.xingseapp.databinding.FlowerSharePlan2Binding;
@@ -29,5 +30,13 @@ class FlowerShareDialog$13 implements  ViewTreeObserver.OnGlobalLayoutListener {
         this.val$plan2Binding = plan2Binding;
     }
 
-    public native void onGlobalLayout ();
+    public void onGlobalLayout () {
+        val$plan2Binding.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        // The photo is shown square, as wide as laid out.
+        ViewGroup.LayoutParams params = val$plan2Binding.ivFlower.getLayoutParams();
+        if (params != null && val$plan2Binding.ivFlower.getWidth() > 0) {
+            params.height = val$plan2Binding.ivFlower.getWidth();
+            val$plan2Binding.ivFlower.setLayoutParams(params);
+        }
+    }
 }

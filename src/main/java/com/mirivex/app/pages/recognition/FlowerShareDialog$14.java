@@ -47,5 +47,8 @@ class FlowerShareDialog$14 implements View.OnClickListener {
         this.val$plan3Binding = plan3Binding;
     }
 
-    public native void onClick (final View view);
+    public void onClick (final View view) {
+        // The plan's fake share bar is taken off the picture.
+        val$plan3Binding.llFakeShare.getRoot().setVisibility(View.GONE);
+    }
 }

@@ -48,5 +48,7 @@ class FlowerShareDialog$16 implements View.OnClickListener {
         this.val$planCustomBinding = planCustomBinding;
     }
 
-    public native void onClick (final View view);
+    public void onClick (final View view) {
+        FlowerShareDialog.access$600(this$0, val$planCustomBinding, val$planCustomBinding.tvDesc.getText().toString());
+    }
 }

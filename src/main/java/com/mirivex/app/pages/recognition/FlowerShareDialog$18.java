@@ -26,7 +26,11 @@ class FlowerShareDialog$18 implements Action1 {
         this.this$0 = dialog;
     }
 
-    public native void call (final Object value);
+    public void call (final Object value) {
+        call((Void) value);
+    }
 
-    public native void call (final Void value);
+    public void call (final Void value) {
+        FlowerShareDialog.access$500(this$0);
+    }
 }

@@ -47,5 +47,8 @@ class FlowerShareDialog$19 implements View.OnClickListener {
         this.val$planFaceBinding = planFaceBinding;
     }
 
-    public native void onClick (final View view);
+    public void onClick (final View view) {
+        // The plan's fake share bar is taken off the picture.
+        val$planFaceBinding.llFakeShare.getRoot().setVisibility(View.GONE);
+    }
 }

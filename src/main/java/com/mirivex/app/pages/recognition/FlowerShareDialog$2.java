@@ -5,6 +5,8 @@ import a.does.not.Exists0;
 import android.os.Build;
 import android.view.ViewTreeObserver;
 
+import cn.obnotro.xingseapp.databinding.DialogNewShareBinding;
+
 import com.ali.fixHelper;
 
 /**
@@ -25,5 +27,11 @@ class FlowerShareDialog$2 implements  ViewTreeObserver.OnGlobalLayoutListener {
         this.this$0 = dialog;
     }
 
-    public native void onGlobalLayout ();
+    public void onGlobalLayout () {
+        DialogNewShareBinding binding = (DialogNewShareBinding) FlowerShareDialog.access$100(this$0);
+        binding.frameShare.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        // Neighbouring plans stay loaded and show at the pager's sides.
+        binding.vpShare.setOffscreenPageLimit(3);
+        binding.vpShare.setPageMargin(binding.frameShare.getWidth() / 20);
+    }
 }

@@ -2,7 +2,13 @@ package com.mirivex.app.pages.recognition;
 
 import a.does.not.Exists0;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
+import android.widget.Toast;
+
+import cn.obnotro.xingseapp.R;
 
 import com.ali.fixHelper;
 
@@ -28,7 +34,18 @@ class FlowerShareDialog$21 implements Action1 {
         this.this$0 = dialog;
     }
 
-    public native void call (final File file);
+    public void call (final File file) {
+        Activity activity = FlowerShareDialog.access$700(this$0);
+        if (activity == null) {
+            return;
+        }
+        if (file != null) {
+            activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+        }
+        Toast.makeText(activity, file != null ? R.string.text_save_album_success : R.string.text_save_album_fail, Toast.LENGTH_SHORT).show();
+    }
 
-    public native void call (final Object value);
+    public void call (final Object value) {
+        call((File) value);
+    }
 }

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.mirivex.app.util.ImageUtils;
 
 import java.io.File;
 
@@ -29,7 +30,11 @@ class FlowerShareDialog$22 implements Func1 {
         this.this$0 = dialog;
     }
 
-    public native File call (final Bitmap bitmap);
+    public File call (final Bitmap bitmap) {
+        return ImageUtils.saveImage(bitmap, 100, false, Bitmap.CompressFormat.JPEG);
+    }
 
-    public native Object call (final Object value);
+    public Object call (final Object value) {
+        return call((Bitmap) value);
+    }
 }

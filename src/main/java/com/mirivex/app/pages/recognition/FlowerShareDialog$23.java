@@ -5,6 +5,9 @@ import a.does.not.Exists0;
 import android.animation.Animator;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Build;
+import android.view.View;
+
+import cn.obnotro.xingseapp.databinding.DialogNewShareBinding;
 
 import com.ali.fixHelper;
 
@@ -28,11 +31,17 @@ class FlowerShareDialog$23 implements Animator.AnimatorListener {
         this.val$loadingAnim = loadingAnim;
     }
 
-    public native void onAnimationCancel (final Animator animator);
+    public void onAnimationCancel (final Animator animator) {
+    }
 
-    public native void onAnimationEnd (final Animator animator);
+    public void onAnimationEnd (final Animator animator) {
+        val$loadingAnim.stop();
+        ((DialogNewShareBinding) FlowerShareDialog.access$800(this$0)).shareDeerRunning.setVisibility(View.GONE);
+    }
 
-    public native void onAnimationRepeat (final Animator animator);
+    public void onAnimationRepeat (final Animator animator) {
+    }
 
-    public native void onAnimationStart (final Animator animator);
+    public void onAnimationStart (final Animator animator) {
+    }
 }

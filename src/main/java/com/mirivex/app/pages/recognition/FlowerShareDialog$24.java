@@ -3,6 +3,7 @@ package com.mirivex.app.pages.recognition;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.text.TextUtils;
 
 import cn.obnotro.xingseapp.databinding.FlowerSharePlanCustomBinding;
 
@@ -29,7 +30,12 @@ class FlowerShareDialog$24 implements ItemCommentHelper.CommonInputListener {
         this.val$customBinding = customBinding;
     }
 
-    public native void onCancel ();
+    public void onCancel () {
+    }
 
-    public native void onFinish (final String inputString);
+    public void onFinish (final String inputString) {
+        if (!TextUtils.isEmpty(inputString)) {
+            val$customBinding.tvDesc.setText(inputString);
+        }
+    }
 }

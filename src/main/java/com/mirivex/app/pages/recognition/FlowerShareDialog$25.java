@@ -2,6 +2,7 @@ package com.mirivex.app.pages.recognition;
 
 import a.does.not.Exists0;
 
+import android.databinding.ViewDataBinding;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +28,11 @@ class FlowerShareDialog$25 extends BannerAdapter {
         this.this$0 = dialog;
     }
 
-    public native int getCount ();
+    public int getCount () {
+        return FlowerShareDialog.access$900(this$0).size();
+    }
 
-    public native View getView (final LayoutInflater inflater, final int position);
+    public View getView (final LayoutInflater inflater, final int position) {
+        return ((ViewDataBinding) FlowerShareDialog.access$900(this$0).get(position)).getRoot();
+    }
 }

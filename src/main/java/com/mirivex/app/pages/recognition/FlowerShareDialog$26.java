@@ -25,9 +25,13 @@ class FlowerShareDialog$26 implements ViewPager.OnPageChangeListener {
         this.this$0 = dialog;
     }
 
-    public native void onPageScrollStateChanged (final int state);
+    public void onPageScrollStateChanged (final int state) {
+    }
 
-    public native void onPageScrolled (final int position, final float positionOffset, final int positionOffsetPixels);
+    public void onPageScrolled (final int position, final float positionOffset, final int positionOffsetPixels) {
+    }
 
-    public native void onPageSelected (final int position);
+    public void onPageSelected (final int position) {
+        FlowerShareDialog.access$1002(this$0, position);
+    }
 }

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.mirivex.share.control.XSPopupDialog;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -48,5 +49,8 @@ class NoResultReasonDialog$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        NoResultReasonDialog.access$002(this$0, XSPopupDialog.ResultCancel);
+        this$0.dismiss();
+    }
 }

@@ -9,6 +9,7 @@ import cn.obnotro.xingseapp.databinding.ControlNoResultReasonItemBinding;
 
 import com.ali.fixHelper;
 import com.mirivex.generatedAPI.api.model.UserFeedback;
+import com.mirivex.share.control.XSPopupDialog;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -60,5 +61,10 @@ class NoResultReasonDialog$2$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        val$controlNoResultReasonItemBinding.noResultImage.setSelected(true);
+        NoResultReasonDialog.access$100(this$1.this$0).put(NoResultReasonDialog.KeyFeedbackId, val$userFeedback.getFeedbackId());
+        NoResultReasonDialog.access$002(this$1.this$0, XSPopupDialog.ResultOk);
+        this$1.this$0.dismiss();
+    }
 }

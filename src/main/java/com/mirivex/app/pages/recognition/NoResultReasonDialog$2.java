@@ -35,7 +35,12 @@ class NoResultReasonDialog$2 implements ModelBasedView.Binder  {
      * concrete item binding and UserFeedback.
      */
     @Override
-    public native void bind(ViewDataBinding viewDataBinding, Object o);
+    public void bind(ViewDataBinding viewDataBinding, Object o) {
+        bind((ControlNoResultReasonItemBinding) viewDataBinding, (UserFeedback) o);
+    }
 
-    public native void bind(ControlNoResultReasonItemBinding binding, UserFeedback userFeedback);
+    public void bind(ControlNoResultReasonItemBinding binding, UserFeedback userFeedback) {
+        binding.setUserFeedback(userFeedback);
+        binding.getRoot().setOnClickListener(new NoResultReasonDialog$2$1(this, binding, userFeedback));
+    }
 }

@@ -6,6 +6,8 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.mirivex.generatedAPI.api.model.UserFeedback;
+import com.mirivex.share.control.XSPopupDialog;
 
 import java.util.ArrayList;
 
@@ -58,5 +60,13 @@ class NoResultReasonDialog$3 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // The button stands for the last reason of the list.
+        if (!val$feedbacks.isEmpty()) {
+            UserFeedback feedback = (UserFeedback) val$feedbacks.get(val$feedbacks.size() - 1);
+            NoResultReasonDialog.access$300(this$0).put(NoResultReasonDialog.KeyFeedbackId, feedback.getFeedbackId());
+            NoResultReasonDialog.access$202(this$0, XSPopupDialog.ResultOk);
+        }
+        this$0.dismiss();
+    }
 }

@@ -3,20 +3,30 @@ package com.mirivex.app.pages.recognition;
 import a.does.not.Exists0;
 
 import android.app.Dialog;
+import android.databinding.ObservableArrayList;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 
+import cn.obnotro.xingseapp.BR;
+import cn.obnotro.xingseapp.R;
 import cn.obnotro.xingseapp.databinding.DialogNoResultReasonBinding;
 
 import com.ali.fixHelper;
 import com.mirivex.generatedAPI.api.model.UserFeedback;
 import com.mirivex.share.control.XSPopupDialog;
+import com.obnotro.npuitoolkit.viewgroup.internal.SimpleModelInfoProvider;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -75,16 +85,54 @@ public class NoResultReasonDialog extends XSPopupDialog<DialogNoResultReasonBind
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.dialog_no_result_reason;
+    }
+
+    /**
+     * The last reason is the button under the list; the others are the rows.
+     */
+    @Override
+    protected void setBindings() {
+        ArrayList<UserFeedback> feedbacks = new ArrayList<>();
+        if (getArguments() != null && getArguments().getSerializable(ArgUserFeedback) != null) {
+            feedbacks.addAll((List<UserFeedback>) getArguments().getSerializable(ArgUserFeedback));
+        }
+        ObservableArrayList<UserFeedback> rows = new ObservableArrayList<>();
+        if (!feedbacks.isEmpty()) {
+            rows.addAll(feedbacks.subList(0, feedbacks.size() - 1));
+            binding.setUserFeedback(feedbacks.get(feedbacks.size() - 1));
+        } else {
+            binding.btnNoResult.setVisibility(View.GONE);
+        }
+        SimpleModelInfoProvider provider = new SimpleModelInfoProvider();
+        provider.register(UserFeedback.class, R.layout.control_no_result_reason_item, BR.userFeedback, new NoResultReasonDialog$2(this));
+        binding.setUserFeedbacksModelProvider(provider);
+        binding.setUserFeedbacks(rows);
+        binding.getRoot().setOnClickListener(new NoResultReasonDialog$1(this));
+        binding.btnNoResult.setOnClickListener(new NoResultReasonDialog$3(this, feedbacks));
+    }
 
     @Override
-    protected native void setBindings();
-
-    @Override
-    public native Dialog onCreateDialog(Bundle savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
+        return dialog;
+    }
 
     @Override
     @Nullable
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Full-screen window, so a tap beside the list lands on the root view.
+        Window window = getDialog().getWindow();
+        if (window != null) {
+            window.setGravity(Gravity.CENTER);
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        }
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
 
 }

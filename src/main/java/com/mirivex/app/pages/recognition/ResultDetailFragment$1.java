@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.mirivex.generatedAPI.api.item.UploadFlowerToSaveMessage;
 
 import rx.Subscriber;
 
@@ -15,7 +16,7 @@ class ResultDetailFragment$1 extends Subscriber<Object> {
     final ResultDetailFragment this$0;
 
     static {
-        // Binds the three native callbacks below before any instance is built.
+        // The packer's registration call; the callbacks below have their Java bodies.
         fixHelper.fixfunc(new int[]{12239, 12240, 12241});
         if (Build.VERSION.SDK_INT <= 0) {
             Exists0.class.toString();
@@ -28,11 +29,25 @@ class ResultDetailFragment$1 extends Subscriber<Object> {
     }
 
     @Override
-    public native void onCompleted();
+    public void onCompleted() {
+    }
 
     @Override
-    public native void onError(Throwable th);
+    public void onError(Throwable th) {
+    }
 
     @Override
-    public native void onNext(Object obj);
+    public void onNext(Object obj) {
+        if (!(obj instanceof UploadFlowerToSaveMessage)) {
+            return;
+        }
+        UploadFlowerToSaveMessage message = (UploadFlowerToSaveMessage) obj;
+        if (message.getFlowerNameInfos() == null || message.getFlowerNameInfos().isEmpty()) {
+            return;
+        }
+        ResultDetailFragment.access$002(this$0, message.isHasFace());
+        ResultDetailFragment.access$102(this$0, message.getItem());
+        ResultDetailFragment.access$202(this$0, message.getFlowerNameInfos());
+        ResultDetailFragment.access$300(this$0);
+    }
 }

@@ -4,7 +4,11 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 
+import cn.obnotro.xingseapp.databinding.FragmentResultDetailBinding;
+
 import com.ali.fixHelper;
+import com.mirivex.app.util.serverdata.event.ExitRecognizeResultAPIEvent;
+import com.mirivex.app.util.serverdata.event.ShareResultAPIEvent;
 import com.mirivex.share.control.XSPopupDialog;
 
 import java.util.Map;
@@ -33,5 +37,17 @@ class ResultDetailFragment$10 implements XSPopupDialog.PopupDismissListener {
     }
 
     @Override
-    public native void onResult(int result, Map map);
+    public void onResult(int result, Map map) {
+        ResultDetailFragment.access$1202(this$0, false);
+        if (result == XSPopupDialog.ResultOk) {
+            ResultDetailFragment.access$802(this$0, ShareResultAPIEvent.ShareStatus.Success);
+            if (ExitRecognizeResultAPIEvent.getExitEvent() != null) {
+                ExitRecognizeResultAPIEvent.getExitEvent().setIsShared("1");
+            }
+        }
+        // A share asked for from the scan page leaves this page on the shared candidate.
+        if (val$fromRx) {
+            ((FragmentResultDetailBinding) ResultDetailFragment.access$600(this$0)).resultPage.setCurrentItem(val$index);
+        }
+    }
 }

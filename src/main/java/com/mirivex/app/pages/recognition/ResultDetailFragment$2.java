@@ -4,6 +4,8 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 
+import cn.obnotro.xingseapp.databinding.FragmentResultDetailBinding;
+
 import com.ali.fixHelper;
 
 import rx.Subscriber;
@@ -28,16 +30,26 @@ class ResultDetailFragment$2 extends Subscriber {
     }
 
     @Override
-    public native void onCompleted();
+    public void onCompleted() {
+    }
 
     @Override
-    public native void onError(Throwable th);
+    public void onError(Throwable th) {
+    }
 
     /**
      * This overload overrides nothing. It runs only when it is called directly.
      */
-    public native void onNext(AutoScanFragment.ResultSelect resultSelect);
+    public void onNext(AutoScanFragment.ResultSelect resultSelect) {
+        // The candidate chosen on the scan page is shown here.
+        if (resultSelect.index >= 0 && resultSelect.index < ResultDetailFragment.access$500(this$0)) {
+            ResultDetailFragment.access$402(this$0, resultSelect.index);
+            ((FragmentResultDetailBinding) ResultDetailFragment.access$600(this$0)).resultPage.setCurrentItem(resultSelect.index);
+        }
+    }
 
     @Override
-    public native void onNext(Object obj);
+    public void onNext(Object obj) {
+        onNext((AutoScanFragment.ResultSelect) obj);
+    }
 }

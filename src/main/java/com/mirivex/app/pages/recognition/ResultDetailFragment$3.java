@@ -29,16 +29,22 @@ class ResultDetailFragment$3 extends Subscriber {
     }
 
     @Override
-    public native void onCompleted();
+    public void onCompleted() {
+    }
 
     @Override
-    public native void onError(Throwable th);
+    public void onError(Throwable th) {
+    }
 
     /**
      * This overload is reached only by a direct call, never by Rx dispatch.
      */
-    public native void onNext(ShareResultAPIEvent.ShareStatus shareStatus);
+    public void onNext(ShareResultAPIEvent.ShareStatus shareStatus) {
+        ResultDetailFragment.access$802(this$0, shareStatus);
+    }
 
     @Override
-    public native void onNext(Object obj);
+    public void onNext(Object obj) {
+        onNext((ShareResultAPIEvent.ShareStatus) obj);
+    }
 }

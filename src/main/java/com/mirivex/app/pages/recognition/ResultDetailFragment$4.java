@@ -27,16 +27,22 @@ class ResultDetailFragment$4 extends Subscriber {
     }
 
     @Override
-    public native void onCompleted();
+    public void onCompleted() {
+    }
 
     @Override
-    public native void onError(Throwable th);
+    public void onError(Throwable th) {
+    }
 
     /**
      * This overload is only reached by a direct call, because it overrides nothing.
      */
-    public native void onNext(Integer num);
+    public void onNext(Integer num) {
+        ResultDetailFragment.access$900(this$0, num, true);
+    }
 
     @Override
-    public native void onNext(Object obj);
+    public void onNext(Object obj) {
+        onNext((Integer) obj);
+    }
 }

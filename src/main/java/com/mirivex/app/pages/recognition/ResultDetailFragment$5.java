@@ -46,5 +46,12 @@ class ResultDetailFragment$5 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // Back to the scan page above, or out when there is none.
+        if (this$0.getParentFragment() instanceof ResultPageFragment) {
+            ((ResultPageFragment) this$0.getParentFragment()).handleBackKey(false);
+        } else {
+            this$0.finishFragment();
+        }
+    }
 }

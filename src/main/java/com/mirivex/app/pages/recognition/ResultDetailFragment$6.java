@@ -2,13 +2,28 @@ package com.mirivex.app.pages.recognition;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.mirivex.app.pages.common.RxBus;
+import com.mirivex.app.util.ClientAccessPoint;
+import com.mirivex.generatedAPI.api.enums.ResultFrom;
+import com.mirivex.generatedAPI.api.item.IdentifyFlowerMessage;
+import com.mirivex.generatedAPI.api.item.UploadFlowerToSaveMessage;
+import com.mirivex.generatedAPI.api.model.FlowerDescription;
+import com.mirivex.generatedAPI.api.model.FlowerNameInfo;
+import com.mirivex.generatedAPI.api.model.Item;
+import com.mirivex.share.umeng.UmengEvents;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
+
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * This is the same click-listener shape as ResultDetailFragment$5, with its own static join point
@@ -46,5 +61,36 @@ class ResultDetailFragment$6 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        UploadActivity.UploadControl control = ResultDetailFragment.access$1000(this$0);
+        if (control == null || control.uploadFlowerToSaveMessage == null || control.uploadFlowerToSaveMessage.getItem() == null) {
+            return;
+        }
+        final int index = ResultDetailFragment.access$400(this$0);
+        final UploadFlowerToSaveMessage reply = control.uploadFlowerToSaveMessage;
+        FlowerNameInfo info = reply.getFlowerNameInfos().get(index);
+        final List<FlowerDescription> descriptions = ((ResultDetailPage) ResultDetailFragment.access$700(this$0).get(index)).getFlowerDescriptions();
+        final boolean partRefresh = control.rawFrom == UmengEvents.TakePhotoType.TakePhoto_Type_ReRecognize;
+        ClientAccessPoint.sendMessage(new IdentifyFlowerMessage(reply.getItem().getItemId(), info.getName(), info.getUid(), ResultFrom.FLOWER_DETAIL))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    Item identifiedItem = response.getItem();
+                    if (descriptions != null && identifiedItem != null) {
+                        if (identifiedItem.getFlowerDescriptions() == null) {
+                            identifiedItem.setFlowerDescriptions(new ArrayList<FlowerDescription>());
+                        }
+                        identifiedItem.getFlowerDescriptions().addAll(0, descriptions);
+                    }
+                    RxBus.getDefault().post(10001, response);
+                    if (this$0.getActivity() != null) {
+                        Intent intent = new Intent();
+                        intent.putExtra("ArgScore", response.getIntegral());
+                        intent.putExtra("ArgItem", identifiedItem);
+                        intent.putExtra("ArgIsPartRefresh", partRefresh);
+                        intent.putExtra("ArgHasFace", reply.isHasFace());
+                        this$0.getActivity().setResult(100, intent);
+                        this$0.getActivity().finish();
+                    }
+                }, e -> this$0.makeToast(e.getMessage()));
+    }
 }

@@ -45,5 +45,7 @@ class ResultDetailFragment$7 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        ResultDetailFragment.access$900(this$0, ResultDetailFragment.access$400(this$0), false);
+    }
 }

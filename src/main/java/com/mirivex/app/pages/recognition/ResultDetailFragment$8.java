@@ -30,8 +30,12 @@ class ResultDetailFragment$8 extends FragmentPagerAdapter {
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return ResultDetailFragment.access$500(this$0);
+    }
 
     @Override
-    public native Fragment getItem(int position);
+    public Fragment getItem(int position) {
+        return (Fragment) ResultDetailFragment.access$700(this$0).get(position);
+    }
 }

@@ -26,14 +26,19 @@ class ResultDetailFragment$9 implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public native void onPageScrollStateChanged(int state);
+    public void onPageScrollStateChanged(int state) {
+    }
 
     @Override
-    public native void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
 
     /**
      * The position runs from 0 to one less than the adapter's getCount().
      */
     @Override
-    public native void onPageSelected(int position);
+    public void onPageSelected(int position) {
+        ResultDetailFragment.access$402(this$0, position);
+        ResultDetailFragment.access$1100(this$0, position);
+    }
 }

@@ -6,21 +6,28 @@ import android.databinding.ViewDataBinding;
 import android.os.Build;
 import android.support.v4.app.FragmentPagerAdapter;
 
+import cn.obnotro.xingseapp.R;
 import cn.obnotro.xingseapp.databinding.FragmentResultDetailBinding;
 
 import com.ali.fixHelper;
+import com.mirivex.app.context.MyApplication;
 import com.mirivex.app.pages.CommonFragment;
+import com.mirivex.app.pages.common.RxBus;
+import com.mirivex.app.util.sensorsdata.event.RecognizeResultEvent;
 import com.mirivex.app.util.serverdata.event.ShareResultAPIEvent;
 import com.mirivex.app.util.serverdata.event.ViewFlowerDetailAPIEvent;
+import com.mirivex.generatedAPI.api.enums.From;
 import com.mirivex.generatedAPI.api.model.FlowerNameInfo;
 import com.mirivex.generatedAPI.api.model.Item;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
+import rx.android.schedulers.AndroidSchedulers;
+
 /**
- * Result page that shows one ResultDetailPage per entry in a pager. Each native body is bound by
- * the hotfix helper in the static block, which runs before any instance exists.
+ * Result page that shows one ResultDetailPage per entry in a pager.
  */
 public class ResultDetailFragment extends CommonFragment<FragmentResultDetailBinding> {
     private FragmentPagerAdapter mAdapter;
@@ -50,7 +57,7 @@ public class ResultDetailFragment extends CommonFragment<FragmentResultDetailBin
     private boolean isClickShare = false;
 
     static {
-        // Native method bodies are bound at runtime by the hotfix helper.
+        // The packer's registration call; every method has its Java body.
         fixHelper.fixfunc(new int[]{7312, 7313, 7314, 7315, 7316, 7317, 7318, 7319, 7320, 7321, 7322});
         // SDK_INT is at least 1 on every device, so this branch never runs.
         if (Build.VERSION.SDK_INT <= 0) {
@@ -131,31 +138,126 @@ public class ResultDetailFragment extends CommonFragment<FragmentResultDetailBin
     }
 
     @Override
-    public native void onDestroyView();
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mViewEvents != null) {
+            for (ViewFlowerDetailAPIEvent event : mViewEvents) {
+                event.send();
+            }
+        }
+    }
 
     @Override
-    public native void setUserVisibleHint(boolean isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (mViewEvents == null) {
+            return;
+        }
+        if (isVisibleToUser) {
+            handleViewEvent(mSelect);
+        } else {
+            for (ViewFlowerDetailAPIEvent event : mViewEvents) {
+                event.pauseTimer();
+            }
+        }
+    }
 
-    public native void setControl(UploadActivity.UploadControl activity);
+    public void setControl(UploadActivity.UploadControl activity) {
+        mControl = activity;
+    }
 
-    private native void setAdapter();
+    private void setAdapter() {
+        // One page for each candidate of the reply.
+        mFragments = new ArrayList<>();
+        mViewEvents = new ArrayList<>();
+        for (FlowerNameInfo info : mFlowerNameInfos) {
+            ResultDetailPage page = new ResultDetailPage();
+            page.setNameInfo(info);
+            ViewFlowerDetailAPIEvent event = new ViewFlowerDetailAPIEvent(From.ITEM_RESULT, info.getName(), false, mItem == null || mItem.getItemId() == null ? 0 : mItem.getItemId());
+            page.setViewEvent(event);
+            mFragments.add(page);
+            mViewEvents.add(event);
+        }
+        mTotal = mFragments.size();
+        mSelect = 0;
+        mAdapter = new ResultDetailFragment$8(this, getChildFragmentManager());
+        binding.resultPage.setAdapter(mAdapter);
+        binding.resultPage.addOnPageChangeListener(new ResultDetailFragment$9(this));
+        if (mTotal > 0) {
+            handleViewEvent(mSelect);
+        }
+    }
 
     @Override
-    protected native boolean enableStatistics();
+    protected boolean enableStatistics() {
+        return true;
+    }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.fragment_result_detail;
+    }
 
     @Override
-    protected native void setBindings();
+    protected void setBindings() {
+        // The scan page posts the reply, the chosen candidate, a share request and the share outcome.
+        addSubscription(RxBus.getDefault().toObserverable(Object.class, RxBus.SCAN_RESULT_MESSAGE)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultDetailFragment$1(this)));
+        addSubscription(RxBus.getDefault().toObserverable(AutoScanFragment.ResultSelect.class, RxBus.SCAN_RESULT_PAGE_SELECT)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultDetailFragment$2(this)));
+        addSubscription(RxBus.getDefault().toObserverable(ShareResultAPIEvent.ShareStatus.class, RxBus.SHARE_RESULT_CODE)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultDetailFragment$3(this)));
+        addSubscription(RxBus.getDefault().toObserverable(Integer.class, RxBus.RECOGNIZE_RESULT_CODE)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultDetailFragment$4(this)));
+        binding.btnBack.setOnClickListener(new ResultDetailFragment$5(this));
+        binding.btnConfirmFlower.setOnClickListener(new ResultDetailFragment$6(this));
+        binding.btnShareFlower.setOnClickListener(new ResultDetailFragment$7(this));
+        // A reply that came before this page was made is parked on the control.
+        if (mControl != null && mControl.uploadFlowerToSaveMessage != null) {
+            new ResultDetailFragment$1(this).onNext(mControl.uploadFlowerToSaveMessage);
+        }
+    }
 
-    public native Integer getTotalSize();
+    public Integer getTotalSize() {
+        return mTotal;
+    }
 
-    private native void handleViewEvent(int index);
+    private void handleViewEvent(int index) {
+        RecognizeResultEvent.handleTimeEvent(RecognizeResultEvent.ResultSource.结果页, index);
+        if (mViewEvents == null) {
+            return;
+        }
+        for (int i = 0; i < mViewEvents.size(); i++) {
+            if (i == index) {
+                mViewEvents.get(i).startTimer();
+            } else {
+                mViewEvents.get(i).pauseTimer();
+            }
+        }
+    }
 
     @Override
-    protected native boolean enableState();
+    protected boolean enableState() {
+        return false;
+    }
 
-    private native void showShareView(int flowerNameIndex, boolean isRx);
+    private void showShareView(int flowerNameIndex, boolean isRx) {
+        if (mFlowerNameInfos == null || flowerNameIndex < 0 || flowerNameIndex >= mFlowerNameInfos.size() || isShowingShare || getActivity() == null) {
+            return;
+        }
+        isClickShare = !isRx;
+        FlowerNameInfo info = mFlowerNameInfos.get(flowerNameIndex);
+        // The shared item carries this candidate's name and descriptions.
+        Item shareItem = new Item();
+        shareItem.updateFrom(mItem);
+        shareItem.setOwner(MyApplication.getCurrentUser());
+        shareItem.setName(info.getName());
+        shareItem.setDesc(info.getDesc());
+        shareItem.setFlowerDescriptions(mFragments.get(flowerNameIndex).getFlowerDescriptions());
+        FlowerShareDialog dialog = FlowerShareDialog.newInstance(shareItem, From.ITEM_RESULT, hasFace, false);
+        dialog.setDismissListener(new ResultDetailFragment$10(this, isRx, flowerNameIndex));
+        dialog.show(getActivity().getFragmentManager(), "result share");
+        isShowingShare = true;
+    }
 
 }

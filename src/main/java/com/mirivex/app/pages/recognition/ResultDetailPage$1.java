@@ -5,6 +5,8 @@ import a.does.not.Exists0;
 import android.os.Build;
 import android.view.View;
 
+import cn.obnotro.xingseapp.databinding.PageResultDetailBinding;
+
 import com.ali.fixHelper;
 
 import org.aspectj.lang.JoinPoint;
@@ -48,5 +50,13 @@ class ResultDetailPage$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        PageResultDetailBinding binding = (PageResultDetailBinding) ResultDetailPage.access$400(this$0);
+        binding.llError.setVisibility(View.GONE);
+        binding.llProgress.setVisibility(View.VISIBLE);
+        if (ResultDetailPage.access$300(this$0) != null) {
+            ResultDetailPage.access$300(this$0).start();
+        }
+        this$0.loadAll();
+    }
 }

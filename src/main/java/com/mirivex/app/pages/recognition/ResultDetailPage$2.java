@@ -3,6 +3,9 @@ package com.mirivex.app.pages.recognition;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.view.View;
+
+import cn.obnotro.xingseapp.databinding.PageResultDetailBinding;
 
 import com.ali.fixHelper;
 import com.mirivex.app.util.handler.DefaultSubscriber;
@@ -28,13 +31,24 @@ class ResultDetailPage$2 extends DefaultSubscriber {
     }
 
     @Override
-    public native void onError(Throwable e);
+    public void onError(Throwable e) {
+        super.onError(e);
+        if (ResultDetailPage.access$300(this$0) != null) {
+            ResultDetailPage.access$300(this$0).stop();
+        }
+        ((PageResultDetailBinding) ResultDetailPage.access$100(this$0)).llProgress.setVisibility(View.GONE);
+        ((PageResultDetailBinding) ResultDetailPage.access$200(this$0)).llError.setVisibility(View.VISIBLE);
+    }
 
     /**
      * Typed overload; the Object form is the one overriding DefaultSubscriber.
      */
-    public native void onNext(GetFlowerDetailMessage response);
+    public void onNext(GetFlowerDetailMessage response) {
+        ResultDetailPage.access$000(this$0, response);
+    }
 
     @Override
-    public native void onNext(Object response);
+    public void onNext(Object response) {
+        onNext((GetFlowerDetailMessage) response);
+    }
 }

@@ -6,7 +6,9 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.mirivex.app.util.LogEvent;
 import com.mirivex.generatedAPI.api.model.Article;
+import com.mirivex.share.umeng.UmengEvents;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -51,5 +53,8 @@ class ResultDetailPage$3$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        LogEvent.onEvent(v.getContext(), "ClickItemDetail", UmengEvents.ItemDetailClickType.Item_Detail_Type_Recommend_Article.getValue());
+        ResultDetailPage.access$600(this$1.this$0, val$article.getArticleId());
+    }
 }

@@ -33,7 +33,11 @@ class ResultDetailPage$3 implements ModelBasedView.Binder {
      * the card binding and the Article directly.
      */
     @Override
-    public native void bind(ViewDataBinding binding, Object item);
+    public void bind(ViewDataBinding binding, Object item) {
+        bind((ControlItemRelatviceRecommandCardBinding) binding, (Article) item);
+    }
 
-    public native void bind(ControlItemRelatviceRecommandCardBinding recommandCardBinding, Article article);
+    public void bind(ControlItemRelatviceRecommandCardBinding recommandCardBinding, Article article) {
+        recommandCardBinding.getRoot().setOnClickListener(new ResultDetailPage$3$1(this, article));
+    }
 }

@@ -51,5 +51,7 @@ class ResultDetailPage$4$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        ResultDetailPage.access$700(this$1.this$0, val$scenic);
+    }
 }

@@ -33,7 +33,11 @@ class ResultDetailPage$4 implements ModelBasedView.Binder {
      * the scenic card binding and the Scenic directly.
      */
     @Override
-    public native void bind(ViewDataBinding binding, Object item);
+    public void bind(ViewDataBinding binding, Object item) {
+        bind((ControlItemRelativiceRecommentScenicCardBinding) binding, (Scenic) item);
+    }
 
-    public native void bind(ControlItemRelativiceRecommentScenicCardBinding recommentScenicCardBinding, Scenic scenic);
+    public void bind(ControlItemRelativiceRecommentScenicCardBinding recommentScenicCardBinding, Scenic scenic) {
+        recommentScenicCardBinding.getRoot().setOnClickListener(new ResultDetailPage$4$1(this, scenic));
+    }
 }

@@ -6,6 +6,8 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.mirivex.app.util.LogEvent;
+import com.mirivex.share.umeng.UmengEvents;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -48,5 +50,10 @@ class ResultDetailPage$6 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (ResultDetailPage.access$1000(this$0).getConservation() != null) {
+            LogEvent.onEvent(v.getContext(), "ClickItemDetail", UmengEvents.ItemDetailClickType.Item_Detail_Type_Conservation.getValue());
+            ResultDetailPage.access$600(this$0, ResultDetailPage.access$1000(this$0).getConservation().getArticleId());
+        }
+    }
 }

@@ -27,5 +27,11 @@ class ResultPageFragment$1 implements View.OnKeyListener {
     }
 
     @Override
-    public native boolean onKey(View v, int keyCode, KeyEvent event);
+    public boolean onKey(View v, int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+            this$0.handleBackKey(true);
+            return true;
+        }
+        return false;
+    }
 }

@@ -29,8 +29,12 @@ class ResultPageFragment$2 extends FragmentPagerAdapter {
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return ResultPageFragment.access$000(this$0).size();
+    }
 
     @Override
-    public native Fragment getItem(int position);
+    public Fragment getItem(int position) {
+        return (Fragment) ResultPageFragment.access$000(this$0).get(position);
+    }
 }

@@ -26,14 +26,18 @@ class ResultPageFragment$3 implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public native void onPageScrollStateChanged(int state);
+    public void onPageScrollStateChanged(int state) {
+    }
 
     @Override
-    public native void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
 
     /**
      * Receives the index of the newly selected page.
      */
     @Override
-    public native void onPageSelected(int position);
+    public void onPageSelected(int position) {
+        ResultPageFragment.access$102(this$0, position);
+    }
 }

@@ -4,7 +4,9 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.View;
 
+import cn.obnotro.xingseapp.R;
 import cn.obnotro.xingseapp.databinding.FragmentUploadBinding;
 
 import com.ali.fixHelper;
@@ -12,11 +14,12 @@ import com.mirivex.app.pages.CommonFragment;
 import com.mirivex.app.util.sensorsdata.event.RecognizeResultEvent;
 import com.mirivex.share.base.BaseFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Fragment hosting the result pages in a pager, bound through FragmentUploadBinding. Its behaviour
- * lives in native methods registered by the static block.
+ * is plain Java; the static block keeps the packer's registration call.
  */
 public class ResultPageFragment extends CommonFragment<FragmentUploadBinding> {
     private FragmentPagerAdapter mFragmentPagerAdapter;
@@ -30,7 +33,7 @@ public class ResultPageFragment extends CommonFragment<FragmentUploadBinding> {
     private int mVerticalSelect = 0;
 
     static {
-        // Registers the implementations of this class's native methods
+        // The packer's registration call; every method has its Java body.
         fixHelper.fixfunc(new int[]{5343, 5344, 5345, 5346, 5347, 5348, 5349, 5350, 5351, 5352, 5353, 5354, 5355});
         if (Build.VERSION.SDK_INT <= 0) {
             Exists0.class.toString();
@@ -57,34 +60,92 @@ public class ResultPageFragment extends CommonFragment<FragmentUploadBinding> {
         return verticalSelect;
     }
 
-    private native void initViewPager();
+    private void initViewPager() {
+        mFragmentPagerAdapter = new ResultPageFragment$2(this, getChildFragmentManager());
+        binding.verticalViewpager.setAdapter(mFragmentPagerAdapter);
+        binding.verticalViewpager.addOnPageChangeListener(new ResultPageFragment$3(this));
+    }
 
-    private native void setBack();
-
-    @Override
-    protected native boolean enableState();
-
-    @Override
-    protected native boolean enableStatistics();
-
-    @Override
-    protected native int getLayoutId();
-
-    public native void handleBackKey(boolean isForward);
-
-    public native void handleTimeEvent(int expire);
-
-    public native void handleTimeEvent(RecognizeResultEvent.ResultSource source, int expire);
-
-    public native void nextPage();
+    private void setBack() {
+        View root = binding.getRoot();
+        root.setFocusableInTouchMode(true);
+        root.requestFocus();
+        root.setOnKeyListener(new ResultPageFragment$1(this));
+    }
 
     @Override
-    public native void onDestroyView();
-
-    public native void scrollVerticalEnable(boolean enable);
+    protected boolean enableState() {
+        return false;
+    }
 
     @Override
-    protected native void setBindings();
+    protected boolean enableStatistics() {
+        return true;
+    }
 
-    public native void setControl(UploadActivity.UploadControl control);
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_upload;
+    }
+
+    public void handleBackKey(boolean isForward) {
+        // A detail page goes back to the page above it; the scan page hands a key press on to the
+        // activity, while a page's own back button (isForward false) stays on the screen.
+        if (mVerticalSelect > 0) {
+            binding.verticalViewpager.setCurrentItem(mVerticalSelect - 1);
+        } else if (isForward && getActivity() != null) {
+            getActivity().onBackPressed();
+        }
+    }
+
+    public void handleTimeEvent(int expire) {
+        handleTimeEvent(RecognizeResultEvent.ResultSource.结果页, expire);
+    }
+
+    public void handleTimeEvent(RecognizeResultEvent.ResultSource source, int expire) {
+        switch (ResultPageFragment$4.$SwitchMap$com$mirivex$app$util$sensorsdata$event$RecognizeResultEvent$ResultSource[source.ordinal()]) {
+            case 1:
+            case 2:
+            case 3:
+                RecognizeResultEvent.handleTimeEvent(source, expire);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public void nextPage() {
+        if (mFragmentList != null && mVerticalSelect + 1 < mFragmentList.size()) {
+            binding.verticalViewpager.setCurrentItem(mVerticalSelect + 1);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        binding.getRoot().setOnKeyListener(null);
+        super.onDestroyView();
+    }
+
+    public void scrollVerticalEnable(boolean enable) {
+        // While disabled the pager takes every touch that reaches it and does not move.
+        binding.verticalViewpager.setOnTouchListener(enable ? null : (View.OnTouchListener) (v, event) -> true);
+    }
+
+    @Override
+    protected void setBindings() {
+        // The scan page on top, the candidates' details below it.
+        mScan = new AutoScanFragment();
+        mScan.setControl(mControl);
+        mResultDetailFragment = new ResultDetailFragment();
+        mResultDetailFragment.setControl(mControl);
+        mFragmentList = new ArrayList<>();
+        mFragmentList.add(mScan);
+        mFragmentList.add(mResultDetailFragment);
+        initViewPager();
+        setBack();
+    }
+
+    public void setControl(UploadActivity.UploadControl control) {
+        mControl = control;
+    }
 }
