@@ -68,6 +68,9 @@ class ResultDetailFragment$6 implements View.OnClickListener {
         }
         final int index = ResultDetailFragment.access$400(this$0);
         final UploadFlowerToSaveMessage reply = control.uploadFlowerToSaveMessage;
+        if (reply.getFlowerNameInfos() == null || index >= reply.getFlowerNameInfos().size()) {
+            return;
+        }
         FlowerNameInfo info = reply.getFlowerNameInfos().get(index);
         final List<FlowerDescription> descriptions = ((ResultDetailPage) ResultDetailFragment.access$700(this$0).get(index)).getFlowerDescriptions();
         final boolean partRefresh = control.rawFrom == UmengEvents.TakePhotoType.TakePhoto_Type_ReRecognize;

@@ -180,8 +180,8 @@ public class ResultDetailPage extends CommonFragment<PageResultDetailBinding> {
     public void initItemDetail() {
         mItemDetailViewModel = new ItemDetailViewModel();
         binding.setVm(mItemDetailViewModel);
-        mLoading = (AnimationDrawable) binding.imageLoading.getDrawable();
-        if (mLoading != null) {
+        if (binding.imageLoading.getDrawable() instanceof AnimationDrawable) {
+            mLoading = (AnimationDrawable) binding.imageLoading.getDrawable();
             mLoading.start();
         }
         binding.llProgress.setVisibility(View.VISIBLE);
