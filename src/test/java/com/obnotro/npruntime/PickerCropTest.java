@@ -9,9 +9,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -28,12 +26,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.awt.image.BufferedImage;
 import java.time.Duration;
+
+import javax.imageio.ImageIO;
 
 /** A photo picked with cropping comes back cut to exactly the size asked for. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// Legacy graphics: there is no native graphics runtime for Linux on Arm.
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class PickerCropTest {
     static String photoPath;
 
@@ -69,11 +70,8 @@ public class PickerCropTest {
     @Test
     public void croppedPhotoHasTheRequestedSize() throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.GREEN);
-        FileOutputStream out = new FileOutputStream(photo);
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        out.close();
+        // A real 800x600 JPEG, written without Android's graphics.
+        ImageIO.write(new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB), "jpg", photo);
         photoPath = photo.getAbsolutePath();
         Robolectric.setupContentProvider(OnePhoto.class, "media");
 

@@ -110,8 +110,8 @@ public class CropHelper {
 
     /**
      * The part of the image under the crop shape, at the image's own resolution: a shape 300 px
-     * wide over an image shown at half size gives a 600 px wide bitmap. Outside a circle shape
-     * the result is transparent.
+     * wide over an image shown at half size gives a 600 px wide bitmap. Outside a shape that is
+     * not a rectangle (a circle) the result is transparent.
      */
     public Bitmap crop() {
         Drawable drawable = imageView.getDrawable();
@@ -119,32 +119,37 @@ public class CropHelper {
             return null;
         }
         Bitmap source = ((BitmapDrawable) drawable).getBitmap();
-        Rect limit = cropPath.limit();
 
-        // Bitmap pixels to view pixels: the drawable's own scale, then the image matrix.
-        Matrix toView = new Matrix();
-        toView.setScale(drawable.getIntrinsicWidth() / (float) source.getWidth(),
-                drawable.getIntrinsicHeight() / (float) source.getHeight());
-        toView.postConcat(imageView.getImageMatrix());
+        // View pixels to bitmap pixels: the inverse of the image matrix, then the drawable's own
+        // scale.
+        Matrix toBitmap = new Matrix();
+        imageView.getImageMatrix().invert(toBitmap);
+        toBitmap.postScale(source.getWidth() / (float) drawable.getIntrinsicWidth(),
+                source.getHeight() / (float) drawable.getIntrinsicHeight());
+        RectF area = new RectF(cropPath.limit());
+        toBitmap.mapRect(area);
+        // Only the part of the shape's bounds that lies on the image.
+        int left = Math.max(0, Math.round(area.left));
+        int top = Math.max(0, Math.round(area.top));
+        int right = Math.min(source.getWidth(), Math.round(area.right));
+        int bottom = Math.min(source.getHeight(), Math.round(area.bottom));
+        if (right <= left || bottom <= top) {
+            return null;
+        }
+        Bitmap cut = Bitmap.createBitmap(source, left, top, right - left, bottom - top);
 
-        float[] values = new float[9];
-        toView.getValues(values);
-        float viewPerPixel = values[Matrix.MSCALE_X];
-        int outWidth = Math.max(1, Math.round(limit.width() / viewPerPixel));
-        int outHeight = Math.max(1, Math.round(limit.height() / viewPerPixel));
-
-        // View pixels to result pixels.
-        Matrix toResult = new Matrix();
-        toResult.setTranslate(-limit.left, -limit.top);
-        toResult.postScale(outWidth / (float) limit.width(), outHeight / (float) limit.height());
-
-        Bitmap result = Bitmap.createBitmap(outWidth, outHeight, Bitmap.Config.ARGB_8888);
+        Path path = cropPath.path();
+        if (path.isRect(new RectF())) {
+            return cut;
+        }
+        // Shape coordinates to result pixels.
+        Matrix toResult = new Matrix(toBitmap);
+        toResult.postTranslate(-left, -top);
+        path.transform(toResult);
+        Bitmap result = Bitmap.createBitmap(cut.getWidth(), cut.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
-        Path clip = cropPath.path();
-        clip.transform(toResult);
-        canvas.clipPath(clip);
-        toView.postConcat(toResult);
-        canvas.drawBitmap(source, toView, new Paint(Paint.FILTER_BITMAP_FLAG));
+        canvas.clipPath(path);
+        canvas.drawBitmap(cut, 0, 0, new Paint(Paint.FILTER_BITMAP_FLAG));
         return result;
     }
 }
