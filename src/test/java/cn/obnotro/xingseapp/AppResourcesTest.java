@@ -3,22 +3,24 @@ package cn.obnotro.xingseapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
+import android.graphics.drawable.Drawable;
 import android.support.v7.app.AppCompatActivity;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import cn.obnotro.xingseapp.databinding.FragmentPersonalInfoBinding;
 import com.mirivex.generatedAPI.api.ErrorCodes;
+import com.mirivex.generatedAPI.api.model.User;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,32 +33,37 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppResourcesTest {
 
-    /** A view drawn under the manifest's theme: formatted text and a right/wrong icon that differ. */
+    /**
+     * The personal-info screen under the manifest's theme: the sex line reads its word from the
+     * strings, and an unset sex gets the red-dot placeholder, which draws.
+     */
     @Test
-    public void aScreenShowsTheStringsAndDrawsThePlaceholders() {
+    public void personalInfoShowsTheStringsAndDrawsThePlaceholder() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         // the pages hide the window action bar and draw their own toolbar
         assertNotNull(activity.getSupportActionBar());
-        activity.getSupportActionBar().hide();
+        FragmentPersonalInfoBinding binding =
+                DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.fragment_personal_info, null, false);
 
-        LinearLayout root = new LinearLayout(activity);
-        TextView text = new TextView(activity);
-        text.setText(activity.getString(R.string.text_resend_within_seconds, 60));
-        ImageView right = new ImageView(activity);
-        right.setImageResource(R.drawable.icon_top_score_right);
-        ImageView wrong = new ImageView(activity);
-        wrong.setImageResource(R.drawable.icon_top_score_wrong);
-        root.addView(text);
-        root.addView(right);
-        root.addView(wrong);
-        activity.setContentView(root);
-        shadowOf(Looper.getMainLooper()).idle();
+        User user = new User();
+        user.setSex(0);
+        binding.setUser(user);
+        binding.executePendingBindings();
+        TextView sex = findText((ViewGroup) binding.getRoot(), "男");
+        assertNotNull(sex);
+        assertNull(sex.getCompoundDrawables()[2]);
 
-        assertEquals("60秒后重发", text.getText().toString());
-        assertEquals("登录成功", activity.getString(R.string.text_login_success));
-        int rightColor = centrePixel(right);
-        assertEquals(0xFF63DAB9, rightColor);
-        assertNotEquals(rightColor, centrePixel(wrong));
+        User unset = new User();
+        unset.setSex(2);
+        binding.setUser(unset);
+        binding.executePendingBindings();
+        assertEquals("", sex.getText().toString());
+        Drawable dot = sex.getCompoundDrawables()[2];
+        assertNotNull(dot);
+        Bitmap bitmap = Bitmap.createBitmap(dot.getIntrinsicWidth(), dot.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        dot.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        dot.draw(new Canvas(bitmap));
+        assertEquals(0xFFFF6678, bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2));
     }
 
     /** WebResourceUtils.saveQrRes finds these by name and casts them to BitmapDrawable. */
@@ -108,9 +115,19 @@ public class AppResourcesTest {
         assertEquals(R.attr.vertical, R.styleable.BindingRecyclerView[2]);
     }
 
-    private static int centrePixel(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+    private static TextView findText(ViewGroup group, String text) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof TextView && text.equals(((TextView) child).getText().toString())) {
+                return (TextView) child;
+            }
+            if (child instanceof ViewGroup) {
+                TextView found = findText((ViewGroup) child, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
