@@ -4,15 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import cn.obnotro.xingseapp.R;
+
+import com.mirivex.generatedAPI.api.model.User;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,9 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The home and phone-binding layouts carry the tags and ids their binding classes map views by:
- * the root's layout tag, binding_N on bound views, plain ids on looked-up views, and the toolbar
- * include directly under the root.
+ * The area's layouts carry the tags and ids their binding classes map views by: the root's layout
+ * tag, binding_N on bound views, plain ids on looked-up views, and the toolbar include directly
+ * under the root; a settings dialog's binding finds its views and shows its variable.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AreaLayoutsTest {
@@ -72,5 +78,26 @@ public class AreaLayoutsTest {
         for (int id : ids) {
             assertNull(root.findViewById(id).getTag());
         }
+    }
+
+    @Test
+    public void forceBindingDialogShowsTheAccountOwnerItsBindingIsGiven() {
+        ViewGroup root = (ViewGroup) LayoutInflater.from(RuntimeEnvironment.getApplication())
+                .inflate(R.layout.dialog_force_binding_warning, null, false);
+        DialogForceBindingWarningBinding binding =
+                new DialogForceBindingWarningBindingImpl(DataBindingUtil.getDefaultComponent(), root);
+        assertSame(root.findViewById(R.id.btn_cancel), binding.btnCancel);
+        assertSame(root.findViewById(R.id.btn_abandon), binding.btnAbandon);
+        TextView name = (TextView) root.getChildAt(1);
+
+        User owner = new User();
+        owner.setNickname("Lin");
+        binding.setUser(owner);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Lin", name.getText().toString());
+
+        owner.setNickname("Chen");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Chen", name.getText().toString());
     }
 }
