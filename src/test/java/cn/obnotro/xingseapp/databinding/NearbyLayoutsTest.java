@@ -13,6 +13,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.mirivex.app.pages.favorite.model.FavouriteItem;
+import com.mirivex.generatedAPI.api.model.User;
 
 import cn.obnotro.xingseapp.R;
 
@@ -136,6 +140,33 @@ public class NearbyLayoutsTest {
         assertSame(binding.itemView, binding.imageFlower.getParent());
         assertSame(binding.itemViewSel, binding.imageFlowerSelected.getParent());
         assertSame(binding.distributionCount, binding.textDistributionCount.getParent());
+    }
+
+    @Test
+    public void searchedPostRowShowsTheCopiedPost() {
+        // SearchPostsFragment copies each Post into a FavouriteItem and sets it on the row
+        View root = inflater.inflate(R.layout.activity_favorite_pictures_item, null, false);
+        ActivityFavoritePicturesItemBinding binding = new ActivityFavoritePicturesItemBindingImpl(null, root);
+        FavouriteItem item = new FavouriteItem();
+        User owner = new User();
+        owner.setNickname("owner");
+        item.setOwner(owner);
+        item.setTitle("title");
+        item.setDesc("summary");
+        item.setCollectedTime("yesterday");
+        binding.setItem(item);
+        binding.executePendingBindings();
+
+        assertSame(root, binding.favoriteItem);
+        assertEquals("owner", ((TextView) binding.userProfileSection.getChildAt(1)).getText().toString());
+        List<String> texts = new ArrayList<>();
+        for (int i = 1; i < ((ViewGroup) root).getChildCount(); i++) {
+            View child = ((ViewGroup) root).getChildAt(i);
+            if (child instanceof TextView) {
+                texts.add(((TextView) child).getText().toString());
+            }
+        }
+        assertEquals(java.util.Arrays.asList("title", "summary", "yesterday"), texts);
     }
 
     private static void assertIncludes(View parent, String... layouts) {
