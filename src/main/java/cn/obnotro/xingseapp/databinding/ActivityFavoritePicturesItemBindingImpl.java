@@ -35,7 +35,7 @@ public class ActivityFavoritePicturesItemBindingImpl extends ActivityFavoritePic
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityFavoritePicturesItemBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityFavoritePicturesItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
