@@ -8,6 +8,7 @@ import android.support.annotation.NonNull;
 import cn.obnotro.xingseapp.BuildConfig;
 
 import com.appsflyer.AppsFlyerLib;
+import com.facebook.react.ReactInstanceManager;
 import com.oasisfeng.condom.CondomProcess;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.mirivex.app.googlepay.AdUtil;
@@ -36,6 +37,7 @@ public class MyApplication extends BaseApplication {
     public static boolean isActive;
     private ApplicationViewModel applicationViewModel;
     private StartCompleteEvent startCompleteEvent = new StartCompleteEvent();
+    private ReactInstanceManager reactInstanceManager;
 
     @NonNull
     public static MyApplication getInstance() {
@@ -118,6 +120,13 @@ public class MyApplication extends BaseApplication {
 
     public ApplicationViewModel getApplicationViewModel() {
         return applicationViewModel;
+    }
+
+    public ReactInstanceManager getReactInstanceManager() {
+        if (reactInstanceManager == null) {
+            reactInstanceManager = ReactInstanceManager.builder().setApplication(this).build();
+        }
+        return reactInstanceManager;
     }
 
     public static ApplicationViewModel getAppViewModel() {

@@ -29,6 +29,7 @@ import com.obnotro.npuitoolkit.viewgroup.internal.ViewHolder;
 import com.mirivex.app.pages.camera.ImagePicker;
 import com.mirivex.app.util.LogEvent;
 import com.mirivex.app.util.MaxLengthWatcher;
+import com.mirivex.app.util.StringUtil;
 import com.mirivex.generatedAPI.api.enums.CommitType;
 import com.mirivex.share.components.NPFragmentActivity;
 

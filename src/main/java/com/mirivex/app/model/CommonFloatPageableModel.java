@@ -50,7 +50,7 @@ public abstract class CommonFloatPageableModel<T extends APIDefinition, M> exten
         return currentPage!=-1;
     }
 
-    public ObservableArrayList getModelList(){
+    public ObservableArrayList<M> getModelList(){
         return modelList;
     }
 

@@ -5,6 +5,10 @@ import android.databinding.ViewDataBinding;
 import com.mirivex.app.context.BaseActionFragment;
 import com.mirivex.app.context.RunningClassManager;
 import com.mirivex.app.util.LogUtils;
+import com.mirivex.app.util.sensorsdata.PageFeatureMapping;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public abstract class CommonFragment<B extends ViewDataBinding> extends BaseActionFragment<B> {
 
@@ -14,6 +18,17 @@ public abstract class CommonFragment<B extends ViewDataBinding> extends BaseActi
             return clazz.getCanonicalName();
         }
         return null;
+    }
+
+    /**
+     * The analytics properties of this screen, as UmengShareActivity gives them: its feature from
+     * PageFeatureMapping, "Unknown" when the class has no entry.
+     */
+    public JSONObject getTrackProperties() throws JSONException {
+        String feature = PageFeatureMapping.mappings.get(getClass());
+        JSONObject properties = new JSONObject();
+        properties.put("feature", feature == null ? "Unknown" : feature);
+        return properties;
     }
 
     @Override

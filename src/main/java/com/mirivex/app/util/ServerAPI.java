@@ -100,6 +100,10 @@ public class ServerAPI {
         url += "&id=" + noticeID;
         return url;
     }
+    public static String systemMsg(String interfaceKey, String noticeId) {
+        return urlWithNoticeId(getAPIUrl(interfaceKey), Long.valueOf(noticeId));
+    }
+
     public static String urlWithCid(String url) {
         ApplicationViewModel model = MyApplication.getInstance().getApplicationViewModel();
         if (model.getAccountUser()!= null && model.getAccountUser().getCid() != null) {

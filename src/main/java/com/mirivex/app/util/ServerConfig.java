@@ -53,6 +53,19 @@ public class ServerConfig implements ServerConfigInterface{
         return serverEnv.isDebug();
     }
 
+    // The analytics server's addresses are not in this tree: none is set, so the analytics SDK sends nothing.
+    public static String getSaServerUrl() {
+        return null;
+    }
+
+    public static String getSaConfigureUrl() {
+        return null;
+    }
+
+    public static boolean isSaDebugMode() {
+        return serverEnv.isDebug();
+    }
+
     public String getEnvironment(){
         return serverEnv.environment;
     }

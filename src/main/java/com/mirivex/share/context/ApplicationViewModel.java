@@ -16,6 +16,7 @@ import com.mirivex.share.BR;
 import com.mirivex.share.model.DailySignInModel;
 import com.mirivex.share.storage.AppConfig;
 import com.mirivex.share.storage.PersistData;
+import com.mirivex.share.umeng.UmengShareContent;
 
 import java.util.List;
 import java.util.Locale;
@@ -95,6 +96,7 @@ public class ApplicationViewModel extends BaseObservable {
     private boolean isResultItemShareSuccess;
     private boolean dailyFirstRun;
     private boolean hadSendToken = false;
+    private UmengShareContent umengShareContent;
 
     private Boolean hasDailySignIn;
 
@@ -266,6 +268,22 @@ public class ApplicationViewModel extends BaseObservable {
 
     public boolean isResultItemShareSuccess() {
         return isResultItemShareSuccess;
+    }
+
+    public void setResultItemShareSuccess(boolean resultItemShareSuccess) {
+        isResultItemShareSuccess = resultItemShareSuccess;
+    }
+
+    public void setHadSendToken(boolean hadSendToken) {
+        this.hadSendToken = hadSendToken;
+    }
+
+    public UmengShareContent getUmengShareContent() {
+        return umengShareContent;
+    }
+
+    public void setUmengShareContent(UmengShareContent umengShareContent) {
+        this.umengShareContent = umengShareContent;
     }
 
     /**

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.mirivex.app.pages.common.NetworkErrorDialog;
 import com.mirivex.share.BaseApplication;
 
 public class NetworkUtils {

@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.obnotro.npimagepicker.R;
-import com.obnotro.npruntime.android.NPFragmentActivity;
+import com.mirivex.share.components.NPFragmentActivity;
 import com.obnotro.npruntime.image.internal.SelectedThumbnailViewHolder;
 import com.obnotro.npruntime.image.internal.SelectedThumbnailViewModel;
 import com.obnotro.npruntime.image.util.DefaultSubscriber;

@@ -17,6 +17,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.mirivex.app.context.MyApplication;
 import com.mirivex.app.pages.common.ReactContentActivity;
 import com.mirivex.app.util.CommonUtils;
+import com.mirivex.app.util.PackageUtil;
 import com.mirivex.generatedAPI.api.enums.DeviceType;
 import com.mirivex.generatedAPI.api.enums.SnsType;
 import com.mirivex.generatedAPI.api.model.User;
@@ -24,7 +25,7 @@ import com.mirivex.generatedAPI.api.user.GetVerifyCodeMessage;
 import com.mirivex.generatedAPI.api.user.LoginWithCodeMessage;
 import com.mirivex.generatedAPI.api.user.ThirdPartyLoginMessage;
 import com.mirivex.share.context.ApplicationViewModel;
-import com.mirivex.share.server.ClientAccessPoint;
+import com.mirivex.app.util.ClientAccessPoint;
 import com.mirivex.share.storage.PersistData;
 
 import java.io.File;
@@ -103,7 +104,7 @@ public class LoginRNActivity extends ReactContentActivity {
          */
         @ReactMethod
         public void getVerifyCode(String phoneNumber, Callback callback) {
-            if (!CommonUtils.CheckPhoneNumber(phoneNumber)) {
+            if (!CommonUtils.checkPhoneNumber(phoneNumber)) {
                 this.makeToast(com.mirivex.share.R.string.error_input_right_phone_num);
             } else {
                 GetVerifyCodeMessage msg = new GetVerifyCodeMessage(phoneNumber);
@@ -147,14 +148,14 @@ public class LoginRNActivity extends ReactContentActivity {
          */
         @ReactMethod
         public void login(String phoneNumber, String password, Callback callback) {
-            if (!CommonUtils.CheckPhoneNumber(phoneNumber)) {
+            if (!CommonUtils.checkPhoneNumber(phoneNumber)) {
                 this.makeToast(com.mirivex.share.R.string.error_input_right_phone_num);
             } else if (password == null || password.length() != 4) {
                 this.makeToast(com.mirivex.share.R.string.error_input_right_validation_num);
             } else {
                 final ApplicationViewModel appvm = MyApplication.getInstance().getApplicationViewModel();
 
-                LoginWithCodeMessage msg = new LoginWithCodeMessage(phoneNumber, password, appvm.getDeviceToken(), DeviceType.ANDROID);
+                LoginWithCodeMessage msg = new LoginWithCodeMessage(phoneNumber, password, PackageUtil.getUmengChannel(), appvm.getDeviceToken(), DeviceType.ANDROID);
 
                 ClientAccessPoint.sendMessage(msg).subscribe(new Action1<LoginWithCodeMessage>() {
                     @Override
@@ -238,6 +239,7 @@ public class LoginRNActivity extends ReactContentActivity {
                                         info.uid,
                                         info.accessToken,
                                         info.unionId,
+                                        PackageUtil.getUmengChannel(),
                                         appvm.getDeviceToken(),
                                         DeviceType.ANDROID,
                                         "2.0.1",

@@ -200,7 +200,7 @@ public class ArticleDetailFragment extends CommonFragment<FragmentArticleDetailB
 
     private void setCommentBindings() {
 
-        SimpleModelInfoProvider<CommonComment> commentProvider = CommonCommentUtil.getCommonCommentProvider(getActivity(), new CommonCommentBinder.CommentClickListener() {
+        SimpleModelInfoProvider commentProvider = CommonCommentUtil.getCommonCommentProvider(getActivity(), new CommonCommentBinder.CommentClickListener() {
             @Override
             public void contentClicked(CommonComment comment) {
                 showCommentInputDialog(comment);

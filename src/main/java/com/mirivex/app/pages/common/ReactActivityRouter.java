@@ -3,7 +3,7 @@ package com.mirivex.app.pages.common;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.obnotro.npruntime.android.NPFragmentActivity;
+import com.mirivex.share.components.NPFragmentActivity;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
@@ -13,7 +13,7 @@ import com.mirivex.app.util.ServerAPI;
 import com.mirivex.app.util.handler.DefaultSubscriber;
 import com.mirivex.generatedAPI.api.notice.ReadNoticeMessage;
 import com.mirivex.share.R;
-import com.mirivex.share.server.ClientAccessPoint;
+import com.mirivex.app.util.ClientAccessPoint;
 
 import org.json.JSONException;
 import org.json.JSONObject;

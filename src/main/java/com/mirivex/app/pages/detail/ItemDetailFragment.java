@@ -760,7 +760,7 @@ public class ItemDetailFragment extends CommonFragment<FragmentItemDetailBinding
         // isShow prevents stacked share dialogs. It is cleared when the dialog is dismissed or the
         // storage permission is denied, and it stays set while the dialog is open.
         if (isShow) return;
-        if (isFinishing()) return;
+        if (getActivity().isFinishing()) return;
         isShow = true;
         PermissionUtils.checkPermission(MyApplication.getCurrentActivity(), new PermissionUtils.OnPermissionGrantListener() {
             @Override

@@ -5,7 +5,7 @@ import android.view.View;
 
 import cn.obnotro.xingseapp.databinding.ItemDetailTopBinding;
 
-import com.obnotro.npruntime.android.NPFragmentActivity;
+import com.mirivex.share.components.NPFragmentActivity;
 import com.obnotro.npuitoolkit.viewgroup.internal.ModelBasedView;
 import com.mirivex.app.pages.personal.UserProfile;
 import com.mirivex.app.util.event.LayerControlModel;

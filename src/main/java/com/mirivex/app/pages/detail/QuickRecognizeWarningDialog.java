@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import cn.obnotro.xingseapp.databinding.DialogQuickRecognizeWarningBinding;
 
 import com.ali.fixHelper;
-import com.mirivex.share.control.XSPopupDialog;
+import com.mirivex.app.pages.XSPopupDialog;
 
 /**
  * Popup dialog bound to DialogQuickRecognizeWarningBinding. The static block below runs once, at

@@ -25,7 +25,7 @@ import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.obnotro.npruntime.android.NPFragmentActivity;
+import com.mirivex.share.components.NPFragmentActivity;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.mirivex.app.context.SPManager;

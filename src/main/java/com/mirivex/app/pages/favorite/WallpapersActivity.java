@@ -114,7 +114,6 @@ public class WallpapersActivity extends CommonActivity {
             return message.getHomepages();
         }
 
-        @Override
         public void openDetail(Long homePageId){
             // This model is stored before the detail screen starts, on both the thumbnail click
             // and the push path.
@@ -129,7 +128,7 @@ public class WallpapersActivity extends CommonActivity {
 
         @Override
         public Homepage getModel(int position){
-            return getModelList().get(position);
+            return (Homepage) getModelList().get(position);
         }
 
         /**

@@ -21,7 +21,7 @@ import cn.obnotro.xingseapp.databinding.ActivityUserNoticeBinding;
 import com.obnotro.npuitoolkit.control.NPBindingImageView;
 import com.obnotro.npuitoolkit.viewgroup.BindingRecyclerView;
 import com.obnotro.npuitoolkit.viewgroup.internal.ModelBasedView;
-import com.mirivex.app.model.CommonPagableModel;
+import com.mirivex.app.model.CommonPageableModel;
 import com.mirivex.app.pages.CommonActivity;
 import com.mirivex.app.pages.article.ArticleDetailFragment;
 import com.mirivex.app.pages.common.CommonWebPage;
@@ -33,11 +33,12 @@ import com.mirivex.app.util.StringUtil;
 import com.mirivex.app.util.handler.DefaultSubscriber;
 import com.mirivex.app.util.handler.EmptySubscriber;
 import com.mirivex.generatedAPI.api.config.GetActivityMessage;
+import com.mirivex.generatedAPI.api.enums.From;
 import com.mirivex.generatedAPI.api.message.GetMessagesMessage;
 import com.mirivex.generatedAPI.api.message.ReadMessageMessage;
 import com.mirivex.generatedAPI.api.model.Message;
 import com.mirivex.generatedAPI.api.model.User;
-import com.mirivex.share.server.ClientAccessPoint;
+import com.mirivex.app.util.ClientAccessPoint;
 import com.mirivex.share.umeng.UmengEvents;
 
 import in.srain.cube.views.banner.BannerAdapter;
@@ -142,7 +143,7 @@ public class NoticeActivity extends CommonActivity {
         Message message = viewModel.message;
         if (message.getActionType() == 1) {
             if (message.getItem() != null) {
-                ItemDetailFragment.openItemDetail(this.getActivity(), message.getItem().getItemId(), message.getItem().getAuthKey(), message.getItem().getStatus(), 0);
+                ItemDetailFragment.openItemDetail(this.getActivity(), message.getItem(), From.NOTICE);
             }
         } else if (message.getActionType() == 2) {
             String actionParameter = message.getActionParameter();
@@ -166,9 +167,8 @@ public class NoticeActivity extends CommonActivity {
             }
 
         } else if (message.getActionType() == 4) {
-            Integer noticeId = message.getNoticeableId();
-            // The noticeable id is widened to the long that openArticleDetail takes.
-            ArticleDetailFragment.openArticleDetail(this.getActivity(), Long.valueOf(noticeId.toString()));
+            Long noticeId = message.getNoticeableId();
+            ArticleDetailFragment.openArticleDetail(this.getActivity(), noticeId, From.NOTICE);
         }
     }
 
@@ -229,7 +229,7 @@ public class NoticeActivity extends CommonActivity {
                 this.currentPosition = position;
                 // Pages load lazily, only the first time they are shown. Returning to a tab does
                 // not refetch it.
-                if (!this.pages[position].hasLoaded()) {
+                if (this.pages[position].getCurrentPage() == -1) {
                     this.pages[position].reload();
                 }
                 // Opening the system tab clears its unread badge locally.
@@ -291,7 +291,7 @@ public class NoticeActivity extends CommonActivity {
      * One paged message list. The constructor inflates its own page layout and hands the list view
      * to init, so each PageModel owns exactly one view.
      */
-    public abstract class PageModel extends CommonPagableModel<GetMessagesMessage, MessageViewModel> {
+    public abstract class PageModel extends CommonPageableModel<GetMessagesMessage, MessageViewModel> {
 
         public ActivityNoticePageBinding pageBinding;
 
@@ -331,7 +331,7 @@ public class NoticeActivity extends CommonActivity {
                     NPBindingImageView.setImageUrl(binding.imageHead, StringUtil.hasText(headUrl)? headUrl : com.mirivex.share.R.drawable.default_portrait);
                     NPBindingImageView.setImageUrl(binding.imageFlower, viewModel.message.getThumbnail());
 
-                    binding.row.setOnClickListener(new View.OnClickListener() {
+                    binding.getRoot().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             clickRow(viewModel);
@@ -386,7 +386,7 @@ public class NoticeActivity extends CommonActivity {
                     String title = JsonUtil.getString(jsonObject, "title", "系统消息");
                     binding.textTitle.setText(title);
 
-                    binding.row.setOnClickListener(new View.OnClickListener() {
+                    binding.getRoot().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             clickRow(viewModel);

@@ -12,7 +12,7 @@ import com.mirivex.app.util.handler.DefaultSubscriber;
 import com.mirivex.generatedAPI.api.model.Notice;
 import com.mirivex.generatedAPI.api.notice.GetNoticesMessage;
 import com.mirivex.share.base.BaseFragment;
-import com.mirivex.share.server.ClientAccessPoint;
+import com.mirivex.app.util.ClientAccessPoint;
 
 /**
  * Pages through system notices 20 at a time and reloads from page 0 on every resume.
@@ -29,7 +29,7 @@ public class SystemMessageList extends BaseFragment<FragmentSystemMessageListBin
     @Override
     protected void setBindings() {
         binding.systemMessageList.register(Notice.class, R.layout.control_notice_system_summary, 72);
-        binding.systemMessageList.registerRefreshHeader(R.layout.common_refresh_header, 409, new CommonRefreshHeaderBinder(this));
+        binding.systemMessageList.registerRefreshHeader(R.layout.common_refresh_header, 409, new CommonRefreshHeaderBinder());
         binding.setMessageList(systemMessageList);
         binding.systemMessageList.setOnLoadStateChangeListener(new BindingRecyclerView.OnLoadStateChangeListener() {
             @Override

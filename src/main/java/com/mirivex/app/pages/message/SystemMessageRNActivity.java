@@ -13,7 +13,7 @@ import com.mirivex.generatedAPI.api.model.Notice;
 import com.mirivex.generatedAPI.api.notice.GetNoticesMessage;
 import com.mirivex.generatedAPI.api.notice.ReadNoticesMessage;
 import com.mirivex.share.R;
-import com.mirivex.share.server.ClientAccessPoint;
+import com.mirivex.app.util.ClientAccessPoint;
 
 /**
  * Hosts the React module "SystemMessage" and marks system notices as read whenever the screen is

@@ -11,7 +11,7 @@ import cn.obnotro.xingseapp.R;
 import cn.obnotro.xingseapp.databinding.ControlNoticeSystemTagBinding;
 import cn.obnotro.xingseapp.databinding.FragmentUserMessageListBinding;
 
-import com.obnotro.npruntime.android.NPFragmentActivity;
+import com.mirivex.share.components.NPFragmentActivity;
 import com.obnotro.npuitoolkit.viewgroup.BindingRecyclerView;
 import com.obnotro.npuitoolkit.viewgroup.internal.ModelBasedView;
 import com.mirivex.app.pages.common.CommonRefreshHeaderBinder;
@@ -19,7 +19,7 @@ import com.mirivex.app.util.handler.DefaultSubscriber;
 import com.mirivex.generatedAPI.api.model.Notice;
 import com.mirivex.generatedAPI.api.notice.GetNoticesMessage;
 import com.mirivex.share.base.BaseFragment;
-import com.mirivex.share.server.ClientAccessPoint;
+import com.mirivex.app.util.ClientAccessPoint;
 
 /**
  * Lists user notices below one fixed entry row. That row opens the system-message list and shows
@@ -76,7 +76,7 @@ public class UserMessageList extends BaseFragment<FragmentUserMessageListBinding
             }
         });
         binding.userMessageList.register(Notice.class, R.layout.control_notice_user_summary, 72);
-        binding.userMessageList.registerRefreshHeader(R.layout.common_refresh_header, 409, new CommonRefreshHeaderBinder(this));
+        binding.userMessageList.registerRefreshHeader(R.layout.common_refresh_header, 409, new CommonRefreshHeaderBinder());
         binding.setMessageList(messageList);
         binding.userMessageList.setOnLoadStateChangeListener(new BindingRecyclerView.OnLoadStateChangeListener() {
             @Override

@@ -18,7 +18,7 @@ import com.mirivex.generatedAPI.api.model.Notice;
 import com.mirivex.generatedAPI.api.notice.GetNoticesMessage;
 import com.mirivex.generatedAPI.api.notice.ReadNoticesMessage;
 import com.mirivex.share.R;
-import com.mirivex.share.server.ClientAccessPoint;
+import com.mirivex.app.util.ClientAccessPoint;
 
 /**
  * Hosts the React module "UserMessage". It signals the script on every resume and marks user

@@ -21,7 +21,7 @@ import com.umeng.socialize.media.UMImage;
 import com.mirivex.generatedAPI.api.enums.From;
 import com.mirivex.generatedAPI.api.model.FlowerDescription;
 import com.mirivex.generatedAPI.api.model.Item;
-import com.mirivex.share.control.XSPopupDialog;
+import com.mirivex.app.pages.XSPopupDialog;
 import com.mirivex.share.umeng.UmengShareContent;
 
 import java.util.ArrayList;

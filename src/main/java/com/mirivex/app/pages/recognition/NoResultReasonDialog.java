@@ -14,7 +14,7 @@ import cn.obnotro.xingseapp.databinding.DialogNoResultReasonBinding;
 
 import com.ali.fixHelper;
 import com.mirivex.generatedAPI.api.model.UserFeedback;
-import com.mirivex.share.control.XSPopupDialog;
+import com.mirivex.app.pages.XSPopupDialog;
 
 import java.io.Serializable;
 import java.util.List;

@@ -163,7 +163,7 @@ public class OSSFileUploader
 			{
 				// The token is returned straight away. Its fields are only filled in when onNext
 				// runs.
-				final OSSFederationToken token = new OSSFederationToken();
+				final OSSFederationToken token = new OSSFederationToken(null, null, null, 0);
 				ClientAccessPoint.asyncSendMessage(new OssStsCredentialsMessage())
 						.subscribe(new DefaultSubscriber<OssStsCredentialsMessage>()
 						{

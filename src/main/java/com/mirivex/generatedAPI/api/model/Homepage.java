@@ -67,6 +67,12 @@ public class Homepage extends APIModelBase<Homepage> implements Serializable,Clo
 
     protected  String shareUrl;
 
+    protected  String title;
+
+    protected  String info;
+
+    protected  String shareTitle;
+
 
 
     public Homepage() {
@@ -74,7 +80,7 @@ public class Homepage extends APIModelBase<Homepage> implements Serializable,Clo
 
 
     /**
-     * Every key except detail_url, collected, favourited and share_url is required. A missing one
+     * Every key except detail_url, collected, favourited, share_url, title, info and share_title is required. A missing one
      * throws ParameterCheckFailException, so no partly filled object is returned. The optional
      * ones become null when absent.
      */
@@ -181,6 +187,10 @@ public class Homepage extends APIModelBase<Homepage> implements Serializable,Clo
             this.shareUrl =  null;
         }
         
+        this.title =  object.has( "title" ) ? object.getString( "title" ) : null;
+        this.info =  object.has( "info" ) ? object.getString( "info" ) : null;
+        this.shareTitle =  object.has( "share_title" ) ? object.getString( "share_title" ) : null;
+
         // Emitted only after every field is set, so subscribers never see a half-parsed object.
         triggerSubscription();
 
@@ -328,6 +338,18 @@ public class Homepage extends APIModelBase<Homepage> implements Serializable,Clo
     @Bindable
     public String getShareUrl() {
         return shareUrl;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+
+    public String getShareTitle() {
+        return shareTitle;
     }
 
     

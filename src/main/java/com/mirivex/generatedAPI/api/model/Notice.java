@@ -348,6 +348,13 @@ public class Notice extends APIModelBase<Notice> implements Serializable,Cloneab
   }
 
   /**
+   * The list handed to React screens: the same maps as getJsonArrayMap.
+   */
+  public static List<Map> getRNArray(List<Notice> array) {
+    return getJsonArrayMap(array);
+  }
+
+  /**
    * Always empty; this model declares no component types.
    */
   public static Map<String,Class> getComponentTypes(){
