@@ -33,7 +33,7 @@ public class WallpapersActivity extends CommonActivity {
     @Override
     protected void doCreateView(Bundle savedInstanceState) {
         ActivityFavoriteWallpaperListBinding listBinding = DataBindingUtil.setContentView(this, getLayoutResId());
-        listBinding.navigationBar.setTitleText("花语壁纸");
+        listBinding.naviBar.toolbar.setTitle("花语壁纸");
 
         openFromPush =  getIntent().getBooleanExtra(ArgPushOpen,false);
 
