@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.obnotro.npimagepicker.R;
-import com.obnotro.npruntime.android.NPFragmentActivity;
+import com.mirivex.share.components.NPFragmentActivity;
 import com.obnotro.npruntime.image.Picker;
 
 import org.junit.Test;

@@ -19,7 +19,7 @@ import cn.obnotro.xingseapp.R;
 import cn.obnotro.xingseapp.databinding.DialogQuickRecognizeWarningBinding;
 
 import com.ali.fixHelper;
-import com.mirivex.share.control.XSPopupDialog;
+import com.mirivex.app.pages.XSPopupDialog;
 
 /**
  * Popup dialog bound to DialogQuickRecognizeWarningBinding. The static block below runs once, at

@@ -9,7 +9,7 @@ import cn.obnotro.xingseapp.databinding.FragmentResultDetailBinding;
 import com.ali.fixHelper;
 import com.mirivex.app.util.serverdata.event.ExitRecognizeResultAPIEvent;
 import com.mirivex.app.util.serverdata.event.ShareResultAPIEvent;
-import com.mirivex.share.control.XSPopupDialog;
+import com.mirivex.app.pages.XSPopupDialog;
 
 import java.util.Map;
 
