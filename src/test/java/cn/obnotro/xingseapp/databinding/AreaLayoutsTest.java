@@ -10,6 +10,7 @@ import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,19 +66,20 @@ public class AreaLayoutsTest {
     }
 
     @Test
-    public void bindPhoneLayoutHoldsItsBoundViewsAndToolbar() {
-        ViewGroup root = (ViewGroup) LayoutInflater.from(RuntimeEnvironment.getApplication())
-                .inflate(R.layout.fragment_binding_phone, null, false);
+    public void bindPhoneBindingFindsItsViewsAndTheIncludedToolbar() {
+        // The app's screens run under an AppCompat theme, which the toolbar's menu items need.
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+                android.support.v7.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        FragmentBindingPhoneBinding binding = DataBindingUtil.inflate(
+                LayoutInflater.from(context), R.layout.fragment_binding_phone, null, false);
+        View root = binding.getRoot();
 
-        assertEquals("layout/fragment_binding_phone_0", root.getTag());
-        assertNotNull(root.findViewWithTag("binding_1"));
-        View toolbar = root.findViewWithTag("layout/layout_toolbar_0");
-        assertSame(root, toolbar.getParent());
-        assertSame(toolbar, root.findViewById(R.id.toolbar));
-        int[] ids = {R.id.phone_section, R.id.edit_phone, R.id.btn_get_verify_code, R.id.text_verify_code};
-        for (int id : ids) {
-            assertNull(root.findViewById(id).getTag());
-        }
+        assertSame(root.findViewById(R.id.edit_phone), binding.editPhone);
+        assertSame(root.findViewById(R.id.btn_get_verify_code), binding.btnGetVerifyCode);
+        assertSame(root, binding.editVerifyCode.getParent());
+        assertSame(root.findViewById(R.id.toolbar), binding.naviBar.toolbar);
+        binding.naviBar.toolbar.inflateMenu(R.menu.single_done_menu);
+        assertNotNull(binding.naviBar.toolbar.getMenu().findItem(R.id.menu_done));
     }
 
     @Test
