@@ -20,6 +20,7 @@ import com.mirivex.app.util.LogUtils;
 import com.mirivex.app.util.RemoteAssetsLoader;
 import com.mirivex.app.util.ServerAPI;
 import com.mirivex.app.util.ServerConfig;
+import com.mirivex.app.util.sensorsdata.SensorsDataManager;
 import com.mirivex.app.util.sensorsdata.event.StartCompleteEvent;
 import com.mirivex.generatedAPI.api.config.GetAppConfigMessage;
 import com.mirivex.generatedAPI.api.model.User;
@@ -78,6 +79,8 @@ public class MyApplication extends BaseApplication {
         SPManager.initGuestLocalCount();
         AdUtil.init();
         AppsFlyerUtil.init(this);
+        PushManager.init(this, true);
+        SensorsDataManager.sharedInstance().initialize();
 
         LogUtils.d("start==", "end");
     }

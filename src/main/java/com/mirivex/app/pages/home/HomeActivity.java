@@ -665,7 +665,7 @@ public class HomeActivity extends CommonActivity implements CommonMenuBar.OnClic
         // profile with no item.
         if (requestCode == 10001) {
             if (data != null) {
-                int upScore = data.getIntExtra("score", -1);
+                int upScore = data.getIntExtra("ArgScore", -1);
                 if (upScore != -1) {
                     TopMessageManager.show(true, com.mirivex.share.R.string.msg_upload_flower_success, upScore);
                 }

@@ -8,7 +8,9 @@ import com.mirivex.app.pages.XSPopupDialog;
 import com.mirivex.app.pages.home.HomeActivity;
 import com.mirivex.app.util.LogUtils;
 import com.mirivex.app.util.NetworkUtils;
+import com.mirivex.app.util.sensorsdata.SensorsDataManager;
 import com.mirivex.generatedAPI.api.model.Activity;
+import com.mirivex.generatedAPI.api.model.User;
 import com.mirivex.share.context.ApplicationViewModel;
 
 import java.util.Map;
@@ -31,6 +33,8 @@ public abstract class CommonStartActivity extends CommonActivity {
         // mAppvm.
         mAppvm = MyApplication.getInstance().getApplicationViewModel();
         MyApplication.setConfigFromLocal();
+        User user = MyApplication.getCurrentUser();
+        SensorsDataManager.sharedInstance().enableSensor(user != null, user != null ? user.getUserId() : null);
     }
 
     protected void handleNetworkError() {
