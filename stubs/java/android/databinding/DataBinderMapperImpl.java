@@ -66,7 +66,9 @@ class DataBinderMapperImpl extends MergedDataBinderMapper {
                 return null;
             }
             StringBuilder className = new StringBuilder(PACKAGE);
-            for (String part : name.split("_")) {
+            // the one layout whose binding class is not named after it (as the app's mapper has it)
+            String bindingName = "refresh_float_recyclerview".equals(name) ? "float_recycle_view" : name;
+            for (String part : bindingName.split("_")) {
                 if (!part.isEmpty()) {
                     className.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
                 }

@@ -16,10 +16,14 @@ import cn.obnotro.xingseapp.R;
  */
 public abstract class LayoutGoPremiumBannerBinding extends ViewDataBinding {
 
+    protected Boolean mVip;
+
     protected LayoutGoPremiumBannerBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         ) {
         super(bindingComponent, root, localFieldCount);
     }
+
+    public abstract void setVip(@Nullable Boolean vip);
 
     @NonNull
     public static LayoutGoPremiumBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

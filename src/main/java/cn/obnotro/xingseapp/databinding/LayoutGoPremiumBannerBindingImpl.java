@@ -5,7 +5,8 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 /**
- * Binds layout_go_premium_banner. It has no variables, so a pass only clears the dirty flag.
+ * Binds layout_go_premium_banner. Its one variable, vip, is bound to no view, so a pass only
+ * clears the dirty flag.
  */
 public class LayoutGoPremiumBannerBindingImpl extends LayoutGoPremiumBannerBinding  {
 
@@ -52,7 +53,18 @@ public class LayoutGoPremiumBannerBindingImpl extends LayoutGoPremiumBannerBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (cn.obnotro.xingseapp.BR.vip == variableId) {
+            setVip((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setVip(@Nullable java.lang.Boolean Vip) {
+        this.mVip = Vip;
     }
 
     @Override

@@ -87,6 +87,10 @@ public class NPBindingImageView extends ImageView {
             } else {
                 view.setImageResource(resId);
             }
+        } else if (url instanceof Drawable) {
+            // a placeholder drawable the binding falls back to
+            Glide.clear(view);
+            view.setImageDrawable((Drawable) url);
         } else if (url instanceof Uri) {
             Glide.with(view.getContext()).load((Uri) url).into(view);
         } else {

@@ -240,7 +240,7 @@ public class FindFragment extends CommonFragment<FragmentFindBinding> implements
 
         @Override
         protected void registerModel(BindingFloatView brvFind) {
-            brvFind.registerFloatView(R.layout.control_find_float, 399,
+            brvFind.registerFloatView(R.layout.control_find_float, 0,
                     new ModelBasedView.Binder<ControlFindFloatBinding, Object>() {
                         @Override
                         public void bind(ControlFindFloatBinding itemBinding, Object model) {

@@ -2,17 +2,32 @@ package com.mirivex.app.pages.startup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import cn.obnotro.xingseapp.R;
+
+import com.google.gson.JsonElement;
 import com.mirivex.app.context.MyApplication;
+import com.mirivex.app.pages.find.FindFragment;
 import com.mirivex.app.pages.home.HomeActivity;
+import com.mirivex.app.pages.nearby.NearbyFragment;
+import com.mirivex.app.pages.personal.UserProfile;
+import com.mirivex.app.pages.recognition.RecognitionPage;
 import com.mirivex.standin.StandInServer;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+/** The program's start: the launcher intent, through the splash, to Home against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -30,21 +46,99 @@ public class StartTest {
         StandInServer.start();
     }
 
-    @Test
-    public void launcherLeadsToHome() throws Exception {
-        assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+    static Intent launcherIntent() {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity.class);
-        ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class, launcher).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Intent next = shadowOf(splash.get()).getNextStartedActivity();
-        assertNotNull(next);
-        assertTrue(splash.get().isFinishing());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
-        for (int i = 0; i < 50; i++) {
+    }
+
+    /** Lets the main looper run while replies come back on rx io threads. */
+    static void idle(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
+            Thread.sleep(20);
         }
-        System.out.println("current=" + MyApplication.getCurrentActivity());
+    }
+
+    /** Starts the app from its launcher as Android would, and waits until Home shows the Find feed. */
+    static HomeActivity launch() throws InterruptedException {
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launcherIntent()).setup().get();
+        idle(3000);
+        assertTrue(splash.isFinishing());
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        for (int i = 0; i < 100 && texts(home.findViewById(R.id.ll_main), R.id.tv_item_title).isEmpty(); i++) {
+            idle(100);
+        }
+        return home;
+    }
+
+    /** The shown texts of the views with this id under root, in layout order. */
+    static List<String> texts(View root, int id) {
+        List<String> found = new ArrayList<>();
+        if (root.getId() == id && root instanceof TextView && root.isShown()) {
+            found.add(((TextView) root).getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(texts(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return found;
+    }
+
+    static Fragment shownTab(HomeActivity home) {
+        Fragment shown = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible() && f.getId() == R.id.ll_main) {
+                assertNull("one tab at a time", shown);
+                shown = f;
+            }
+        }
+        return shown;
+    }
+
+    @Test
+    public void theLauncherLeadsToHomeWithItsTabsAndTheFindFeedFromTheServer() throws Exception {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
+        HomeActivity home = launch();
+
+        assertSame(home, MyApplication.getCurrentActivity());
+        for (int tab : new int[] {R.id.ll_menu1, R.id.ll_menu2, R.id.ll_menu4, R.id.ll_menu5, R.id.iv_float_camera}) {
+            assertTrue(home.findViewById(tab).isShown());
+        }
+        assertTrue(shownTab(home) instanceof FindFragment);
+        List<String> titles = texts(home.findViewById(R.id.ll_main), R.id.tv_item_title);
+        assertTrue(titles.size() > 0);
+        List<String> seedTitles = new ArrayList<>();
+        for (JsonElement article : StandInServer.start().store.catalogue("articles")) {
+            seedTitles.add(article.getAsJsonObject().get("title").getAsString());
+        }
+        assertTrue(titles + " in " + seedTitles, seedTitles.containsAll(titles));
+    }
+
+    @Test
+    public void eachTabShowsItsFragment() throws Exception {
+        HomeActivity home = launch();
+        int[] tabs = {R.id.ll_menu2, R.id.ll_menu4, R.id.ll_menu5, R.id.ll_menu1};
+        Class<?>[] pages = {NearbyFragment.class, RecognitionPage.class, UserProfile.class, FindFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            home.findViewById(tabs[i]).performClick();
+            idle(500);
+            assertEquals(pages[i], shownTab(home).getClass());
+        }
+    }
+
+    @Test
+    public void aSecondLauncherStartWhileTheTaskRunsClosesTheSplash() throws Exception {
+        launch();
+        ActivityController<SplashScreenActivity> second = Robolectric.buildActivity(SplashScreenActivity.class, launcherIntent());
+        // Android starts it on top of the running task, so it is not the task's root
+        shadowOf(second.get()).setIsTaskRoot(false);
+        second.setup();
+        idle(3000);
+
+        assertTrue(second.get().isFinishing());
+        assertNull(shadowOf(second.get()).getNextStartedActivity());
     }
 }
