@@ -29,7 +29,7 @@ import com.mirivex.generatedAPI.api.item.UploadFlowerToSaveMessage;
 import com.mirivex.generatedAPI.api.model.FlowerNameInfo;
 import com.mirivex.generatedAPI.api.model.Item;
 import com.mirivex.share.components.NPFragmentActivity;
-import com.mirivex.share.control.XSPopupDialog;
+import com.mirivex.app.pages.XSPopupDialog;
 import com.mirivex.share.umeng.UmengEvents;
 
 import java.io.File;

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
-import com.mirivex.share.control.XSPopupDialog;
+import com.mirivex.app.pages.XSPopupDialog;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;

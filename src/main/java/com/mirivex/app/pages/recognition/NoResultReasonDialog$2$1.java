@@ -9,7 +9,7 @@ import cn.obnotro.xingseapp.databinding.ControlNoResultReasonItemBinding;
 
 import com.ali.fixHelper;
 import com.mirivex.generatedAPI.api.model.UserFeedback;
-import com.mirivex.share.control.XSPopupDialog;
+import com.mirivex.app.pages.XSPopupDialog;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.ali.fixHelper;
 import com.mirivex.generatedAPI.api.model.UserFeedback;
-import com.mirivex.share.control.XSPopupDialog;
+import com.mirivex.app.pages.XSPopupDialog;
 
 import java.util.ArrayList;
 

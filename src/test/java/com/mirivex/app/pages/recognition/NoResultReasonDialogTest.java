@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.mirivex.generatedAPI.api.model.UserFeedback;
-import com.mirivex.share.control.XSPopupDialog;
+import com.mirivex.app.pages.XSPopupDialog;
 
 import org.junit.Before;
 import org.junit.Test;
