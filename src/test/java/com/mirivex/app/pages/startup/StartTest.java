@@ -23,10 +23,13 @@ import com.mirivex.app.pages.home.HomeActivity;
 import com.mirivex.app.pages.nearby.NearbyFragment;
 import com.mirivex.app.pages.personal.UserProfile;
 import com.mirivex.app.pages.recognition.RecognitionPage;
+import com.mirivex.generatedAPI.api.model.User;
 import com.mirivex.standin.StandInServer;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -127,6 +130,40 @@ public class StartTest {
             idle(500);
             assertEquals(pages[i], shownTab(home).getClass());
         }
+    }
+
+    @Test
+    public void onTheUsersBirthdayTheBirthdayPageComesBeforeHome() throws Exception {
+        User user = new User();
+        user.setUserId(7L);
+        user.setRole("user");
+        user.setBirthday(new Date());
+        MyApplication.setCurrentUser(user);
+
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launcherIntent()).setup().get();
+        Intent birthday = shadowOf(splash).getNextStartedActivity();
+        assertEquals(BirthdaySplashActivity.class.getName(), birthday.getComponent().getClassName());
+        assertTrue(!splash.isFinishing());
+
+        BirthdaySplashActivity page = Robolectric.buildActivity(BirthdaySplashActivity.class, birthday).setup().get();
+        page.findViewById(R.id.skip).performClick();
+        assertTrue(page.isFinishing());
+        shadowOf(splash).receiveResult(birthday, android.app.Activity.RESULT_OK, null);
+        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void theScoreAnUploadEarnedShowsOnHome() throws Exception {
+        HomeActivity home = launch();
+        // what the recognition result pages hand back to Home (request 10001)
+        Intent result = new Intent().putExtra("ArgScore", 5);
+        Method onActivityResult = HomeActivity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        onActivityResult.setAccessible(true);
+        onActivityResult.invoke(home, 10001, android.app.Activity.RESULT_CANCELED, result);
+        idle(300);
+
+        assertTrue(texts(home.getWindow().getDecorView(), R.id.tv_content).contains("上传成功，积分+5"));
     }
 
     @Test
