@@ -110,6 +110,11 @@ public class StartTest {
         for (int tab : new int[] {R.id.ll_menu1, R.id.ll_menu2, R.id.ll_menu4, R.id.ll_menu5, R.id.iv_float_camera}) {
             assertTrue(home.findViewById(tab).isShown());
         }
+        List<String> tabNames = new ArrayList<>();
+        for (int name : new int[] {R.id.tv_menu1, R.id.tv_menu2, R.id.tv_menu4, R.id.tv_menu5}) {
+            tabNames.addAll(texts(home.findViewById(name), name));
+        }
+        assertEquals(java.util.Arrays.asList("花间", "遇见", "鉴定", "个人主页"), tabNames);
         assertTrue(shownTab(home) instanceof FindFragment);
         List<String> titles = texts(home.findViewById(R.id.ll_main), R.id.tv_item_title);
         assertTrue(titles.size() > 0);
