@@ -20,7 +20,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import cn.obnotro.xingseapp.databinding.FragmentPersonalInfoBinding;
 import com.mirivex.generatedAPI.api.ErrorCodes;
+import com.mirivex.generatedAPI.api.enums.TemplateType;
+import com.mirivex.generatedAPI.api.model.ShareTemplate;
 import com.mirivex.generatedAPI.api.model.User;
+import com.mirivex.share.addresspicker.address.Province;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -113,6 +119,41 @@ public class AppResourcesTest {
         assertEquals(R.attr.columnNumber, R.styleable.BindingRecyclerView[0]);
         assertEquals(R.attr.layoutMode, R.styleable.BindingRecyclerView[1]);
         assertEquals(R.attr.vertical, R.styleable.BindingRecyclerView[2]);
+    }
+
+    /**
+     * The bundled assets read as their readers read them: share templates for plants and for fruit
+     * and vegetables, the address tree, and page templates with their content line.
+     */
+    @Test
+    public void bundledAssetsReadAsTheirReadersDo() throws Exception {
+        JSONArray templates = new JSONArray(asset("json/defaultShare.txt"));
+        boolean fruitVeg = false;
+        boolean other = false;
+        for (int i = 0; i < templates.length(); i++) {
+            ShareTemplate template = new ShareTemplate(templates.getJSONObject(i));
+            fruitVeg |= template.getType() == TemplateType.FRUITVEG.value;
+            other |= template.getType() != TemplateType.FRUITVEG.value;
+        }
+        assertTrue(fruitVeg && other);
+
+        Province province = new Province(new JSONArray(asset("address.txt")).getJSONObject(0));
+        assertEquals("北京市", province.getAreaName());
+        assertTrue(province.getCities().get(0).getCounties().size() > 0);
+
+        assertTrue(asset("template_article.html").contains("\n{{htmlContent}}\n"));
+        assertTrue(asset("template_post.html").contains("\n{{htmlContent}}\n"));
+    }
+
+    private static String asset(String name) throws Exception {
+        InputStream in = RuntimeEnvironment.getApplication().getAssets().open(name);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        in.close();
+        return new String(out.toByteArray(), "UTF-8");
     }
 
     private static TextView findText(ViewGroup group, String text) {
