@@ -8,6 +8,7 @@ import android.support.annotation.NonNull;
 import cn.obnotro.xingseapp.BuildConfig;
 
 import com.appsflyer.AppsFlyerLib;
+import com.facebook.react.ReactInstanceManager;
 import com.oasisfeng.condom.CondomProcess;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.mirivex.app.googlepay.AdUtil;
@@ -19,6 +20,7 @@ import com.mirivex.app.util.LogUtils;
 import com.mirivex.app.util.RemoteAssetsLoader;
 import com.mirivex.app.util.ServerAPI;
 import com.mirivex.app.util.ServerConfig;
+import com.mirivex.app.util.sensorsdata.SensorsDataManager;
 import com.mirivex.app.util.sensorsdata.event.StartCompleteEvent;
 import com.mirivex.generatedAPI.api.config.GetAppConfigMessage;
 import com.mirivex.generatedAPI.api.model.User;
@@ -36,6 +38,7 @@ public class MyApplication extends BaseApplication {
     public static boolean isActive;
     private ApplicationViewModel applicationViewModel;
     private StartCompleteEvent startCompleteEvent = new StartCompleteEvent();
+    private ReactInstanceManager reactInstanceManager;
 
     @NonNull
     public static MyApplication getInstance() {
@@ -76,6 +79,8 @@ public class MyApplication extends BaseApplication {
         SPManager.initGuestLocalCount();
         AdUtil.init();
         AppsFlyerUtil.init(this);
+        PushManager.init(this, true);
+        SensorsDataManager.sharedInstance().initialize();
 
         LogUtils.d("start==", "end");
     }
@@ -118,6 +123,13 @@ public class MyApplication extends BaseApplication {
 
     public ApplicationViewModel getApplicationViewModel() {
         return applicationViewModel;
+    }
+
+    public ReactInstanceManager getReactInstanceManager() {
+        if (reactInstanceManager == null) {
+            reactInstanceManager = ReactInstanceManager.builder().setApplication(this).build();
+        }
+        return reactInstanceManager;
     }
 
     public static ApplicationViewModel getAppViewModel() {
