@@ -3,6 +3,7 @@ package com.mirivex.share.addresspicker;
 import android.content.Context;
 import android.util.Log;
 
+import com.mirivex.share.R;
 import com.mirivex.share.addresspicker.address.City;
 import com.mirivex.share.addresspicker.address.District;
 import com.mirivex.share.addresspicker.address.Province;

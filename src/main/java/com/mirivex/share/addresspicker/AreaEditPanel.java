@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.andreabaccega.widget.FormEditText;
+import com.mirivex.share.R;
 import com.mirivex.share.addresspicker.address.City;
 import com.mirivex.share.addresspicker.address.District;
 import com.mirivex.share.addresspicker.address.Province;
