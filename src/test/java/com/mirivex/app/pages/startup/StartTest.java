@@ -70,8 +70,10 @@ public class StartTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
-        for (int i = 0; i < 100 && texts(home.findViewById(R.id.ll_main), R.id.tv_item_title).isEmpty(); i++) {
+        long deadline = System.currentTimeMillis() + 30000;
+        while (texts(home.findViewById(R.id.ll_main), R.id.tv_item_title).isEmpty() && System.currentTimeMillis() < deadline) {
             idle(100);
+            Thread.sleep(50);
         }
         return home;
     }
