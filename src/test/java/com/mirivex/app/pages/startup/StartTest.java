@@ -23,9 +23,15 @@ import com.mirivex.app.pages.home.HomeActivity;
 import com.mirivex.app.pages.nearby.NearbyFragment;
 import com.mirivex.app.pages.personal.UserProfile;
 import com.mirivex.app.pages.recognition.RecognitionPage;
+import com.mirivex.app.util.FileUtils;
+import com.mirivex.generatedAPI.api.model.Activity;
 import com.mirivex.generatedAPI.api.model.User;
+import com.mirivex.share.storage.AppConfig;
+import com.mirivex.share.storage.PersistData;
 import com.mirivex.standin.StandInServer;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -158,6 +164,42 @@ public class StartTest {
         shadowOf(splash).receiveResult(birthday, android.app.Activity.RESULT_OK, null);
         assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void anAdvertisementOfAFreshConfigWhosePicturesAreCachedShowsBeforeHome() throws Exception {
+        User user = new User();
+        user.setUserId(7L);
+        user.setRole("user");
+        Activity ad = new Activity();
+        ad.setActivityId(3L);
+        ad.setAdvertisement(1);
+        ad.setPostUrl("https://localhost/files/ad_post.png");
+        ad.setAdBottomImgUrl("https://localhost/files/ad_bottom.png");
+        AppConfig config = new AppConfig();
+        config.setUser(user);
+        config.setEnableCypher(false);
+        config.setAdvertisement(ad);
+        config.setTimeStamp(System.currentTimeMillis());
+        PersistData.setAppConfig(config);
+        for (String cached : new String[] {"ad_post.png", "ad_bottom.png"}) {
+            try (FileOutputStream out = new FileOutputStream(new File(FileUtils.getZipDir(), cached))) {
+                android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                        .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launcherIntent()).setup().get();
+        idle(3000);
+        Intent shown = shadowOf(splash).getNextStartedActivity();
+        assertEquals(AdvertisementActivity.class.getName(), shown.getComponent().getClassName());
+        assertEquals(Long.valueOf(3), ((Activity) shown.getSerializableExtra(AdvertisementActivity.ArgAdvertisement)).getActivityId());
+
+        AdvertisementActivity page = Robolectric.buildActivity(AdvertisementActivity.class, shown).setup().get();
+        page.findViewById(R.id.ad_skip).performClick();
+        assertTrue(page.isFinishing());
+        shadowOf(splash).receiveResult(shown, android.app.Activity.RESULT_OK, null);
+        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
