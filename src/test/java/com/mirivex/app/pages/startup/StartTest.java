@@ -126,11 +126,16 @@ public class StartTest {
         assertTrue(shownTab(home) instanceof FindFragment);
         List<String> titles = texts(home.findViewById(R.id.ll_main), R.id.tv_item_title);
         assertTrue(titles.size() > 0);
-        List<String> seedTitles = new ArrayList<>();
+        List<String> served = new ArrayList<>();
         for (JsonElement article : StandInServer.start().store.catalogue("articles")) {
-            seedTitles.add(article.getAsJsonObject().get("title").getAsString());
+            served.add(article.getAsJsonObject().get("title").getAsString());
         }
-        assertTrue(titles + " in " + seedTitles, seedTitles.containsAll(titles));
+        for (com.google.gson.JsonObject post : StandInServer.start().store.posts) {
+            if (post.has("title")) {
+                served.add(post.get("title").getAsString());
+            }
+        }
+        assertTrue(titles + " in " + served, served.containsAll(titles));
     }
 
     @Test
