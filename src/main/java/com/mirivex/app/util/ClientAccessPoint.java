@@ -597,8 +597,7 @@ public class ClientAccessPoint {
                 params.put(entry.getKey(), array);
             }
         }
-        aesCrypt.encryptParams(params);
-        for (Map.Entry<String, Object> entry : params.entrySet()) {
+        for (Map.Entry<String, Object> entry : aesCrypt.encryptParams(params).entrySet()) {
             builder.add(entry.getKey(), entry.getValue().toString());
         }
 
