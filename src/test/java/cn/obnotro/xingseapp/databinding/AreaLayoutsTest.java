@@ -2,19 +2,16 @@ package cn.obnotro.xingseapp.databinding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
-import android.util.AttributeSet;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obnotro.xingseapp.R;
@@ -27,42 +24,29 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The area's layouts carry the tags and ids their binding classes map views by: the root's layout
- * tag, binding_N on bound views, plain ids on looked-up views, and the toolbar include directly
- * under the root; a settings dialog's binding finds its views and shows its variable.
+ * The home screen and two settings screens bind through their generated bindings: each binding
+ * finds the views HomeActivity and the settings pages use, the included toolbar, and shows the
+ * variable it is given.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AreaLayoutsTest {
 
     @Test
-    public void homeLayoutHoldsTheViewsHomeActivityUses() {
-        Context context = RuntimeEnvironment.getApplication();
-        LayoutInflater inflater = LayoutInflater.from(context).cloneInContext(context);
-        // The menu bar's class joins the build with the pages group; until then a plain layout
-        // stands in for it, so the rest of the file inflates as written.
-        inflater.setFactory2(new LayoutInflater.Factory2() {
-            @Override
-            public View onCreateView(View parent, String name, Context c, AttributeSet attrs) {
-                return "com.mirivex.app.pages.common.CommonMenuBar".equals(name) ? new RelativeLayout(c, attrs) : null;
-            }
+    public void homeBindingFindsTheViewsHomeActivityUses() {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+                android.support.v7.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        ActivityHomeBinding binding = DataBindingUtil.inflate(
+                LayoutInflater.from(context), R.layout.activity_home, null, false);
+        ViewGroup root = (ViewGroup) binding.getRoot();
 
-            @Override
-            public View onCreateView(String name, Context c, AttributeSet attrs) {
-                return onCreateView(null, name, c, attrs);
-            }
-        });
-        ViewGroup root = (ViewGroup) inflater.inflate(R.layout.activity_home, null, false);
-
-        assertEquals("layout/activity_home_0", root.getTag());
-        int[] ids = {R.id.ll_main, R.id.ll_fake_btn, R.id.iv_camera_guide, R.id.cmb_menu};
-        for (int id : ids) {
-            View view = root.findViewById(id);
-            assertSame(root, view.getParent());
-            assertNull(view.getTag());
-        }
-        View fakeButtons = root.findViewById(R.id.ll_fake_btn);
-        assertSame(fakeButtons, root.findViewById(R.id.btn_locate).getParent());
-        assertSame(fakeButtons, root.findViewById(R.id.btn_load_next).getParent());
+        assertSame(root.findViewById(R.id.ll_main), binding.llMain);
+        assertSame(root.findViewById(R.id.cmb_menu), binding.cmbMenu);
+        assertSame(root.findViewById(R.id.iv_camera_guide), binding.ivCameraGuide);
+        assertSame(binding.llFakeBtn, binding.btnLocate.getParent());
+        assertSame(binding.llFakeBtn, binding.btnLoadNext.getParent());
+        // The tab fragments are added to llMain, which lies under the menu bar and the buttons.
+        assertSame(root, binding.llMain.getParent());
+        assertEquals(0, root.indexOfChild(binding.llMain));
     }
 
     @Test
