@@ -195,7 +195,8 @@ public class StartTest {
         }
 
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launcherIntent()).setup().get();
-        idle(3000);
+        // at once: a config reply (from an earlier test's Home) would replace the one set here
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent shown = shadowOf(splash).getNextStartedActivity();
         assertEquals(AdvertisementActivity.class.getName(), shown.getComponent().getClassName());
         assertEquals(Long.valueOf(3), ((Activity) shown.getSerializableExtra(AdvertisementActivity.ArgAdvertisement)).getActivityId());
