@@ -33,8 +33,8 @@ import java.util.List;
  * The nearby map and search layouts carry the slots their binding classes map. FragmentNearbyBinding
  * and FragmentSearchBinding name the nearby and search view models, which join the build with the
  * pages group, so these two layouts are inflated through LayoutInflater and checked against the
- * slot tables of their Impl classes; the bindings of their parts that are in the build bind the
- * included views. The map fragment tag and views whose class is not built yet are inflated as plain
+ * slot tables of their Impl classes; the bindings of their included parts, which are in the build,
+ * bind the included views. The map fragment tag and views whose class is not built yet are inflated as plain
  * frames; tags, ids and nesting stay as written.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -115,13 +115,14 @@ public class NearbyLayoutsTest {
         // slots 8 to 11: the four result sections in the result container (slot 7), in table order
         assertIncludes(bound[7], "control_search_result_items", "control_search_result_articles",
                 "control_search_result_scenics", "control_search_result_hongyues");
-        // each section's "view more" include carries the button the page listens on
-        for (int i = 0; i < 3; i++) {
-            View viewMore = ((ViewGroup) ((ViewGroup) bound[7]).getChildAt(i)).findViewWithTag("binding_2");
-            View include = ((ViewGroup) viewMore).getChildAt(0);
-            assertEquals("layout/control_search_result_view_more_0", include.getTag());
-            ControlSearchResultViewMoreBinding more = new ControlSearchResultViewMoreBindingImpl(null, include);
-            assertSame(include.findViewById(R.id.btn_view_more), more.btnViewMore);
+        // SearchFragment listens on each section's "view more" button through the section's binding
+        ViewGroup container = (ViewGroup) bound[7];
+        ControlSearchResultViewMoreBinding[] viewMores = {
+                new ControlSearchResultItemsBindingImpl(null, container.getChildAt(0)).layoutViewMore,
+                new ControlSearchResultArticlesBindingImpl(null, container.getChildAt(1)).layoutViewMore,
+                new ControlSearchResultScenicsBindingImpl(null, container.getChildAt(2)).layoutViewMore};
+        for (ControlSearchResultViewMoreBinding viewMore : viewMores) {
+            assertSame(viewMore.getRoot().findViewById(R.id.btn_view_more), viewMore.btnViewMore);
         }
         // slots 13 to 15 by id; the search box is inside the toolbar
         assertSame(root.findViewById(R.id.toolbar), root.findViewById(R.id.search_view).getParent());
