@@ -26,16 +26,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The nearby map and search layouts carry the slots their binding classes map. FragmentNearbyBinding
- * and FragmentSearchBinding name the nearby and search view models, which join the build with the
- * pages group, so these two layouts are inflated through LayoutInflater and checked against the
- * slot tables of their Impl classes; the bindings of their included parts, which are in the build,
- * bind the included views. The map fragment tag and views whose class is not built yet are inflated as plain
- * frames; tags, ids and nesting stay as written.
+ * The nearby map and search layouts carry the slots their binding classes map: the bindings find
+ * every view and included binding they declare. The map fragment tag and views whose class is not
+ * built yet are inflated as plain frames; tags, ids and nesting stay as written.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyLayoutsTest {
@@ -71,62 +70,36 @@ public class NearbyLayoutsTest {
     }
 
     @Test
-    public void nearbyLayoutCarriesEverySlotOfItsBinding() {
+    public void nearbyBindingFindsEveryView() throws Exception {
         View root = inflater.inflate(R.layout.fragment_nearby, null, false);
-        assertEquals("layout/fragment_nearby_0", root.getTag());
-        // slots 1 to 6 are bound by expressions: sign button, filter panel, exploring text,
-        // searched name, hot-word flow and season row
-        for (int i = 1; i <= 6; i++) {
-            assertNotNull("binding_" + i, root.findViewWithTag("binding_" + i));
-        }
-        assertTrue(root.findViewWithTag("binding_5") instanceof org.apmem.tools.layouts.FlowLayout);
-        // slots 7 to 29 are found by id and carry no tag that would win over the id
-        int[] ids = {R.id.switch_map_btn, R.id.container1, R.id.search_btn, R.id.tv_horn_content,
-                R.id.horn_btn, R.id.share_side_deer_section, R.id.share_deer_tooltip, R.id.rl_deer,
-                R.id.share_deer_neck, R.id.share_deer_head, R.id.item_pager_container, R.id.rvp_item_card,
-                R.id.ll_right_area, R.id.btn_locate, R.id.btn_load_next, R.id.plant_explore_shadow,
-                R.id.plant_explore_container, R.id.bg_explore_btn, R.id.iv_filter_reset,
-                R.id.plant_explore_pannel, R.id.tab_filter, R.id.tv_filter_reset, R.id.filter_btn};
-        for (int id : ids) {
-            View view = root.findViewById(id);
-            assertNotNull(view);
-            assertNull(view.getTag());
-        }
+        FragmentNearbyBinding binding = new FragmentNearbyBindingImpl(null, root);
+        assertSame(root, binding.rootLayout);
+        assertNonNullViews(FragmentNearbyBinding.class, binding);
+        // the views NearbyFragment moves together sit in the containers it handles
+        assertSame(binding.itemPagerContainer, binding.rvpItemCard.getParent());
+        assertSame(binding.llRightArea, binding.btnLocate.getParent());
+        assertSame(binding.plantExplorePannel, binding.tabFilter.getParent());
         // NearbyFragment finds the map by this id among its child fragments
         assertNotNull(root.findViewById(R.id.google_map_view));
     }
 
     @Test
-    public void searchLayoutPutsItsIncludesWhereItsBindingLooks() {
-        ViewGroup root = (ViewGroup) inflater.inflate(R.layout.fragment_search, null, false);
-        assertEquals("layout/fragment_search_0", root.getTag());
-        View[] bound = new View[8];
-        for (int i = 1; i <= 7; i++) {
-            bound[i] = root.findViewWithTag("binding_" + i);
-            assertNotNull("binding_" + i, bound[i]);
-        }
-        // slot 12: the searching indicator sits in the header (slot 1); SearchFragment starts its
-        // frame animation
-        assertIncludes(bound[1], "layout_loading_animation");
-        View anim = ((ViewGroup) bound[1]).getChildAt(0);
-        LayoutLoadingAnimationBinding animBinding = new LayoutLoadingAnimationBindingImpl(null, anim);
-        assertTrue(animBinding.imageLoading.getDrawable() instanceof AnimationDrawable);
-        assertNotNull(animBinding.loadingText);
-        // slots 8 to 11: the four result sections in the result container (slot 7), in table order
-        assertIncludes(bound[7], "control_search_result_items", "control_search_result_articles",
-                "control_search_result_scenics", "control_search_result_hongyues");
-        // SearchFragment listens on each section's "view more" button through the section's binding
-        ViewGroup container = (ViewGroup) bound[7];
-        ControlSearchResultViewMoreBinding[] viewMores = {
-                new ControlSearchResultItemsBindingImpl(null, container.getChildAt(0)).layoutViewMore,
-                new ControlSearchResultArticlesBindingImpl(null, container.getChildAt(1)).layoutViewMore,
-                new ControlSearchResultScenicsBindingImpl(null, container.getChildAt(2)).layoutViewMore};
+    public void searchBindingFindsItsViewsAndIncludes() throws Exception {
+        View root = inflater.inflate(R.layout.fragment_search, null, false);
+        FragmentSearchBinding binding = new FragmentSearchBindingImpl(null, root);
+        assertNonNullViews(FragmentSearchBinding.class, binding);
+        // SearchFragment starts the searching indicator's frame animation
+        assertTrue(binding.layoutSearchAnim.imageLoading.getDrawable() instanceof AnimationDrawable);
+        assertNotNull(binding.layoutSearchAnim.loadingText);
+        // and listens on each section's "view more" button
+        ControlSearchResultViewMoreBinding[] viewMores = {binding.layoutResultItems.layoutViewMore,
+                binding.layoutResultArticles.layoutViewMore, binding.layoutResultScenics.layoutViewMore};
         for (ControlSearchResultViewMoreBinding viewMore : viewMores) {
             assertSame(viewMore.getRoot().findViewById(R.id.btn_view_more), viewMore.btnViewMore);
         }
-        // slots 13 to 15 by id; the search box is inside the toolbar
-        assertSame(root.findViewById(R.id.toolbar), root.findViewById(R.id.search_view).getParent());
-        assertSame(root.findViewById(R.id.app_bar_layout), root.findViewById(R.id.toolbar).getParent());
+        // the search box is inside the toolbar
+        assertSame(binding.toolbar, binding.searchView.getParent());
+        assertSame(binding.appBarLayout, binding.toolbar.getParent());
     }
 
     @Test
@@ -170,19 +143,12 @@ public class NearbyLayoutsTest {
         assertEquals(java.util.Arrays.asList("title", "summary", "yesterday"), texts);
     }
 
-    private static void assertIncludes(View parent, String... layouts) {
-        List<String> found = new ArrayList<>();
-        ViewGroup group = (ViewGroup) parent;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            Object tag = group.getChildAt(i).getTag();
-            if (tag instanceof String && ((String) tag).startsWith("layout/")) {
-                found.add(((String) tag).substring("layout/".length(), ((String) tag).length() - 2));
+    /** Every public view or included binding the binding class declares was found. */
+    private static void assertNonNullViews(Class<?> bindingClass, Object binding) throws Exception {
+        for (Field field : bindingClass.getDeclaredFields()) {
+            if (Modifier.isPublic(field.getModifiers()) && !Modifier.isStatic(field.getModifiers())) {
+                assertNotNull(field.getName(), field.get(binding));
             }
         }
-        List<String> expected = new ArrayList<>();
-        for (String layout : layouts) {
-            expected.add(layout);
-        }
-        assertEquals(expected, found);
     }
 }
