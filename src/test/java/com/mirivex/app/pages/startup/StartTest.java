@@ -27,7 +27,6 @@ import com.mirivex.app.util.FileUtils;
 import com.mirivex.generatedAPI.api.model.Activity;
 import com.mirivex.generatedAPI.api.model.User;
 import com.mirivex.share.storage.AppConfig;
-import com.mirivex.share.storage.PersistData;
 import com.mirivex.standin.StandInServer;
 
 import java.io.File;
@@ -152,60 +151,61 @@ public class StartTest {
 
     @Test
     public void onTheUsersBirthdayTheBirthdayPageComesBeforeHome() throws Exception {
-        User user = new User();
-        user.setUserId(7L);
-        user.setRole("user");
+        launch();
+        // the user the stand-in gave this device; the app's state is one process's, kept across tests
+        User user = MyApplication.getCurrentUser();
+        Date birthday = user.getBirthday();
         user.setBirthday(new Date());
-        MyApplication.setCurrentUser(user);
+        try {
+            SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launcherIntent()).setup().get();
+            Intent shown = shadowOf(splash).getNextStartedActivity();
+            assertEquals(BirthdaySplashActivity.class.getName(), shown.getComponent().getClassName());
+            assertTrue(!splash.isFinishing());
 
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launcherIntent()).setup().get();
-        Intent birthday = shadowOf(splash).getNextStartedActivity();
-        assertEquals(BirthdaySplashActivity.class.getName(), birthday.getComponent().getClassName());
-        assertTrue(!splash.isFinishing());
-
-        BirthdaySplashActivity page = Robolectric.buildActivity(BirthdaySplashActivity.class, birthday).setup().get();
-        page.findViewById(R.id.skip).performClick();
-        assertTrue(page.isFinishing());
-        shadowOf(splash).receiveResult(birthday, android.app.Activity.RESULT_OK, null);
-        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(splash.isFinishing());
+            BirthdaySplashActivity page = Robolectric.buildActivity(BirthdaySplashActivity.class, shown).setup().get();
+            page.findViewById(R.id.skip).performClick();
+            assertTrue(page.isFinishing());
+            shadowOf(splash).receiveResult(shown, android.app.Activity.RESULT_OK, null);
+            assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(splash.isFinishing());
+        } finally {
+            user.setBirthday(birthday);
+        }
     }
 
     @Test
     public void anAdvertisementOfAFreshConfigWhosePicturesAreCachedShowsBeforeHome() throws Exception {
-        User user = new User();
-        user.setUserId(7L);
-        user.setRole("user");
+        launch();
         Activity ad = new Activity();
         ad.setActivityId(3L);
         ad.setAdvertisement(1);
         ad.setPostUrl("https://localhost/files/ad_post.png");
         ad.setAdBottomImgUrl("https://localhost/files/ad_bottom.png");
-        AppConfig config = new AppConfig();
-        config.setUser(user);
-        config.setEnableCypher(false);
-        config.setAdvertisement(ad);
-        config.setTimeStamp(System.currentTimeMillis());
-        PersistData.setAppConfig(config);
         for (String cached : new String[] {"ad_post.png", "ad_bottom.png"}) {
             try (FileOutputStream out = new FileOutputStream(new File(FileUtils.getZipDir(), cached))) {
                 android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
                         .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
             }
         }
+        AppConfig config = MyApplication.getAppViewModel().getAppConfig();
+        config.setAdvertisement(ad);
+        config.setTimeStamp(System.currentTimeMillis());
+        try {
+            SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launcherIntent()).setup().get();
+            // at once: Home's config refresh would replace the config changed here
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            Intent shown = shadowOf(splash).getNextStartedActivity();
+            assertEquals(AdvertisementActivity.class.getName(), shown.getComponent().getClassName());
+            assertEquals(Long.valueOf(3), ((Activity) shown.getSerializableExtra(AdvertisementActivity.ArgAdvertisement)).getActivityId());
 
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launcherIntent()).setup().get();
-        // at once: a config reply (from an earlier test's Home) would replace the one set here
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Intent shown = shadowOf(splash).getNextStartedActivity();
-        assertEquals(AdvertisementActivity.class.getName(), shown.getComponent().getClassName());
-        assertEquals(Long.valueOf(3), ((Activity) shown.getSerializableExtra(AdvertisementActivity.ArgAdvertisement)).getActivityId());
-
-        AdvertisementActivity page = Robolectric.buildActivity(AdvertisementActivity.class, shown).setup().get();
-        page.findViewById(R.id.ad_skip).performClick();
-        assertTrue(page.isFinishing());
-        shadowOf(splash).receiveResult(shown, android.app.Activity.RESULT_OK, null);
-        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+            AdvertisementActivity page = Robolectric.buildActivity(AdvertisementActivity.class, shown).setup().get();
+            page.findViewById(R.id.ad_skip).performClick();
+            assertTrue(page.isFinishing());
+            shadowOf(splash).receiveResult(shown, android.app.Activity.RESULT_OK, null);
+            assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            config.setAdvertisement(null);
+        }
     }
 
     @Test
