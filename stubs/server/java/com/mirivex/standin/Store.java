@@ -172,7 +172,7 @@ public class Store {
     // ---- verify codes ----
 
     String issueCode(String phone) {
-        String code = String.format("%06d", random.nextInt(1000000));
+        String code = String.format("%04d", random.nextInt(10000));
         verifyCodes.put(phone, new String[]{code, String.valueOf(now() + CODE_TTL)});
         smsOutbox.put(phone, code);
         return code;

@@ -1,0 +1,126 @@
+package com.mirivex.app.pages.account;
+
+import static com.mirivex.app.pages.startup.StartTest.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import cn.obnotro.xingseapp.R;
+
+import com.mirivex.app.context.MyApplication;
+import com.mirivex.app.pages.home.HomeActivity;
+import com.mirivex.app.pages.startup.StartTest;
+import com.mirivex.app.util.CodeGenerator;
+import com.mirivex.standin.StandInServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/** J8: log in with a phone number and the code the server texted, from the Me tab's login button. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    /** Home, the Me tab, its login button: the login page as UserProfile opens it. */
+    static LoginActivity openFromProfile() throws Exception {
+        HomeActivity home = StartTest.launch();
+        home.findViewById(R.id.ll_menu5).performClick();
+        idle(500);
+        home.findViewById(R.id.login_button).performClick();
+        Intent login = shadowOf(home).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        return Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+    }
+
+    static void type(Activity page, int id, String text) {
+        ((EditText) page.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void aPhoneAndTheTextedCodeLogTheUserIn() throws Exception {
+        LoginActivity page = openFromProfile();
+        assertEquals("guest", MyApplication.getCurrentUser().getRole());
+        String phone = "13800138008";
+        type(page, R.id.edit_phone, phone);
+        type(page, R.id.edit_safe_code, CodeGenerator.getInstance().getCode());
+        page.findViewById(R.id.btn_get_verify_code).performClick();
+        idle(1000);
+        String code = StandInServer.start().store.smsOutbox.get(phone);
+        type(page, R.id.edit_verify_code, code);
+        page.findViewById(R.id.btn_login).performClick();
+        idle(1000);
+
+        assertTrue(page.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        assertEquals("user", MyApplication.getCurrentUser().getRole());
+        assertEquals(phone, MyApplication.getCurrentUser().getPhone());
+    }
+
+    @Test
+    public void anInvalidPhoneAWrongPictureCodeOrACodeNotOfFourCharsSendsNothing() throws Exception {
+        LoginActivity page = openFromProfile();
+        java.util.Map<String, String> sms = StandInServer.start().store.smsOutbox;
+        Long before = MyApplication.getCurrentUser().getUserId();
+
+        type(page, R.id.edit_phone, "1380013800");
+        type(page, R.id.edit_safe_code, CodeGenerator.getInstance().getCode());
+        page.findViewById(R.id.btn_get_verify_code).performClick();
+        assertEquals(page.getString(com.mirivex.share.R.string.error_input_right_phone_num), ShadowToast.getTextOfLatestToast());
+
+        String phone = "13800138009";
+        type(page, R.id.edit_phone, phone);
+        type(page, R.id.edit_safe_code, "!!!!");
+        page.findViewById(R.id.btn_get_verify_code).performClick();
+        idle(500);
+        assertEquals(page.getString(R.string.error_input_right_safe_code), ShadowToast.getTextOfLatestToast());
+        assertNull(sms.get(phone));
+
+        type(page, R.id.edit_safe_code, CodeGenerator.getInstance().getCode());
+        page.findViewById(R.id.btn_get_verify_code).performClick();
+        idle(1000);
+        type(page, R.id.edit_verify_code, sms.get(phone) + "0");
+        page.findViewById(R.id.btn_login).performClick();
+        idle(500);
+        assertEquals(page.getString(com.mirivex.share.R.string.error_input_right_validation_num), ShadowToast.getTextOfLatestToast());
+
+        type(page, R.id.edit_verify_code, sms.get(phone).equals("0000") ? "0001" : "0000");
+        page.findViewById(R.id.btn_login).performClick();
+        idle(1000);
+        assertEquals(page.getString(com.mirivex.share.R.string.text_login_fail), ShadowToast.getTextOfLatestToast());
+        assertFalse(page.isFinishing());
+        assertEquals(before, MyApplication.getCurrentUser().getUserId());
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rTW")
+    public void inTaiwanGoogleSignInIsOfferedButNobodyIsSignedInHere() throws Exception {
+        LoginActivity page = openFromProfile();
+        Long before = MyApplication.getCurrentUser().getUserId();
+        // the Google button: the layout's first view (found by its binding tag)
+        ((ViewGroup) page.findViewById(R.id.img_background).getParent()).getChildAt(0).performClick();
+        ShadowActivity.IntentForResult signIn = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals("com.google.android.gms", signIn.intent.getPackage());
+        shadowOf(page).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null);
+        idle(500);
+
+        assertFalse(page.isFinishing());
+        assertEquals(before, MyApplication.getCurrentUser().getUserId());
+    }
+}
