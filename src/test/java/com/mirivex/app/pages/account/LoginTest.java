@@ -40,7 +40,10 @@ public class LoginTest {
 
     /** Home, the Me tab, its login button: the login page as UserProfile opens it. */
     static LoginActivity openFromProfile() throws Exception {
-        HomeActivity home = StartTest.launch();
+        return openFromProfile(StartTest.launch());
+    }
+
+    static LoginActivity openFromProfile(HomeActivity home) throws Exception {
         home.findViewById(R.id.ll_menu5).performClick();
         idle(500);
         home.findViewById(R.id.login_button).performClick();
@@ -53,11 +56,15 @@ public class LoginTest {
         ((EditText) page.findViewById(id)).setText(text);
     }
 
-    @Test
-    public void aPhoneAndTheTextedCodeLogTheUserIn() throws Exception {
-        LoginActivity page = openFromProfile();
-        assertEquals("guest", MyApplication.getCurrentUser().getRole());
-        String phone = "13800138008";
+    /** Logs in on the login page with a phone number and the code the stand-in texted to it. */
+    public static void logIn(HomeActivity home, String phone) throws Exception {
+        LoginActivity page = openFromProfile(home);
+        logIn(page, phone);
+        shadowOf(home).receiveResult(new Intent(page, LoginActivity.class), Activity.RESULT_OK, null);
+        idle(500);
+    }
+
+    static void logIn(LoginActivity page, String phone) throws Exception {
         type(page, R.id.edit_phone, phone);
         type(page, R.id.edit_safe_code, CodeGenerator.getInstance().getCode());
         page.findViewById(R.id.btn_get_verify_code).performClick();
@@ -66,6 +73,14 @@ public class LoginTest {
         type(page, R.id.edit_verify_code, code);
         page.findViewById(R.id.btn_login).performClick();
         idle(1000);
+    }
+
+    @Test
+    public void aPhoneAndTheTextedCodeLogTheUserIn() throws Exception {
+        LoginActivity page = openFromProfile();
+        assertEquals("guest", MyApplication.getCurrentUser().getRole());
+        String phone = "13800138008";
+        logIn(page, phone);
 
         assertTrue(page.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
