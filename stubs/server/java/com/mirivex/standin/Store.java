@@ -58,6 +58,8 @@ public class Store {
     public final List<JsonObject> footprints = new ArrayList<>();
     public final List<JsonObject> notices = new ArrayList<>();
     public final List<JsonObject> collections = new ArrayList<>();
+    /** Feedback sent (commit_advice), each with its user_id. */
+    public final List<JsonObject> advices = new ArrayList<>();
 
     Store(File seedFile, File filesDir, String filesUrl) throws IOException {
         // the seed names this server's address as {host} and its files as {files}

@@ -12,7 +12,7 @@ import java.util.TreeSet;
 
 import static com.mirivex.standin.StandInServer.ApiError;
 
-/** v3_10/user/*: verify codes, code login, guest login, logout, profile, daily score and sign-in question. */
+/** v3_10/user/*: verify codes, code login, guest login, logout, profile, daily score, sign-in question, feedback. */
 class UserApis {
 
     static final int ERROR_NO_USER = 10100;
@@ -131,6 +131,25 @@ class UserApis {
             response.add("sign_days", signDays);
             response.addProperty("continue_day", continueDays(days, LocalDate.now()));
             return response;
+        });
+
+        server.route("v3_10/user/commit_advice", call -> {
+            JsonObject user = call.user();
+            String content = call.required("content");
+            if (content.trim().isEmpty()) {
+                throw new ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "empty content");
+            }
+            JsonObject advice = new JsonObject();
+            advice.addProperty("user_id", user.get("user_id").getAsLong());
+            advice.addProperty("content", content);
+            for (String key : new String[]{"contact", "name", "type", "image_urls"}) {
+                if (call.param(key) != null) {
+                    advice.addProperty(key, call.param(key));
+                }
+            }
+            advice.addProperty("created_at", Store.now());
+            store.advices.add(advice);
+            return new JsonObject();
         });
     }
 
