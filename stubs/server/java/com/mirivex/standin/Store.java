@@ -182,14 +182,20 @@ public class Store {
 
     /** Checks and uses up the code of a phone. */
     void checkCode(String phone, String code) throws StandInServer.ApiError {
-        String[] issued = verifyCodes.get(phone);
-        if (issued == null || !issued[0].equals(code)) {
-            throw new StandInServer.ApiError(StandInServer.ERROR_VERIFY_FAIL, "wrong verify code");
-        }
+        String[] issued = peekCode(phone, code);
         verifyCodes.remove(phone);
         if (Long.parseLong(issued[1]) < now()) {
             throw new StandInServer.ApiError(StandInServer.ERROR_VERIFY_CODE_EXPIRED, "verify code expired");
         }
+    }
+
+    /** Checks the code of a phone and leaves it valid. */
+    String[] peekCode(String phone, String code) throws StandInServer.ApiError {
+        String[] issued = verifyCodes.get(phone);
+        if (issued == null || !issued[0].equals(code)) {
+            throw new StandInServer.ApiError(StandInServer.ERROR_VERIFY_FAIL, "wrong verify code");
+        }
+        return issued;
     }
 
     // ---- files ----

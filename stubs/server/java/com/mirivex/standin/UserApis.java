@@ -12,7 +12,7 @@ import java.util.TreeSet;
 
 import static com.mirivex.standin.StandInServer.ApiError;
 
-/** v3_10/user/*: verify codes, code login, guest login, logout, profile, daily score, sign-in question, feedback. */
+/** v3_10/user/*: verify codes, code login, guest login, logout, profile, daily score, sign-in question, feedback, binding a phone. */
 class UserApis {
 
     static final int ERROR_NO_USER = 10100;
@@ -150,6 +150,41 @@ class UserApis {
             advice.addProperty("created_at", Store.now());
             store.advices.add(advice);
             return new JsonObject();
+        });
+
+        server.route("v3_10/user/bind_phone_num", call -> {
+            JsonObject user = call.user();
+            String phone = call.required("phone_num");
+            String code = call.required("verify_code");
+            Long owner = store.userByPhone.get(phone);
+            boolean taken = owner != null && owner != call.userId();
+            JsonObject response = new JsonObject();
+            if (taken && call.intParam("force", 0) == 0) {
+                // the number is another user's: that user comes back, and the code stays good
+                // for a forced retry
+                store.peekCode(phone, code);
+                JsonObject other = store.users.get(owner).deepCopy();
+                other.remove("phone");
+                response.add("user", other);
+                response.addProperty("integral", 0);
+                return response;
+            }
+            store.checkCode(phone, code);
+            if (taken) {
+                store.users.get(owner).remove("phone");
+            }
+            int integral = 0;
+            if (!user.has("phone")) {
+                integral = store.config().get("bind_phone_score").getAsInt();
+                store.addIntegral(user, integral);
+            } else {
+                store.userByPhone.remove(user.get("phone").getAsString());
+            }
+            user.addProperty("phone", phone);
+            store.userByPhone.put(phone, call.userId());
+            response.add("user", user);
+            response.addProperty("integral", integral);
+            return response;
         });
     }
 

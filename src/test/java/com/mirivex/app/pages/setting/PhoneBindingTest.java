@@ -1,0 +1,112 @@
+package com.mirivex.app.pages.setting;
+
+import static com.mirivex.app.pages.startup.StartTest.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DialogFragment;
+import android.content.Intent;
+import android.widget.EditText;
+
+import cn.obnotro.xingseapp.R;
+
+import com.mirivex.app.context.MyApplication;
+import com.mirivex.app.pages.account.LoginTest;
+import com.mirivex.app.pages.home.HomeActivity;
+import com.mirivex.app.pages.startup.StartTest;
+import com.mirivex.share.components.NPFragmentActivity;
+import com.mirivex.standin.StandInServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J14: change the phone number, from the settings' account row. */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneBindingTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    /** Settings, the account row, its phone row: the change page, as a user with a phone gets it. */
+    static ChangeCellphoneActivity openChangePhone(HomeActivity home) throws Exception {
+        NPFragmentActivity settings = SettingsTest.openSettings(home);
+        settings.findViewById(R.id.account_section).performClick();
+        Intent account = shadowOf(settings).getNextStartedActivity();
+        assertEquals(AccountManager.class.getName(), account.getComponent().getClassName());
+        AccountManager manager = Robolectric.buildActivity(AccountManager.class, account).setup().get();
+        manager.findViewById(R.id.ll_temp).performClick();
+        Intent change = shadowOf(manager).getNextStartedActivity();
+        assertEquals(ChangeCellphoneActivity.class.getName(), change.getComponent().getClassName());
+        return Robolectric.buildActivity(ChangeCellphoneActivity.class, change).setup().get();
+    }
+
+    static void enter(ChangeCellphoneActivity page, String text) throws InterruptedException {
+        ((EditText) page.findViewById(R.id.edit_text)).setText(text);
+        page.findViewById(R.id.btn).performClick();
+        idle(1000);
+    }
+
+    @Test
+    public void aNewNumberWithItsTextedCodeReplacesTheOldOne() throws Exception {
+        HomeActivity home = StartTest.launch();
+        LoginTest.logIn(home, "13700137001");
+        ChangeCellphoneActivity page = openChangePhone(home);
+
+        String phone = "13700137002";
+        enter(page, phone);
+        String code = StandInServer.start().store.smsOutbox.get(phone);
+        ((EditText) page.findViewById(R.id.edit_text)).setText(code.substring(1));
+        assertFalse(page.findViewById(R.id.btn).isEnabled());
+        enter(page, code);
+
+        assertTrue(page.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        assertEquals(phone, MyApplication.getCurrentUser().getPhone());
+    }
+
+    @Test
+    public void anInvalidOrTheSameNumberIsRefused() throws Exception {
+        HomeActivity home = StartTest.launch();
+        LoginTest.logIn(home, "13700137003");
+        ChangeCellphoneActivity page = openChangePhone(home);
+
+        enter(page, "137001370ab");
+        assertEquals(page.getString(com.mirivex.share.R.string.error_input_right_phone_num), ShadowToast.getTextOfLatestToast());
+        enter(page, "13700137003");
+        assertEquals(page.getString(R.string.text_same_phone_number), ShadowToast.getTextOfLatestToast());
+        assertTrue(page.findViewById(R.id.btn).isEnabled());
+        assertFalse(StandInServer.start().store.smsOutbox.containsKey("137001370ab"));
+    }
+
+    @Test
+    public void aNumberOfAnotherUserIsTakenOverOnlyAfterAsking() throws Exception {
+        HomeActivity home = StartTest.launch();
+        String other = "13700137005";
+        LoginTest.logIn(home, other);
+        long otherId = MyApplication.getCurrentUser().getUserId();
+        LoginTest.logIn(home, "13700137004");
+        ChangeCellphoneActivity page = openChangePhone(home);
+
+        enter(page, other);
+        enter(page, StandInServer.start().store.smsOutbox.get(other));
+        DialogFragment ask = (DialogFragment) page.getFragmentManager().findFragmentByTag("force bind warning");
+        assertNotNull(ask);
+        assertFalse(page.isFinishing());
+        ask.getDialog().findViewById(R.id.btn_abandon).performClick();
+        idle(1000);
+
+        assertTrue(page.isFinishing());
+        assertEquals(other, MyApplication.getCurrentUser().getPhone());
+        assertFalse(StandInServer.start().store.users.get(otherId).has("phone"));
+    }
+}
