@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import cn.obnotro.xingseapp.R;
@@ -26,24 +27,31 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14: change the phone number, from the settings' account row. */
+/** J13, J14: bind Google, change the phone number, from the settings' account row. */
 @RunWith(RobolectricTestRunner.class)
-public class PhoneBindingTest {
+public class AccountManagerTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
         StandInServer.start();
     }
 
-    /** Settings, the account row, its phone row: the change page, as a user with a phone gets it. */
-    static ChangeCellphoneActivity openChangePhone(HomeActivity home) throws Exception {
+    /** Settings, the account row: the account page. */
+    static AccountManager openAccount(HomeActivity home) throws Exception {
         NPFragmentActivity settings = SettingsTest.openSettings(home);
         settings.findViewById(R.id.account_section).performClick();
         Intent account = shadowOf(settings).getNextStartedActivity();
         assertEquals(AccountManager.class.getName(), account.getComponent().getClassName());
-        AccountManager manager = Robolectric.buildActivity(AccountManager.class, account).setup().get();
+        return Robolectric.buildActivity(AccountManager.class, account).setup().get();
+    }
+
+    /** The account page's phone row: the change page, as a user with a phone gets it. */
+    static ChangeCellphoneActivity openChangePhone(HomeActivity home) throws Exception {
+        AccountManager manager = openAccount(home);
         manager.findViewById(R.id.ll_temp).performClick();
         Intent change = shadowOf(manager).getNextStartedActivity();
         assertEquals(ChangeCellphoneActivity.class.getName(), change.getComponent().getClassName());
@@ -108,5 +116,24 @@ public class PhoneBindingTest {
         assertTrue(page.isFinishing());
         assertEquals(other, MyApplication.getCurrentUser().getPhone());
         assertFalse(StandInServer.start().store.users.get(otherId).has("phone"));
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rTW")
+    public void bindingGoogleRunsUpToTheSignInWhichNobodyPassesHere() throws Exception {
+        HomeActivity home = StartTest.launch();
+        LoginTest.logIn(home, "13700137006");
+        AccountManager page = openAccount(home);
+        ViewGroup root = (ViewGroup) page.findViewById(R.id.account_section).getParent();
+        assertTrue(root.getChildAt(3).isShown());
+        // the Google row's bind button (found by its binding tag)
+        root.getChildAt(5).performClick();
+        ShadowActivity.IntentForResult signIn = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals("com.google.android.gms", signIn.intent.getPackage());
+        shadowOf(page).receiveResult(signIn.intent, Activity.RESULT_OK, null);
+        idle(500);
+
+        assertFalse(Boolean.TRUE.equals(MyApplication.getCurrentUser().getIsBindGoogle()));
+        assertEquals("13700137006", MyApplication.getCurrentUser().getPhone());
     }
 }
