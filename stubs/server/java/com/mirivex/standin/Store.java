@@ -113,6 +113,8 @@ public class Store {
         user.addProperty("integral_level", 1);
         user.addProperty("status", 0);
         user.add("abtags", new JsonArray());
+        // the id the app adds to its web pages' addresses (level, medal, rank)
+        user.addProperty("cid", UUID.randomUUID().toString().replace("-", ""));
         users.put(id, user);
         userCreatedAt.put(id, now());
         return user;

@@ -60,7 +60,7 @@ public class SettingsTest {
         return next(home, PreSettings.class);
     }
 
-    static NPFragmentActivity openSettings(HomeActivity home) throws Exception {
+    public static NPFragmentActivity openSettings(HomeActivity home) throws Exception {
         NPFragmentActivity hub = openHub(home);
         hub.findViewById(R.id.rl_settings).performClick();
         return next(hub, MainSettings.class);
@@ -110,6 +110,8 @@ public class SettingsTest {
         View cacheRow = settings.findViewById(R.id.cache_section);
         android.widget.TextView size = (android.widget.TextView) ((android.view.ViewGroup) cacheRow.getParent()).getChildAt(2);
         String before = size.getText().toString();
+        // a guest has no logout row
+        assertFalse(((android.view.ViewGroup) cacheRow.getParent()).getChildAt(3).isShown());
 
         cacheRow.performClick();
         idle(100);
