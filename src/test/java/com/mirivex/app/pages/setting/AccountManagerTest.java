@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
 
 import cn.obnotro.xingseapp.R;
@@ -135,5 +136,41 @@ public class AccountManagerTest {
 
         assertFalse(Boolean.TRUE.equals(MyApplication.getCurrentUser().getIsBindGoogle()));
         assertEquals("13700137006", MyApplication.getCurrentUser().getPhone());
+    }
+
+    @Test
+    public void anAccountWithoutAPhoneBindsOneWithItsFourCharCodeAndEarnsPoints() throws Exception {
+        HomeActivity home = StartTest.launch();
+        LoginTest.logIn(home, "13700137007");
+        // an account without a number, as a Google login makes
+        StandInServer.start().store.users.get(MyApplication.getCurrentUser().getUserId()).remove("phone");
+        MyApplication.getCurrentUser().setPhone(null);
+        int integral = MyApplication.getCurrentUser().getIntegral();
+        AccountManager manager = openAccount(home);
+        manager.findViewById(R.id.ll_temp).performClick();
+        NPFragmentActivity page = SettingsTest.next(manager, BindCellPhone.class);
+        Toolbar toolbar = page.findViewById(R.id.toolbar);
+        EditText phone = page.findViewById(R.id.edit_phone);
+        EditText code = page.findViewById(R.id.edit_verify_code);
+
+        phone.setText("1370013700");
+        page.findViewById(R.id.btn_get_verify_code).performClick();
+        assertEquals(page.getString(com.mirivex.share.R.string.error_input_right_phone_num), ShadowToast.getTextOfLatestToast());
+        phone.setText("13700137008");
+        page.findViewById(R.id.btn_get_verify_code).performClick();
+        idle(1000);
+        String sent = StandInServer.start().store.smsOutbox.get("13700137008");
+        code.setText(sent + "1");
+        toolbar.getMenu().performIdentifierAction(R.id.menu_done, 0);
+        assertEquals(page.getString(com.mirivex.share.R.string.error_input_right_validation_num), ShadowToast.getTextOfLatestToast());
+        assertFalse(page.isFinishing());
+        code.setText(sent);
+        toolbar.getMenu().performIdentifierAction(R.id.menu_done, 0);
+        idle(1000);
+
+        assertTrue(page.isFinishing());
+        assertEquals(20, shadowOf(page).getResultIntent().getIntExtra(BindCellPhone.ArgBindIntegral, 0));
+        assertEquals("13700137008", MyApplication.getCurrentUser().getPhone());
+        assertEquals(integral + 20, (int) MyApplication.getCurrentUser().getIntegral());
     }
 }
