@@ -58,6 +58,8 @@ public class Store {
     public final List<JsonObject> footprints = new ArrayList<>();
     public final List<JsonObject> notices = new ArrayList<>();
     public final List<JsonObject> collections = new ArrayList<>();
+    /** Feedback sent (commit_advice), each with its user_id. */
+    public final List<JsonObject> advices = new ArrayList<>();
 
     Store(File seedFile, File filesDir, String filesUrl) throws IOException {
         // the seed names this server's address as {host} and its files as {files}
@@ -111,6 +113,8 @@ public class Store {
         user.addProperty("integral_level", 1);
         user.addProperty("status", 0);
         user.add("abtags", new JsonArray());
+        // the id the app adds to its web pages' addresses (level, medal, rank)
+        user.addProperty("cid", UUID.randomUUID().toString().replace("-", ""));
         users.put(id, user);
         userCreatedAt.put(id, now());
         return user;
@@ -172,7 +176,7 @@ public class Store {
     // ---- verify codes ----
 
     String issueCode(String phone) {
-        String code = String.format("%06d", random.nextInt(1000000));
+        String code = String.format("%04d", random.nextInt(10000));
         verifyCodes.put(phone, new String[]{code, String.valueOf(now() + CODE_TTL)});
         smsOutbox.put(phone, code);
         return code;
@@ -180,14 +184,20 @@ public class Store {
 
     /** Checks and uses up the code of a phone. */
     void checkCode(String phone, String code) throws StandInServer.ApiError {
-        String[] issued = verifyCodes.get(phone);
-        if (issued == null || !issued[0].equals(code)) {
-            throw new StandInServer.ApiError(StandInServer.ERROR_VERIFY_FAIL, "wrong verify code");
-        }
+        String[] issued = peekCode(phone, code);
         verifyCodes.remove(phone);
         if (Long.parseLong(issued[1]) < now()) {
             throw new StandInServer.ApiError(StandInServer.ERROR_VERIFY_CODE_EXPIRED, "verify code expired");
         }
+    }
+
+    /** Checks the code of a phone and leaves it valid. */
+    String[] peekCode(String phone, String code) throws StandInServer.ApiError {
+        String[] issued = verifyCodes.get(phone);
+        if (issued == null || !issued[0].equals(code)) {
+            throw new StandInServer.ApiError(StandInServer.ERROR_VERIFY_FAIL, "wrong verify code");
+        }
+        return issued;
     }
 
     // ---- files ----
