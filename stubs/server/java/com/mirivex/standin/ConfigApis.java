@@ -69,6 +69,21 @@ class ConfigApis {
             response.addProperty("version", version);
             return response;
         });
+
+        server.route("v3_10/config/get_banner_activities", call -> {
+            // the banners of the identify feed: the activities running now
+            long now = Store.now();
+            JsonArray items = new JsonArray();
+            for (JsonElement e : store.catalogue("activities")) {
+                JsonObject a = e.getAsJsonObject();
+                if (a.get("start_date").getAsLong() <= now && now <= a.get("end_date").getAsLong()) {
+                    items.add(a);
+                }
+            }
+            JsonObject response = new JsonObject();
+            response.add("activity_items", items);
+            return response;
+        });
     }
 
     /** -1 no update for the latest version or newer, 1 forced below the minimum, else 0 optional. */

@@ -137,6 +137,7 @@ public class StandInServer {
         UserApis.register(this);
         ConfigApis.register(this);
         DiscoveryApis.register(this);
+        ItemApis.register(this);
 
         HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));

@@ -1,0 +1,169 @@
+package com.mirivex.app.pages.recognition;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.hardware.Camera;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+
+import cn.obnotro.xingseapp.R;
+
+import com.google.gson.JsonObject;
+import com.mirivex.app.context.MyApplication;
+import com.mirivex.app.pages.camera.PickerFragment;
+import com.mirivex.app.pages.camera.TakePhotoFragment;
+import com.mirivex.app.pages.home.HomeActivity;
+import com.mirivex.app.pages.startup.SplashScreenActivity;
+import com.mirivex.app.util.permission.PermissionUtils;
+import com.mirivex.standin.StandInServer;
+
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
+
+/** J32: Home's camera button, a shot with the camera, the upload, and the candidates the server picked. */
+@RunWith(RobolectricTestRunner.class)
+public class TakePhotoRecognitionTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    @Before
+    public void aBackCamera() {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.getCorePermission());
+    }
+
+    static void idle(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** The app from its launcher to Home, and Home's camera button. */
+    static UploadActivity openCameraFromHome() throws InterruptedException {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity.class);
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launcher).setup().get();
+        idle(3000);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        idle(1000);
+        home.findViewById(R.id.iv_float_camera).performClick();
+        Intent upload = shadowOf(home).getNextStartedActivity();
+        assertEquals(UploadActivity.class.getName(), upload.getComponent().getClassName());
+        UploadActivity activity = Robolectric.buildActivity(UploadActivity.class, upload).setup().get();
+        idle(500);
+        return activity;
+    }
+
+    static <T extends Fragment> T find(android.support.v4.app.FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** The preview surface comes up, so the fragment opens the camera. */
+    static Camera openPreview(TakePhotoFragment taker) throws Exception {
+        SurfaceView surface = taker.getView().findViewById(R.id.camera_surface_view);
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(surface.getHolder());
+        }
+        idle(1000);
+        Field camera = TakePhotoFragment.class.getDeclaredField("camera");
+        camera.setAccessible(true);
+        return (Camera) camera.get(taker);
+    }
+
+    /** The camera delivers the JPEG of the picture it was asked for (the shadow leaves the 4-callback form to the device). */
+    static void deliverPicture(Camera camera, int color) throws Exception {
+        Field jpeg = Camera.class.getDeclaredField("mJpegCallback");
+        jpeg.setAccessible(true);
+        Camera.PictureCallback callback = (Camera.PictureCallback) jpeg.get(camera);
+        assertNotNull("a picture was asked for", callback);
+        jpeg.set(camera, null);
+        Bitmap shot = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888);
+        shot.eraseColor(color);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        shot.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        callback.onPictureTaken(out.toByteArray(), camera);
+    }
+
+    @Test
+    public void aShotFromHomesCameraButtonIsUploadedAndShowsTheServersCandidates() throws Exception {
+        UploadActivity activity = openCameraFromHome();
+        TakePhotoFragment taker = find(activity.getSupportFragmentManager(), TakePhotoFragment.class);
+        assertNotNull(taker);
+        Camera camera = openPreview(taker);
+        assertNotNull("the camera is open", camera);
+
+        taker.getView().findViewById(R.id.camera_shutter).performClick();
+        deliverPicture(camera, 0xff336633);
+        AutoScanFragment scan = null;
+        for (int i = 0; i < 100 && (scan == null || scan.getView().findViewById(R.id.ll_result).getVisibility() != View.VISIBLE); i++) {
+            idle(100);
+            scan = find(activity.getSupportFragmentManager(), AutoScanFragment.class);
+        }
+        assertNotNull(scan);
+        assertEquals(View.VISIBLE, scan.getView().findViewById(R.id.ll_result).getVisibility());
+
+        // the item the server kept for this user, and the candidates it picked for the photo
+        StandInServer server = StandInServer.start();
+        JsonObject item = server.store.items.get(server.store.items.size() - 1);
+        assertEquals((long) MyApplication.getCurrentUser().getUserId(), item.getAsJsonObject("owner").get("user_id").getAsLong());
+        android.support.v4.view.ViewPager pager = scan.getView().findViewById(R.id.result_viewpager);
+        assertEquals(item.getAsJsonArray("candidate_uids").size(), pager.getAdapter().getCount());
+        assertTrue(item.get("name1").getAsString().length() > 0);
+    }
+
+    @Test
+    public void shutterTapsWithin600msOrWhileThePictureIsSavedTakeNoSecondPicture() throws Exception {
+        UploadActivity activity = openCameraFromHome();
+        TakePhotoFragment taker = find(activity.getSupportFragmentManager(), TakePhotoFragment.class);
+        Camera camera = openPreview(taker);
+        Field jpeg = Camera.class.getDeclaredField("mJpegCallback");
+        jpeg.setAccessible(true);
+        View shutter = taker.getView().findViewById(R.id.camera_shutter);
+
+        shutter.performClick();
+        assertNotNull(jpeg.get(camera));
+        jpeg.set(camera, null);
+        shutter.performClick();
+        assertEquals("a second tap within 600 ms", null, jpeg.get(camera));
+
+        Thread.sleep(700);
+        shutter.performClick();
+        deliverPicture(camera, 0xff884422);
+        Thread.sleep(700);
+        shutter.performClick();
+        assertEquals("a tap while the shot is saved", null, jpeg.get(camera));
+    }
+}
