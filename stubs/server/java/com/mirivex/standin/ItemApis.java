@@ -50,6 +50,8 @@ class ItemApis {
             item.addProperty("longitude", Double.parseDouble(call.required("longitude")));
             item.addProperty("latitude", Double.parseDouble(call.required("latitude")));
             item.addProperty("comment_count", 0);
+            item.add("comments", new JsonArray());
+            item.add("item_names", new JsonArray());
             item.addProperty("auth_key", Long.toHexString(store.newId() * 2654435761L));
             List<JsonObject> candidates = candidates(store, photo.content);
             JsonArray uids = new JsonArray();

@@ -111,6 +111,7 @@ public class Store {
         user.addProperty("integral_level", 1);
         user.addProperty("status", 0);
         user.add("abtags", new JsonArray());
+        user.add("privileges", new JsonArray());
         users.put(id, user);
         userCreatedAt.put(id, now());
         return user;

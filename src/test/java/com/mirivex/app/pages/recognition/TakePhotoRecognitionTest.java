@@ -62,14 +62,34 @@ public class TakePhotoRecognitionTest {
         }
     }
 
-    /** The app from its launcher to Home, and Home's camera button. */
-    static UploadActivity openCameraFromHome() throws InterruptedException {
+    /** The app from its launcher (manifest Application, launcher intent) to Home. */
+    static HomeActivity launchHome() throws InterruptedException {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity.class);
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launcher).setup().get();
         idle(3000);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         idle(1000);
+        return home;
+    }
+
+    /** The shown texts of the views with this id under root. */
+    static java.util.List<String> texts(View root, int id) {
+        java.util.List<String> found = new java.util.ArrayList<>();
+        if (root.getId() == id && root instanceof android.widget.TextView && root.isShown()) {
+            found.add(((android.widget.TextView) root).getText().toString());
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                found.addAll(texts(((android.view.ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return found;
+    }
+
+    /** Home's camera button opens the camera screen. */
+    static UploadActivity openCameraFromHome() throws InterruptedException {
+        HomeActivity home = launchHome();
         home.findViewById(R.id.iv_float_camera).performClick();
         Intent upload = shadowOf(home).getNextStartedActivity();
         assertEquals(UploadActivity.class.getName(), upload.getComponent().getClassName());

@@ -1,0 +1,126 @@
+package com.mirivex.app.pages.recognition;
+
+import static com.mirivex.app.pages.recognition.TakePhotoRecognitionTest.find;
+import static com.mirivex.app.pages.recognition.TakePhotoRecognitionTest.idle;
+import static com.mirivex.app.pages.recognition.TakePhotoRecognitionTest.launchHome;
+import static com.mirivex.app.pages.recognition.TakePhotoRecognitionTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+
+import cn.obnotro.xingseapp.R;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.mirivex.app.context.MyApplication;
+import com.mirivex.app.pages.home.HomeActivity;
+import com.mirivex.generatedAPI.api.enums.UserPrivilege;
+import com.mirivex.standin.StandInServer;
+import com.mirivex.standin.Store;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J37 the community identify feed on Home's 鉴定 tab; J38 the senior (difficult) list behind its privilege. */
+@RunWith(RobolectricTestRunner.class)
+public class RecognitionFeedTest {
+
+    static final String OWNER = "花间编辑部";
+
+    @BeforeClass
+    public static void anotherUsersPhotosWaitForANameOnTheServer() throws Exception {
+        Store store = StandInServer.start().store;
+        synchronized (store) {
+            store.items.add(waiting(store, 1L, true));
+            store.items.add(waiting(store, 1L, false));
+        }
+    }
+
+    /** An item as an upload leaves it: unnamed, with or without candidates. */
+    static JsonObject waiting(Store store, long ownerId, boolean withCandidates) {
+        JsonObject item = new JsonObject();
+        item.addProperty("item_id", store.newId());
+        item.addProperty("status", 0);
+        item.addProperty("thumbnail", "https://localhost/files/none.jpg");
+        item.addProperty("pic_url", "https://localhost/files/none.jpg");
+        item.add("owner", store.users.get(ownerId));
+        item.addProperty("upload_date", Store.now());
+        item.add("comments", new JsonArray());
+        item.add("item_names", new JsonArray());
+        JsonArray uids = new JsonArray();
+        if (withCandidates) {
+            uids.add(store.catalogue("plants").get(0).getAsJsonObject().get("uid"));
+        }
+        item.add("candidate_uids", uids);
+        return item;
+    }
+
+    static RecognitionPage openIdentifyTab(HomeActivity home) throws InterruptedException {
+        home.findViewById(R.id.ll_menu4).performClick();
+        RecognitionPage page = null;
+        for (int i = 0; i < 60 && (page == null || !texts(page.getView(), R.id.owner_name).contains(OWNER)); i++) {
+            idle(100);
+            page = find(home.getSupportFragmentManager(), RecognitionPage.class);
+        }
+        return page;
+    }
+
+    @Test
+    public void theIdentifyTabShowsTheServersBannersAndTheItemsWaitingForAName() throws Exception {
+        HomeActivity home = launchHome();
+        RecognitionPage page = openIdentifyTab(home);
+        assertNotNull(page);
+        assertTrue(texts(page.getView(), R.id.owner_name).contains(OWNER));
+
+        List<?> cards = page.getRecognitionData().getCardDataList();
+        assertTrue("the banners lead the cards", cards.get(0) instanceof ArrayList);
+        int running = 0;
+        long now = Store.now();
+        for (com.google.gson.JsonElement a : StandInServer.start().store.catalogue("activities")) {
+            JsonObject activity = a.getAsJsonObject();
+            running += activity.get("start_date").getAsLong() <= now && now <= activity.get("end_date").getAsLong() ? 1 : 0;
+        }
+        assertEquals(running, ((ArrayList<?>) cards.get(0)).size());
+    }
+
+    @Test
+    public void theDifficultListOpensOnlyWithTheSeniorPrivilege() throws Exception {
+        HomeActivity home = launchHome();
+        RecognitionPage page = openIdentifyTab(home);
+
+        // without the privilege: a warning, no list
+        page.getView().findViewById(R.id.iv_difficult).performClick();
+        idle(300);
+        assertNotNull(home.getFragmentManager().findFragmentByTag("correct warning"));
+        assertNull(shadowOf(home).getNextStartedActivity());
+
+        // with it: the list of the items that got no candidates
+        MyApplication.getCurrentUser().setPrivileges(Collections.singletonList(UserPrivilege.USER_PRIVILEGE_HIGH_IDENTIFY.ordinal()));
+        Thread.sleep(700);
+        page.getView().findViewById(R.id.iv_difficult).performClick();
+        Intent list = shadowOf(home).getNextStartedActivity();
+        assertNotNull(list);
+        FragmentActivity host = (FragmentActivity) Robolectric.buildActivity(list.getComponent() == null ? null
+                : Class.forName(list.getComponent().getClassName()).asSubclass(android.app.Activity.class), list).setup().get();
+        RecognitionDifficultList difficult = null;
+        for (int i = 0; i < 60 && (difficult == null || texts(difficult.getView(), R.id.owner_name).isEmpty()); i++) {
+            idle(100);
+            difficult = find(host.getSupportFragmentManager(), RecognitionDifficultList.class);
+        }
+        assertNotNull(difficult);
+        assertFalse(texts(difficult.getView(), R.id.owner_name).isEmpty());
+    }
+}
