@@ -137,6 +137,10 @@ public class StandInServer {
         UserApis.register(this);
         ConfigApis.register(this);
         DiscoveryApis.register(this);
+        ItemApis.register(this);
+        CommentApis.register(this);
+        FootprintApis.register(this);
+        EventApis.register(this);
 
         HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));

@@ -1,0 +1,219 @@
+package com.mirivex.standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import static com.mirivex.standin.StandInServer.ApiError;
+
+/**
+ * v3_10/comment/*: comments on an uploaded item (add, delete one's own, report) and votes for an
+ * item's name. An item's comments are kept in its record as {comment_id, user_id, item_id,
+ * create_time, content, to_user_id?, to_comment_id?}; its candidate names as {item_id,
+ * flower_name, uid, voters}.
+ */
+class CommentApis {
+
+    static void register(StandInServer server) {
+        Store store = server.store;
+
+        server.route("v3_10/comment/add_comment", call -> {
+            JsonObject user = call.user();
+            JsonObject item = ItemApis.item(store, call);
+            String content = call.required("content").trim();
+            if (content.isEmpty()) {
+                throw new ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "empty comment");
+            }
+            JsonArray comments = ItemApis.list(item, "comments");
+            JsonObject comment = new JsonObject();
+            comment.addProperty("comment_id", store.newId());
+            comment.addProperty("user_id", user.get("user_id").getAsLong());
+            comment.addProperty("item_id", item.get("item_id").getAsLong());
+            comment.addProperty("create_time", Store.now());
+            comment.addProperty("content", content);
+            // the input page sends comment id 0 when it replies to nobody
+            if (call.param("to_comment_id") != null && Long.parseLong(call.param("to_comment_id")) != 0) {
+                JsonObject to = find(comments, Long.parseLong(call.param("to_comment_id")));
+                if (to == null) {
+                    throw new ApiError(StandInServer.ERROR_NOT_EXIST, "no such comment");
+                }
+                comment.addProperty("to_comment_id", to.get("comment_id").getAsLong());
+                comment.addProperty("to_user_id", to.get("user_id").getAsLong());
+            } else if (call.param("to_user_id") != null) {
+                comment.addProperty("to_user_id", Long.parseLong(call.param("to_user_id")));
+            }
+            comments.add(comment);
+            store.addIntegral(user, 1);
+            // the plants of the catalogue the comment names, offered as the item's name
+            JsonArray names = new JsonArray();
+            for (JsonElement p : store.catalogue("plants")) {
+                JsonObject plant = p.getAsJsonObject();
+                if (content.contains(plant.get("name").getAsString())) {
+                    JsonObject name = new JsonObject();
+                    name.addProperty("name", plant.get("name").getAsString());
+                    name.addProperty("uid", plant.get("uid").getAsString());
+                    name.addProperty("alias", "");
+                    names.add(name);
+                }
+            }
+            JsonObject response = new JsonObject();
+            response.add("comment", comment(store, comment));
+            response.addProperty("integral_num", 1);
+            response.add("recognize_names", names);
+            return response;
+        });
+
+        server.route("v3_10/comment/cancel_comment", call -> {
+            long userId = call.userId();
+            long id = Long.parseLong(call.required("comment_id"));
+            for (JsonObject item : store.items) {
+                JsonArray comments = ItemApis.list(item, "comments");
+                JsonObject comment = find(comments, id);
+                if (comment != null) {
+                    if (comment.get("user_id").getAsLong() != userId) {
+                        throw new ApiError(StandInServer.ERROR_AUTH_FAIL, "not your comment");
+                    }
+                    comments.remove(comment);
+                    return new JsonObject();
+                }
+            }
+            throw new ApiError(StandInServer.ERROR_NOT_EXIST, "no such comment");
+        });
+
+        server.route("v3_10/comment/report_comment", call -> {
+            long userId = call.userId();
+            long id = Long.parseLong(call.required("comment_id"));
+            for (JsonObject item : store.items) {
+                JsonObject comment = find(ItemApis.list(item, "comments"), id);
+                if (comment != null) {
+                    JsonObject report = new JsonObject();
+                    report.addProperty("user_id", userId);
+                    report.addProperty("reason", call.param("reason") == null ? "" : call.param("reason"));
+                    ItemApis.list(comment, "reports").add(report);
+                    JsonObject response = new JsonObject();
+                    response.addProperty("integral_num", 0);
+                    return response;
+                }
+            }
+            throw new ApiError(StandInServer.ERROR_NOT_EXIST, "no such comment");
+        });
+
+        server.route("v3_10/comment/check_comment_flower_name", call -> {
+            JsonObject user = call.user();
+            long userId = user.get("user_id").getAsLong();
+            JsonObject item = ItemApis.item(store, call);
+            String uid = call.required("uid");
+            JsonObject plant = null;
+            for (JsonElement p : store.catalogue("plants")) {
+                if (p.getAsJsonObject().get("uid").getAsString().equals(uid)) {
+                    plant = p.getAsJsonObject();
+                }
+            }
+            if (plant == null) {
+                throw new ApiError(StandInServer.ERROR_NOT_EXIST, "no such plant");
+            }
+            JsonArray names = ItemApis.list(item, "item_names");
+            JsonObject name = null;
+            for (JsonElement n : names) {
+                if (uid.equals(n.getAsJsonObject().get("uid").getAsString())) {
+                    name = n.getAsJsonObject();
+                }
+            }
+            int integral = 0;
+            if (name != null && ItemApis.list(name, "voters").remove(new JsonPrimitive(userId))) {
+                // a second vote for the same name takes the vote back
+                ItemApis.list(item, "named_by").remove(new JsonPrimitive(userId));
+            } else {
+                for (JsonElement n : names) {
+                    if (ItemApis.list(n.getAsJsonObject(), "voters").contains(new JsonPrimitive(userId))) {
+                        throw new ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "one vote per item");
+                    }
+                }
+                if (name == null) {
+                    name = new JsonObject();
+                    name.addProperty("item_id", item.get("item_id").getAsLong());
+                    name.addProperty("flower_name", plant.get("name").getAsString());
+                    name.addProperty("uid", uid);
+                    names.add(name);
+                }
+                ItemApis.list(name, "voters").add(userId);
+                ItemApis.list(item, "named_by").add(userId);
+                if (call.intParam("one_vote", 0) == 1 && ItemApis.privileged(user, 6)) {
+                    // one vote decides the item's name
+                    item.addProperty("name", plant.get("name").getAsString());
+                    item.addProperty("uid", uid);
+                }
+                integral = 1;
+                store.addIntegral(user, integral);
+            }
+            JsonObject response = new JsonObject();
+            response.add("item_name", itemName(name, item, userId));
+            response.addProperty("integral_num", integral);
+            return response;
+        });
+    }
+
+    private static JsonObject find(JsonArray comments, long id) {
+        for (JsonElement c : comments) {
+            if (c.getAsJsonObject().get("comment_id").getAsLong() == id) {
+                return c.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A kept comment in the wire form of model.Comment. */
+    static JsonObject comment(Store store, JsonObject record) {
+        JsonObject c = new JsonObject();
+        c.addProperty("comment_id", record.get("comment_id").getAsLong());
+        c.add("user", ItemApis.publicUser(store.users.get(record.get("user_id").getAsLong())));
+        if (record.has("to_user_id") && store.users.containsKey(record.get("to_user_id").getAsLong())) {
+            c.add("to_user", ItemApis.publicUser(store.users.get(record.get("to_user_id").getAsLong())));
+        }
+        c.addProperty("item_id", record.get("item_id").getAsLong());
+        long created = record.get("create_time").getAsLong();
+        c.addProperty("create_time", created);
+        c.addProperty("display_time", displayTime(created));
+        c.addProperty("content", record.get("content").getAsString());
+        if (record.has("to_comment_id")) {
+            for (JsonObject item : store.items) {
+                if (item.get("item_id").getAsLong() == record.get("item_id").getAsLong()) {
+                    JsonObject to = find(ItemApis.list(item, "comments"), record.get("to_comment_id").getAsLong());
+                    if (to != null) {
+                        c.addProperty("to_content", to.get("content").getAsString());
+                    }
+                }
+            }
+        }
+        return c;
+    }
+
+    /** A candidate name in the wire form of model.ItemName, voted as the viewer voted. */
+    static JsonObject itemName(JsonObject record, JsonObject item, long viewerId) {
+        JsonArray voters = ItemApis.list(record, "voters");
+        JsonObject n = new JsonObject();
+        n.addProperty("item_id", item.get("item_id").getAsLong());
+        n.addProperty("flower_name", record.get("flower_name").getAsString());
+        n.addProperty("uid", record.get("uid").getAsString());
+        n.addProperty("num", voters.size());
+        n.addProperty("voted", voters.contains(new JsonPrimitive(viewerId)));
+        return n;
+    }
+
+    /** When a comment was made, as a reader says it. */
+    static String displayTime(long created) {
+        long ago = Store.now() - created;
+        if (ago < 60) {
+            return "刚刚";
+        } else if (ago < 3600) {
+            return ago / 60 + "分钟前";
+        } else if (ago < 86400) {
+            return ago / 3600 + "小时前";
+        }
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(created * 1000));
+    }
+}

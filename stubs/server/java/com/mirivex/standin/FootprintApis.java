@@ -1,0 +1,23 @@
+package com.mirivex.standin;
+
+import com.google.gson.JsonObject;
+
+import static com.mirivex.standin.StandInServer.ApiError;
+
+/** v3_10/footprint/*: footprints and the items they are made of. */
+class FootprintApis {
+
+    static void register(StandInServer server) {
+        Store store = server.store;
+
+        // the owner takes one of their items away: it leaves their profile, footprints and the feeds
+        server.route("v3_10/footprint/hide_footprint_item", call -> {
+            JsonObject item = ItemApis.item(store, call);
+            if (ItemApis.ownerId(item) != call.userId()) {
+                throw new ApiError(StandInServer.ERROR_AUTH_FAIL, "not your item");
+            }
+            store.items.remove(item);
+            return new JsonObject();
+        });
+    }
+}

@@ -1,0 +1,233 @@
+package com.mirivex.standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import static com.mirivex.standin.StandInServer.ApiError;
+
+/**
+ * v3_10/item/*: an uploaded item's detail page and what a viewer does there (collect, ask for a
+ * correction, report). Items live in {@link Store#items} in the wire form of model.Item; the
+ * stand-in keeps its own bookkeeping in the same record under keys the model does not read
+ * (collectors, corrections, reports, voters), and a reply copies only the model's keys.
+ */
+class ItemApis {
+
+    /** The keys of model.Item that a stored record may carry as they are. */
+    static final String[] ITEM_KEYS = {"item_id", "status", "name", "name1", "name2", "name3", "name1_thumbnail",
+            "name2_thumbnail", "name3_thumbnail", "thumbnail", "upload_date", "shoot_date", "upload_date_description",
+            "location", "poi_location", "country", "province", "city", "district", "pic_url", "original_url", "desc",
+            "display_item_name", "introduction", "longitude", "latitude", "flower_descriptions", "auth_key",
+            "annotation_url"};
+
+    static void register(StandInServer server) {
+        Store store = server.store;
+        seedItems(store);
+
+        server.route("v3_10/item/get_item_detail", call -> {
+            JsonObject viewer = call.user();
+            JsonObject item = item(store, call);
+            item.addProperty("display_view_times", item.has("display_view_times") ? item.get("display_view_times").getAsInt() + 1 : 1);
+            JsonObject response = new JsonObject();
+            response.add("item", itemDetail(store, item, viewer.get("user_id").getAsLong()));
+            JsonObject plant = plantOf(store, item);
+            if (plant != null) {
+                // the seed articles that name the plant: the first is its care article
+                JsonArray articles = new JsonArray();
+                for (JsonElement a : store.catalogue("articles")) {
+                    JsonObject article = a.getAsJsonObject();
+                    String text = article.get("title").getAsString() + article.get("des").getAsString();
+                    if (text.contains(plant.get("name").getAsString())) {
+                        articles.add(DiscoveryApis.article(store, article));
+                    }
+                }
+                if (articles.size() > 0) {
+                    response.add("plant_maintain_article", articles.get(0));
+                }
+                response.add("recommend_articles", articles);
+            }
+            return response;
+        });
+
+        server.route("v3_10/item/up_vote", call -> {
+            long userId = call.userId();
+            JsonObject item = item(store, call);
+            JsonArray collectors = list(item, "collectors");
+            boolean collected = !collectors.remove(new JsonPrimitive(userId));
+            if (collected) {
+                collectors.add(userId);
+                JsonObject collection = new JsonObject();
+                collection.addProperty("user_id", userId);
+                collection.addProperty("item_id", item.get("item_id").getAsLong());
+                collection.addProperty("create_date", Store.now());
+                store.collections.add(collection);
+            } else {
+                store.collections.removeIf(c -> c.has("item_id") && c.get("user_id").getAsLong() == userId
+                        && c.get("item_id").getAsLong() == item.get("item_id").getAsLong());
+            }
+            JsonObject response = new JsonObject();
+            response.addProperty("up_voted", collected);
+            response.add("up_vote_users", users(store, collectors));
+            return response;
+        });
+
+        server.route("v3_10/item/correct_item", call -> {
+            JsonObject user = call.user();
+            JsonObject item = item(store, call);
+            JsonObject response = new JsonObject();
+            if (privileged(user, 9)) {
+                // a senior identifier corrects it in the difficult list
+                response.addProperty("action", 2);
+                response.addProperty("alert", "");
+            } else if (list(item, "corrections").contains(user.get("user_id"))) {
+                response.addProperty("action", 0);
+                response.addProperty("alert", "你已提交过纠错，请耐心等待审核");
+            } else {
+                list(item, "corrections").add(user.get("user_id"));
+                response.addProperty("action", 1);
+                response.addProperty("alert", "感谢反馈，我们会尽快重新鉴定这张图片");
+            }
+            return response;
+        });
+
+        server.route("v3_10/item/report", call -> {
+            JsonObject user = call.user();
+            if (!privileged(user, 8)) {
+                throw new ApiError(StandInServer.ERROR_AUTH_FAIL, "no report privilege");
+            }
+            JsonObject item = item(store, call);
+            JsonArray reports = list(item, "reports");
+            JsonObject report = new JsonObject();
+            report.addProperty("user_id", user.get("user_id").getAsLong());
+            report.addProperty("reason_type", call.intParam("reason_type", 0));
+            report.addProperty("reason", call.required("reason"));
+            reports.add(report);
+            JsonObject response = new JsonObject();
+            response.addProperty("integral_num", 0);
+            return response;
+        });
+    }
+
+    /** The seed's example uploads join the store's items as the records an upload makes. */
+    static void seedItems(Store store) {
+        if (!store.seed.has("items")) {
+            return;
+        }
+        for (JsonElement e : store.catalogue("items")) {
+            store.items.add(e.getAsJsonObject().deepCopy());
+        }
+    }
+
+    /** The item a call names by item_id; one with an auth_key opens only with that key. */
+    static JsonObject item(Store store, Call call) throws ApiError {
+        long id;
+        try {
+            id = Long.parseLong(call.required("item_id"));
+        } catch (NumberFormatException e) {
+            throw new ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "item_id is not a number");
+        }
+        for (JsonObject item : store.items) {
+            if (item.get("item_id").getAsLong() == id) {
+                if (item.has("auth_key") && !item.get("auth_key").getAsString().equals(call.param("auth_key"))
+                        && ownerId(item) != call.userId()) {
+                    throw new ApiError(StandInServer.ERROR_AUTH_FAIL, "wrong auth key");
+                }
+                return item;
+            }
+        }
+        throw new ApiError(StandInServer.ERROR_NOT_EXIST, "no such item");
+    }
+
+    static long ownerId(JsonObject item) {
+        return item.getAsJsonObject("owner").get("user_id").getAsLong();
+    }
+
+    /** A bookkeeping list of a record, made on first use. */
+    static JsonArray list(JsonObject record, String key) {
+        if (!record.has(key)) {
+            record.add(key, new JsonArray());
+        }
+        return record.getAsJsonArray(key);
+    }
+
+    static boolean privileged(JsonObject user, int privilege) {
+        return user.has("privileges") && user.getAsJsonArray("privileges").contains(new JsonPrimitive(privilege));
+    }
+
+    static JsonArray users(Store store, JsonArray ids) {
+        JsonArray users = new JsonArray();
+        for (JsonElement id : ids) {
+            JsonObject user = store.users.get(id.getAsLong());
+            if (user != null) {
+                users.add(publicUser(user));
+            }
+        }
+        return users;
+    }
+
+    /** A user as others see them: without the phone number. */
+    static JsonObject publicUser(JsonObject user) {
+        JsonObject copy = user.deepCopy();
+        copy.remove("phone");
+        return copy;
+    }
+
+    /** The catalogue plant an item is named as (by uid, else by name), or null. */
+    static JsonObject plantOf(Store store, JsonObject item) {
+        String uid = item.has("uid") ? item.get("uid").getAsString() : null;
+        String name = item.has("name") ? item.get("name").getAsString() : "";
+        for (JsonElement p : store.catalogue("plants")) {
+            JsonObject plant = p.getAsJsonObject();
+            if (plant.get("uid").getAsString().equals(uid) || (!name.isEmpty() && plant.get("name").getAsString().equals(name))) {
+                return plant;
+            }
+        }
+        return null;
+    }
+
+    /** An item in the wire form of model.Item as the viewer sees it. */
+    static JsonObject itemDetail(Store store, JsonObject record, long viewerId) {
+        JsonObject item = new JsonObject();
+        for (String key : ITEM_KEYS) {
+            if (record.has(key)) {
+                item.add(key, record.get(key).deepCopy());
+            }
+        }
+        JsonObject owner = store.users.get(ownerId(record));
+        item.add("owner", publicUser(owner != null ? owner : record.getAsJsonObject("owner")));
+        JsonObject plant = plantOf(store, record);
+        if (!item.has("flower_descriptions") && plant != null && item.has("name") && !item.get("name").getAsString().isEmpty()) {
+            JsonArray descriptions = new JsonArray();
+            descriptions.add(description(plant.get("name").getAsString(), plant.get("desc").getAsString()));
+            descriptions.add(description("科属", plant.get("family").getAsString() + " " + plant.get("genus").getAsString()
+                    + " " + plant.get("latin_name").getAsString()));
+            item.add("flower_descriptions", descriptions);
+        }
+        JsonArray collectors = list(record, "collectors");
+        item.addProperty("collected", collectors.contains(new JsonPrimitive(viewerId)));
+        item.addProperty("up_vote_count", collectors.size());
+        item.add("up_vote_users", users(store, collectors));
+        JsonArray comments = new JsonArray();
+        for (JsonElement c : list(record, "comments")) {
+            comments.add(CommentApis.comment(store, c.getAsJsonObject()));
+        }
+        item.add("comments", comments);
+        item.addProperty("comment_count", comments.size());
+        item.addProperty("display_view_times", record.has("display_view_times") ? record.get("display_view_times").getAsInt() : 0);
+        JsonArray names = new JsonArray();
+        for (JsonElement n : list(record, "item_names")) {
+            names.add(CommentApis.itemName(n.getAsJsonObject(), record, viewerId));
+        }
+        item.add("item_names", names);
+        return item;
+    }
+
+    private static JsonObject description(String key, String value) {
+        JsonObject d = new JsonObject();
+        d.addProperty("key", key);
+        d.addProperty("value", value);
+        return d;
+    }
+}
