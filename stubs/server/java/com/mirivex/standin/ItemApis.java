@@ -29,6 +29,11 @@ class ItemApis {
         server.route("v3_10/item/get_item_detail", call -> {
             JsonObject viewer = call.user();
             JsonObject item = item(store, call);
+            // a page opens an item with an auth_key only with that key (its owner without)
+            if (item.has("auth_key") && !item.get("auth_key").getAsString().equals(call.param("auth_key"))
+                    && ownerId(item) != call.userId()) {
+                throw new ApiError(StandInServer.ERROR_AUTH_FAIL, "wrong auth key");
+            }
             item.addProperty("display_view_times", item.has("display_view_times") ? item.get("display_view_times").getAsInt() + 1 : 1);
             JsonObject response = new JsonObject();
             response.add("item", itemDetail(store, item, viewer.get("user_id").getAsLong()));
@@ -120,7 +125,7 @@ class ItemApis {
         }
     }
 
-    /** The item a call names by item_id; one with an auth_key opens only with that key. */
+    /** The item a call names by item_id. */
     static JsonObject item(Store store, Call call) throws ApiError {
         long id;
         try {
@@ -130,10 +135,6 @@ class ItemApis {
         }
         for (JsonObject item : store.items) {
             if (item.get("item_id").getAsLong() == id) {
-                if (item.has("auth_key") && !item.get("auth_key").getAsString().equals(call.param("auth_key"))
-                        && ownerId(item) != call.userId()) {
-                    throw new ApiError(StandInServer.ERROR_AUTH_FAIL, "wrong auth key");
-                }
                 return item;
             }
         }
