@@ -137,6 +137,8 @@ public class StandInServer {
         UserApis.register(this);
         ConfigApis.register(this);
         DiscoveryApis.register(this);
+        ArticleApis.register(this);
+        CommonCommentApis.register(this);
 
         HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));

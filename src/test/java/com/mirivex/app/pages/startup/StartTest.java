@@ -55,7 +55,7 @@ public class StartTest {
     }
 
     /** Lets the main looper run while replies come back on rx io threads. */
-    static void idle(long millis) throws InterruptedException {
+    public static void idle(long millis) throws InterruptedException {
         for (long t = 0; t < millis; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
@@ -63,7 +63,7 @@ public class StartTest {
     }
 
     /** Starts the app from its launcher as Android would, and waits until Home shows the Find feed. */
-    static HomeActivity launch() throws InterruptedException {
+    public static HomeActivity launch() throws InterruptedException {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launcherIntent()).setup().get();
         idle(3000);
         assertTrue(splash.isFinishing());
@@ -77,7 +77,7 @@ public class StartTest {
     }
 
     /** The shown texts of the views with this id under root, in layout order. */
-    static List<String> texts(View root, int id) {
+    public static List<String> texts(View root, int id) {
         List<String> found = new ArrayList<>();
         if (root.getId() == id && root instanceof TextView && root.isShown()) {
             found.add(((TextView) root).getText().toString());
@@ -90,7 +90,7 @@ public class StartTest {
         return found;
     }
 
-    static Fragment shownTab(HomeActivity home) {
+    public static Fragment shownTab(HomeActivity home) {
         Fragment shown = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f.isVisible() && f.getId() == R.id.ll_main) {

@@ -1,0 +1,109 @@
+package com.mirivex.app.pages.find;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import cn.obnotro.xingseapp.R;
+
+import com.google.gson.JsonObject;
+import com.mirivex.app.pages.article.ArticleTypeListFragment;
+import com.mirivex.app.pages.home.HomeActivity;
+import com.mirivex.app.pages.startup.StartTest;
+import com.mirivex.generatedAPI.api.model.ArticleType;
+import com.mirivex.standin.StandInServer;
+import com.mirivex.standin.Store;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J69: the Find tab's feed, banners, type shortcuts and pages, from the launcher on. */
+@RunWith(RobolectricTestRunner.class)
+public class FindFragmentTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    private static List<String> titles(HomeActivity home) {
+        return StartTest.texts(home.findViewById(R.id.ll_main), R.id.tv_item_title);
+    }
+
+    @Test
+    public void theFeedShowsBannersOpensATypeAndTheMenuTapShowsTheNextPage() throws Exception {
+        Store store = StandInServer.start().store;
+        List<JsonObject> posts = new ArrayList<>();
+        for (int i = 0; i < 8; i++) {
+            JsonObject post = new JsonObject();
+            post.addProperty("post_id", 9100 + i);
+            post.add("owner", store.users.get(2L));
+            post.addProperty("title", "post " + i);
+            post.addProperty("summary", "summary " + i);
+            post.addProperty("type", 0);
+            post.addProperty("create_date", Store.now() - i);
+            posts.add(post);
+        }
+        synchronized (store) {
+            store.posts.addAll(posts);
+        }
+        try {
+            HomeActivity home = StartTest.launch();
+            StartTest.idle(500);
+            // page 0: the ten newest, the posts first
+            assertEquals("post 0", titles(home).get(0));
+
+            View banner = home.findViewById(R.id.rl_banner);
+            assertTrue(banner.isShown());
+            assertEquals(2, ((ViewPager) home.findViewById(R.id.pictures)).getAdapter().getCount());
+
+            // tapping the shown Find tab again brings the next page in place of this one
+            home.findViewById(R.id.ll_menu1).performClick();
+            for (int i = 0; i < 50 && titles(home).contains("post 0"); i++) {
+                StartTest.idle(100);
+            }
+            // the third newest article heads page 1
+            assertEquals(store.catalogue("articles").get(2).getAsJsonObject().get("title").getAsString(), titles(home).get(0));
+        } finally {
+            synchronized (store) {
+                store.posts.removeAll(posts);
+            }
+        }
+    }
+
+    @Test
+    public void typeShortcutTapsBeforeTheTypesLoadAreIgnoredAndThenOpenTheirType() throws Exception {
+        Store store = StandInServer.start().store;
+        HomeActivity home;
+        // the stand-in answers nothing while the store is held
+        synchronized (store) {
+            home = StartTest.launch();
+            assertTrue(titles(home).isEmpty());
+            for (int shortcut : Arrays.asList(R.id.ll_recommend, R.id.ll_outdoor, R.id.ll_fun_plant, R.id.ll_gardening_life)) {
+                home.findViewById(shortcut).performClick();
+            }
+            assertNull(shadowOf(home).getNextStartedActivity());
+        }
+        for (int i = 0; i < 50 && titles(home).isEmpty(); i++) {
+            StartTest.idle(100);
+        }
+        StartTest.idle(300);
+
+        home.findViewById(R.id.ll_outdoor).performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(ArticleTypeListFragment.class, opened.getSerializableExtra("com.mirivex.share.root_fragment_class"));
+        ArticleType type = (ArticleType) opened.getSerializableExtra(ArticleTypeListFragment.ArgArticleType);
+        assertEquals(3L, (long) type.getTypeId());
+    }
+}
