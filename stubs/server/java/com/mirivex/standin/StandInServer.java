@@ -139,6 +139,7 @@ public class StandInServer {
         DiscoveryApis.register(this);
         ArticleApis.register(this);
         CommonCommentApis.register(this);
+        SearchApis.register(this);
 
         HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
