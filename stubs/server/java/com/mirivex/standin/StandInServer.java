@@ -142,6 +142,9 @@ public class StandInServer {
         CommentApis.register(this);
         FootprintApis.register(this);
         EventApis.register(this);
+        ArticleApis.register(this);
+        CommonCommentApis.register(this);
+        SearchApis.register(this);
 
         HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
