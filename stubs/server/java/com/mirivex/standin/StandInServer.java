@@ -137,6 +137,14 @@ public class StandInServer {
         UserApis.register(this);
         ConfigApis.register(this);
         DiscoveryApis.register(this);
+        ItemApis.register(this);
+        ItemDetailApis.register(this);
+        CommentApis.register(this);
+        FootprintApis.register(this);
+        EventApis.register(this);
+        ArticleApis.register(this);
+        CommonCommentApis.register(this);
+        SearchApis.register(this);
 
         HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
