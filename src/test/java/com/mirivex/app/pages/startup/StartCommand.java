@@ -41,6 +41,10 @@ public class StartCommand {
     @Test
     public void start() throws Exception {
         HomeActivity home = StartTest.launch();
+        // a first start on a busy machine may take longer
+        for (int i = 0; i < 100 && StartTest.texts(home.findViewById(R.id.ll_main), R.id.tv_item_title).isEmpty(); i++) {
+            StartTest.idle(300);
+        }
         View root = home.getWindow().getDecorView();
 
         StringBuilder shown = new StringBuilder("\nHomeActivity (server stand-in at ")

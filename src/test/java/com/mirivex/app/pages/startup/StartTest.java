@@ -75,7 +75,8 @@ public class StartTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
-        long deadline = System.currentTimeMillis() + 30000;
+        // real time, yet under the client's 10 s read timeout (a test may hold the stand-in meanwhile)
+        long deadline = System.currentTimeMillis() + 5000;
         while (texts(home.findViewById(R.id.ll_main), R.id.tv_item_title).isEmpty() && System.currentTimeMillis() < deadline) {
             idle(100);
             Thread.sleep(50);
