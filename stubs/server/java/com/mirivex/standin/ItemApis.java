@@ -99,7 +99,11 @@ class ItemApis {
 
         server.route("v3_10/item/get_flower_detail", call -> {
             List<String> uids = uidList(call.param("uids"));
-            JsonObject plant = plant(store, uids.isEmpty() ? null : uids.get(0), call.required("flower_name"));
+            // the plant of the name; its uids are those of the plants it stands over
+            JsonObject plant = plant(store, null, call.required("flower_name"));
+            if (plant == null && !uids.isEmpty()) {
+                plant = plant(store, uids.get(0), null);
+            }
             if (plant == null) {
                 throw new StandInServer.ApiError(StandInServer.ERROR_NOT_EXIST, "no such plant");
             }
@@ -133,19 +137,12 @@ class ItemApis {
         });
 
         server.route("v3_10/item/get_flower_categories", call -> {
-            // the sub-categories of the given plants: the other plants of their genus
-            List<String> uids = uidList(call.required("uids"));
+            // the sub-categories a category names by its child uids, each with its own pictures
             JsonArray infos = new JsonArray();
-            for (String uid : uids) {
-                JsonObject given = plant(store, uid, null);
-                if (given == null) {
-                    continue;
-                }
-                for (JsonElement p : store.catalogue("plants")) {
-                    JsonObject plant = p.getAsJsonObject();
-                    if (plant.get("genus").getAsString().equals(given.get("genus").getAsString())) {
-                        infos.add(nameInfo(store, plant, false));
-                    }
+            for (String uid : uidList(call.required("uids"))) {
+                JsonObject plant = plant(store, uid, null);
+                if (plant != null) {
+                    infos.add(nameInfo(store, plant, true));
                 }
             }
             JsonObject response = new JsonObject();
@@ -235,7 +232,9 @@ class ItemApis {
 
     /**
      * A plant in the wire form of model.FlowerNameInfo. Its pictures are the catalogue's and, with
-     * displays, the photos of the items confirmed as this plant.
+     * displays, the photos of the items confirmed as this plant. A plant that shares its family
+     * with others is a category (flag 2) over them (child_uids); else it has display pictures
+     * (flag 1) once photos of it were confirmed, or none (flag 0).
      */
     private static JsonObject nameInfo(Store store, JsonObject plant, boolean displays) {
         JsonObject info = new JsonObject();
@@ -244,14 +243,24 @@ class ItemApis {
         }
         JsonArray images = new JsonArray();
         images.add(image(plant.get("name").getAsString(), plant.get("pic_url").getAsString()));
-        if (displays) {
-            for (JsonObject item : store.items) {
-                if (item.get("status").getAsInt() == 1 && item.has("uid") && item.get("uid").getAsString().equals(plant.get("uid").getAsString())) {
+        int confirmed = 0;
+        for (JsonObject item : store.items) {
+            if (item.get("status").getAsInt() == 1 && item.has("uid") && item.get("uid").getAsString().equals(plant.get("uid").getAsString())) {
+                confirmed++;
+                if (displays) {
                     images.add(image(plant.get("name").getAsString(), item.get("pic_url").getAsString()));
                 }
             }
         }
         info.add("flower_images", images);
+        JsonArray children = new JsonArray();
+        for (JsonElement p : store.catalogue("plants")) {
+            if (p.getAsJsonObject().get("family").getAsString().equals(plant.get("family").getAsString())) {
+                children.add(p.getAsJsonObject().get("uid"));
+            }
+        }
+        info.add("child_uids", children);
+        info.addProperty("flag", children.size() > 1 ? 2 : confirmed > 0 ? 1 : 0);
         return info;
     }
 

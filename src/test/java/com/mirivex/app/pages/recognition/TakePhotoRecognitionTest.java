@@ -137,22 +137,28 @@ public class TakePhotoRecognitionTest {
         callback.onPictureTaken(out.toByteArray(), camera);
     }
 
-    @Test
-    public void aShotFromHomesCameraButtonIsUploadedAndShowsTheServersCandidates() throws Exception {
-        UploadActivity activity = openCameraFromHome();
+    /** A shot with the camera screen's shutter, and the scan page once it shows the result. */
+    static AutoScanFragment shootAndWaitForTheResult(UploadActivity activity, int color) throws Exception {
         TakePhotoFragment taker = find(activity.getSupportFragmentManager(), TakePhotoFragment.class);
         assertNotNull(taker);
         Camera camera = openPreview(taker);
         assertNotNull("the camera is open", camera);
 
         taker.getView().findViewById(R.id.camera_shutter).performClick();
-        deliverPicture(camera, 0xff336633);
+        deliverPicture(camera, color);
         AutoScanFragment scan = null;
         for (int i = 0; i < 100 && (scan == null || scan.getView().findViewById(R.id.ll_result).getVisibility() != View.VISIBLE); i++) {
             idle(100);
             scan = find(activity.getSupportFragmentManager(), AutoScanFragment.class);
         }
         assertNotNull(scan);
+        return scan;
+    }
+
+    @Test
+    public void aShotFromHomesCameraButtonIsUploadedAndShowsTheServersCandidates() throws Exception {
+        UploadActivity activity = openCameraFromHome();
+        AutoScanFragment scan = shootAndWaitForTheResult(activity, 0xff336633);
         assertEquals(View.VISIBLE, scan.getView().findViewById(R.id.ll_result).getVisibility());
 
         // the item the server kept for this user, and the candidates it picked for the photo

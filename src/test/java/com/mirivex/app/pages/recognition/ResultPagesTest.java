@@ -1,0 +1,100 @@
+package com.mirivex.app.pages.recognition;
+
+import static com.mirivex.app.pages.recognition.TakePhotoRecognitionTest.find;
+import static com.mirivex.app.pages.recognition.TakePhotoRecognitionTest.idle;
+import static com.mirivex.app.pages.recognition.TakePhotoRecognitionTest.openCameraFromHome;
+import static com.mirivex.app.pages.recognition.TakePhotoRecognitionTest.shootAndWaitForTheResult;
+import static com.mirivex.app.pages.recognition.TakePhotoRecognitionTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+
+import cn.obnotro.xingseapp.R;
+
+import com.google.gson.JsonObject;
+import com.mirivex.app.util.permission.PermissionUtils;
+import com.mirivex.standin.StandInServer;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
+
+/** J41 a candidate's plant page from the scan result; J42 confirming it as the plant of my photo. */
+@RunWith(RobolectricTestRunner.class)
+public class ResultPagesTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    @Before
+    public void aBackCamera() {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.getCorePermission());
+    }
+
+    @Test
+    public void aCandidateOpensItsPlantPageAndConfirmingItNamesMyItem() throws Exception {
+        UploadActivity upload = openCameraFromHome();
+        AutoScanFragment scan = shootAndWaitForTheResult(upload, 0xff5577aa);
+        StandInServer server = StandInServer.start();
+        JsonObject item = server.store.items.get(server.store.items.size() - 1);
+        JsonObject first = null;
+        for (com.google.gson.JsonElement p : server.store.catalogue("plants")) {
+            if (p.getAsJsonObject().get("uid").equals(item.getAsJsonArray("candidate_uids").get(0))) {
+                first = p.getAsJsonObject();
+            }
+        }
+        JsonObject owner = item.getAsJsonObject("owner");
+        int pointsBefore = owner.get("integral").getAsInt();
+
+        // J41: the first candidate's page shows the plant's descriptions from the server
+        ViewPager pager = scan.getView().findViewById(R.id.result_viewpager);
+        pager.getChildAt(0).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(upload).getNextStartedActivityForResult();
+        assertNotNull(opened);
+        FragmentActivity page = (FragmentActivity) Robolectric.buildActivity(
+                Class.forName(opened.intent.getComponent().getClassName()).asSubclass(Activity.class), opened.intent).setup().get();
+        ResultItemDetailFragment result = null;
+        for (int i = 0; i < 60 && (result == null || !texts(result.getView(), R.id.text_desc_content).contains(first.get("desc").getAsString())); i++) {
+            idle(100);
+            result = find(page.getSupportFragmentManager(), ResultItemDetailFragment.class);
+        }
+        assertNotNull(result);
+        assertTrue(texts(result.getView(), R.id.text_desc_content).contains(first.get("desc").getAsString()));
+
+        // J42: "this is the plant" names my item on the server and closes the pages with the score
+        result.getView().findViewById(R.id.ll_confirm_flower).performClick();
+        for (int i = 0; i < 50 && !page.isFinishing(); i++) {
+            idle(100);
+        }
+        assertTrue(page.isFinishing());
+        assertEquals(100, shadowOf(page).getResultCode());
+        assertEquals(1, item.get("status").getAsInt());
+        assertEquals(first.get("name").getAsString(), item.get("name").getAsString());
+        Intent answer = shadowOf(page).getResultIntent();
+        assertTrue(answer.getIntExtra("ArgScore", 0) > 0);
+        assertEquals(pointsBefore + answer.getIntExtra("ArgScore", 0), owner.get("integral").getAsInt());
+
+        shadowOf(upload).receiveResult(opened.intent, 100, answer);
+        idle(300);
+        assertTrue(upload.isFinishing());
+        assertEquals(100, shadowOf(upload).getResultCode());
+    }
+}
