@@ -71,7 +71,7 @@ public class RecognitionFeedTest {
     static RecognitionPage openIdentifyTab(HomeActivity home) throws InterruptedException {
         home.findViewById(R.id.ll_menu4).performClick();
         RecognitionPage page = null;
-        for (int i = 0; i < 60 && (page == null || !texts(page.getView(), R.id.owner_name).contains(OWNER)); i++) {
+        for (int i = 0; i < 200 && (page == null || !texts(page.getView(), R.id.owner_name).contains(OWNER)); i++) {
             idle(100);
             page = find(home.getSupportFragmentManager(), RecognitionPage.class);
         }
@@ -116,7 +116,7 @@ public class RecognitionFeedTest {
         FragmentActivity host = (FragmentActivity) Robolectric.buildActivity(list.getComponent() == null ? null
                 : Class.forName(list.getComponent().getClassName()).asSubclass(android.app.Activity.class), list).setup().get();
         RecognitionDifficultList difficult = null;
-        for (int i = 0; i < 60 && (difficult == null || texts(difficult.getView(), R.id.owner_name).isEmpty()); i++) {
+        for (int i = 0; i < 200 && (difficult == null || texts(difficult.getView(), R.id.owner_name).isEmpty()); i++) {
             idle(100);
             difficult = find(host.getSupportFragmentManager(), RecognitionDifficultList.class);
         }

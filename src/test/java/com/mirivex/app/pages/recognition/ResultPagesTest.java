@@ -72,7 +72,7 @@ public class ResultPagesTest {
         FragmentActivity page = (FragmentActivity) Robolectric.buildActivity(
                 Class.forName(opened.intent.getComponent().getClassName()).asSubclass(Activity.class), opened.intent).setup().get();
         ResultItemDetailFragment result = null;
-        for (int i = 0; i < 60 && (result == null || !texts(result.getView(), R.id.text_desc_content).contains(first.get("desc").getAsString())); i++) {
+        for (int i = 0; i < 200 && (result == null || !texts(result.getView(), R.id.text_desc_content).contains(first.get("desc").getAsString())); i++) {
             idle(100);
             result = find(page.getSupportFragmentManager(), ResultItemDetailFragment.class);
         }

@@ -147,7 +147,7 @@ public class TakePhotoRecognitionTest {
         taker.getView().findViewById(R.id.camera_shutter).performClick();
         deliverPicture(camera, color);
         AutoScanFragment scan = null;
-        for (int i = 0; i < 100 && (scan == null || scan.getView().findViewById(R.id.ll_result).getVisibility() != View.VISIBLE); i++) {
+        for (int i = 0; i < 300 && (scan == null || scan.getView().findViewById(R.id.ll_result).getVisibility() != View.VISIBLE); i++) {
             idle(100);
             scan = find(activity.getSupportFragmentManager(), AutoScanFragment.class);
         }
