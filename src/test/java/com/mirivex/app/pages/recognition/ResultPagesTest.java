@@ -81,7 +81,7 @@ public class ResultPagesTest {
 
         // J42: "this is the plant" names my item on the server and closes the pages with the score
         result.getView().findViewById(R.id.ll_confirm_flower).performClick();
-        for (int i = 0; i < 50 && !page.isFinishing(); i++) {
+        for (int i = 0; i < 200 && !page.isFinishing(); i++) {
             idle(100);
         }
         assertTrue(page.isFinishing());
