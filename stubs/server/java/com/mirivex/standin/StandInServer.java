@@ -138,6 +138,13 @@ public class StandInServer {
         ConfigApis.register(this);
         DiscoveryApis.register(this);
         ItemApis.register(this);
+        ItemDetailApis.register(this);
+        CommentApis.register(this);
+        FootprintApis.register(this);
+        EventApis.register(this);
+        ArticleApis.register(this);
+        CommonCommentApis.register(this);
+        SearchApis.register(this);
 
         HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));

@@ -23,9 +23,15 @@ import com.mirivex.app.pages.home.HomeActivity;
 import com.mirivex.app.pages.nearby.NearbyFragment;
 import com.mirivex.app.pages.personal.UserProfile;
 import com.mirivex.app.pages.recognition.RecognitionPage;
+import com.mirivex.app.util.FileUtils;
+import com.mirivex.generatedAPI.api.model.Activity;
 import com.mirivex.generatedAPI.api.model.User;
+import com.mirivex.share.storage.AppConfig;
+import com.mirivex.share.storage.PersistData;
 import com.mirivex.standin.StandInServer;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -55,7 +61,7 @@ public class StartTest {
     }
 
     /** Lets the main looper run while replies come back on rx io threads. */
-    static void idle(long millis) throws InterruptedException {
+    public static void idle(long millis) throws InterruptedException {
         for (long t = 0; t < millis; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
@@ -63,21 +69,23 @@ public class StartTest {
     }
 
     /** Starts the app from its launcher as Android would, and waits until Home shows the Find feed. */
-    static HomeActivity launch() throws InterruptedException {
+    public static HomeActivity launch() throws InterruptedException {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launcherIntent()).setup().get();
         idle(3000);
         assertTrue(splash.isFinishing());
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
-        for (int i = 0; i < 100 && texts(home.findViewById(R.id.ll_main), R.id.tv_item_title).isEmpty(); i++) {
+        long deadline = System.currentTimeMillis() + 30000;
+        while (texts(home.findViewById(R.id.ll_main), R.id.tv_item_title).isEmpty() && System.currentTimeMillis() < deadline) {
             idle(100);
+            Thread.sleep(50);
         }
         return home;
     }
 
     /** The shown texts of the views with this id under root, in layout order. */
-    static List<String> texts(View root, int id) {
+    public static List<String> texts(View root, int id) {
         List<String> found = new ArrayList<>();
         if (root.getId() == id && root instanceof TextView && root.isShown()) {
             found.add(((TextView) root).getText().toString());
@@ -90,7 +98,7 @@ public class StartTest {
         return found;
     }
 
-    static Fragment shownTab(HomeActivity home) {
+    public static Fragment shownTab(HomeActivity home) {
         Fragment shown = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f.isVisible() && f.getId() == R.id.ll_main) {
@@ -110,14 +118,24 @@ public class StartTest {
         for (int tab : new int[] {R.id.ll_menu1, R.id.ll_menu2, R.id.ll_menu4, R.id.ll_menu5, R.id.iv_float_camera}) {
             assertTrue(home.findViewById(tab).isShown());
         }
+        List<String> tabNames = new ArrayList<>();
+        for (int name : new int[] {R.id.tv_menu1, R.id.tv_menu2, R.id.tv_menu4, R.id.tv_menu5}) {
+            tabNames.addAll(texts(home.findViewById(name), name));
+        }
+        assertEquals(java.util.Arrays.asList("花间", "遇见", "鉴定", "个人主页"), tabNames);
         assertTrue(shownTab(home) instanceof FindFragment);
         List<String> titles = texts(home.findViewById(R.id.ll_main), R.id.tv_item_title);
         assertTrue(titles.size() > 0);
-        List<String> seedTitles = new ArrayList<>();
+        List<String> served = new ArrayList<>();
         for (JsonElement article : StandInServer.start().store.catalogue("articles")) {
-            seedTitles.add(article.getAsJsonObject().get("title").getAsString());
+            served.add(article.getAsJsonObject().get("title").getAsString());
         }
-        assertTrue(titles + " in " + seedTitles, seedTitles.containsAll(titles));
+        for (com.google.gson.JsonObject post : StandInServer.start().store.posts) {
+            if (post.has("title")) {
+                served.add(post.get("title").getAsString());
+            }
+        }
+        assertTrue(titles + " in " + served, served.containsAll(titles));
     }
 
     @Test
@@ -151,6 +169,43 @@ public class StartTest {
         shadowOf(splash).receiveResult(birthday, android.app.Activity.RESULT_OK, null);
         assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void anAdvertisementOfAFreshConfigWhosePicturesAreCachedShowsBeforeHome() throws Exception {
+        User user = new User();
+        user.setUserId(7L);
+        user.setRole("user");
+        Activity ad = new Activity();
+        ad.setActivityId(3L);
+        ad.setAdvertisement(1);
+        ad.setPostUrl("https://localhost/files/ad_post.png");
+        ad.setAdBottomImgUrl("https://localhost/files/ad_bottom.png");
+        AppConfig config = new AppConfig();
+        config.setUser(user);
+        config.setEnableCypher(false);
+        config.setAdvertisement(ad);
+        config.setTimeStamp(System.currentTimeMillis());
+        PersistData.setAppConfig(config);
+        for (String cached : new String[] {"ad_post.png", "ad_bottom.png"}) {
+            try (FileOutputStream out = new FileOutputStream(new File(FileUtils.getZipDir(), cached))) {
+                android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                        .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launcherIntent()).setup().get();
+        // at once: a config reply (from an earlier test's Home) would replace the one set here
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent shown = shadowOf(splash).getNextStartedActivity();
+        assertEquals(AdvertisementActivity.class.getName(), shown.getComponent().getClassName());
+        assertEquals(Long.valueOf(3), ((Activity) shown.getSerializableExtra(AdvertisementActivity.ArgAdvertisement)).getActivityId());
+
+        AdvertisementActivity page = Robolectric.buildActivity(AdvertisementActivity.class, shown).setup().get();
+        page.findViewById(R.id.ad_skip).performClick();
+        assertTrue(page.isFinishing());
+        shadowOf(splash).receiveResult(shown, android.app.Activity.RESULT_OK, null);
+        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
