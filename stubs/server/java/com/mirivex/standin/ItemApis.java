@@ -5,6 +5,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
@@ -53,19 +56,25 @@ class ItemApis {
             item.add("comments", new JsonArray());
             item.add("item_names", new JsonArray());
             item.addProperty("auth_key", Long.toHexString(store.newId() * 2654435761L));
-            List<JsonObject> candidates = candidates(store, photo.content);
-            JsonArray uids = new JsonArray();
-            for (int i = 0; i < candidates.size(); i++) {
-                uids.add(candidates.get(i).get("uid").getAsString());
-                item.addProperty("name" + (i + 1), candidates.get(i).get("name").getAsString());
-                item.addProperty("name" + (i + 1) + "_thumbnail", candidates.get(i).get("pic_url").getAsString());
-            }
-            item.add("candidate_uids", uids);
+            setCandidates(item, candidates(store, photo.content));
             store.items.add(item);
             return recognition(store, item);
         });
 
-        server.route("v3_10/item/re_identify_item", call -> recognition(store, ownItem(store, call)));
+        server.route("v3_10/item/re_identify_item", call -> {
+            // asked again: the candidates of the item's photo as this server keeps it
+            JsonObject item = ownItem(store, call);
+            String url = item.get("pic_url").getAsString();
+            File photo = store.file(url.substring(url.lastIndexOf('/') + 1));
+            byte[] image;
+            try {
+                image = photo != null ? Files.readAllBytes(photo.toPath()) : url.getBytes(StandardCharsets.UTF_8);
+            } catch (java.io.IOException e) {
+                throw new StandInServer.ApiError(StandInServer.ERROR_INTERNAL_ERROR, "cannot read the photo");
+            }
+            setCandidates(item, candidates(store, image));
+            return recognition(store, item);
+        });
 
         server.route("v3_10/item/identify_flower", call -> {
             JsonObject item = ownItem(store, call);
@@ -166,6 +175,17 @@ class ItemApis {
             found.add(plants.get((first + i) % plants.size()).getAsJsonObject());
         }
         return found;
+    }
+
+    /** Keeps the candidates on the item: their uids, and their names and pictures as name1..3. */
+    private static void setCandidates(JsonObject item, List<JsonObject> candidates) {
+        JsonArray uids = new JsonArray();
+        for (int i = 0; i < candidates.size(); i++) {
+            uids.add(candidates.get(i).get("uid").getAsString());
+            item.addProperty("name" + (i + 1), candidates.get(i).get("name").getAsString());
+            item.addProperty("name" + (i + 1) + "_thumbnail", candidates.get(i).get("pic_url").getAsString());
+        }
+        item.add("candidate_uids", uids);
     }
 
     /** The reply of a recognition (upload or re-identify) for an item. */
