@@ -15,12 +15,17 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import cn.obnotro.xingseapp.R;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mirivex.app.util.permission.PermissionUtils;
 import com.mirivex.standin.StandInServer;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -96,5 +101,70 @@ public class ResultPagesTest {
         idle(300);
         assertTrue(upload.isFinishing());
         assertEquals(100, shadowOf(upload).getResultCode());
+    }
+
+    /** The scan page's view of the candidate at this position (ViewPager keeps it in its layout params). */
+    static View candidateView(ViewPager pager, int position) throws Exception {
+        pager.setCurrentItem(position, false);
+        idle(200);
+        java.lang.reflect.Field at = ViewPager.LayoutParams.class.getDeclaredField("position");
+        at.setAccessible(true);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (at.getInt(pager.getChildAt(i).getLayoutParams()) == position) {
+                return pager.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aCategoryCandidatesMoreListsItsSubCategoriesFromTheServer() throws Exception {
+        UploadActivity upload = openCameraFromHome();
+        AutoScanFragment scan = shootAndWaitForTheResult(upload, 0xff996633);
+        StandInServer server = StandInServer.start();
+        JsonObject item = server.store.items.get(server.store.items.size() - 1);
+
+        // a candidate that shares its family with other plants of the catalogue is a category over them
+        int category = -1;
+        List<String> family = new ArrayList<>();
+        for (int c = 0; c < item.getAsJsonArray("candidate_uids").size() && category < 0; c++) {
+            String uid = item.getAsJsonArray("candidate_uids").get(c).getAsString();
+            String familyName = null;
+            for (JsonElement p : server.store.catalogue("plants")) {
+                if (p.getAsJsonObject().get("uid").getAsString().equals(uid)) {
+                    familyName = p.getAsJsonObject().get("family").getAsString();
+                }
+            }
+            family.clear();
+            for (JsonElement p : server.store.catalogue("plants")) {
+                if (p.getAsJsonObject().get("family").getAsString().equals(familyName)) {
+                    family.add(p.getAsJsonObject().get("name").getAsString());
+                }
+            }
+            category = family.size() > 1 ? c : -1;
+        }
+        assertTrue(category >= 0);
+
+        candidateView((ViewPager) scan.getView().findViewById(R.id.result_viewpager), category).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(upload).getNextStartedActivityForResult();
+        FragmentActivity page = (FragmentActivity) Robolectric.buildActivity(
+                Class.forName(opened.intent.getComponent().getClassName()).asSubclass(Activity.class), opened.intent).setup().get();
+        ResultItemDetailFragment result = null;
+        for (int i = 0; i < 200 && (result == null || result.getView().findViewById(R.id.ll_more1) == null); i++) {
+            idle(100);
+            result = find(page.getSupportFragmentManager(), ResultItemDetailFragment.class);
+        }
+        result.getView().findViewById(R.id.ll_more1).performClick();
+        Intent list = shadowOf(page).getNextStartedActivity();
+        assertNotNull(list);
+        FragmentActivity host = (FragmentActivity) Robolectric.buildActivity(
+                Class.forName(list.getComponent().getClassName()).asSubclass(Activity.class), list).setup().get();
+        RecognizeDetailListFragment categories = null;
+        for (int i = 0; i < 200 && (categories == null || texts(categories.getView(), R.id.tv_item_name).size() < family.size()); i++) {
+            idle(100);
+            categories = find(host.getSupportFragmentManager(), RecognizeDetailListFragment.class);
+        }
+        assertNotNull(categories);
+        assertEquals(family, texts(categories.getView(), R.id.tv_item_name));
     }
 }
