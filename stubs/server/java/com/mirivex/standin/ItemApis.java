@@ -56,7 +56,9 @@ class ItemApis {
             item.add("comments", new JsonArray());
             item.add("item_names", new JsonArray());
             item.addProperty("auth_key", Long.toHexString(store.newId() * 2654435761L));
-            setCandidates(item, candidates(store, photo.content));
+            // the fruit/vegetable engine (engine_type 2) knows the fruit_vegs catalogue, the others the plants
+            item.addProperty("catalogue", "2".equals(call.param("engine_type")) ? "fruit_vegs" : "plants");
+            setCandidates(item, candidates(store, item.get("catalogue").getAsString(), photo.content));
             store.items.add(item);
             return recognition(store, item);
         });
@@ -72,7 +74,7 @@ class ItemApis {
             } catch (java.io.IOException e) {
                 throw new StandInServer.ApiError(StandInServer.ERROR_INTERNAL_ERROR, "cannot read the photo");
             }
-            setCandidates(item, candidates(store, image));
+            setCandidates(item, candidates(store, item.has("catalogue") ? item.get("catalogue").getAsString() : "plants", image));
             return recognition(store, item);
         });
 
@@ -120,6 +122,11 @@ class ItemApis {
             descriptions.add(description("科属", plant.get("family").getAsString() + " " + plant.get("genus").getAsString()));
             descriptions.add(description("学名", plant.get("latin_name").getAsString()));
             descriptions.add(description("简介", plant.get("desc").getAsString()));
+            if (plant.has("cards")) {
+                JsonObject nutrition = description("营养成分", "每100克可食部分");
+                nutrition.add("cards", plant.get("cards"));
+                descriptions.add(nutrition);
+            }
             JsonArray articles = new JsonArray();
             for (JsonElement a : store.catalogue("articles")) {
                 JsonObject article = a.getAsJsonObject();
@@ -161,8 +168,8 @@ class ItemApis {
     }
 
     /** The candidates of an image: CANDIDATES plants in catalogue order, from the one its hash picks. */
-    static List<JsonObject> candidates(Store store, byte[] image) throws StandInServer.ApiError {
-        JsonArray plants = store.catalogue("plants");
+    static List<JsonObject> candidates(Store store, String catalogue, byte[] image) throws StandInServer.ApiError {
+        JsonArray plants = store.catalogue(catalogue);
         byte[] hash;
         try {
             hash = MessageDigest.getInstance("SHA-256").digest(image);
@@ -239,12 +246,14 @@ class ItemApis {
         return response;
     }
 
-    /** A plant of the seed by uid, else by name. */
+    /** A plant (or fruit, vegetable) of the seed by uid, else by name. */
     static JsonObject plant(Store store, String uid, String name) {
-        for (JsonElement p : store.catalogue("plants")) {
-            JsonObject plant = p.getAsJsonObject();
-            if (uid != null ? plant.get("uid").getAsString().equals(uid) : plant.get("name").getAsString().equals(name)) {
-                return plant;
+        for (String catalogue : new String[]{"plants", "fruit_vegs"}) {
+            for (JsonElement p : store.catalogue(catalogue)) {
+                JsonObject plant = p.getAsJsonObject();
+                if (uid != null ? plant.get("uid").getAsString().equals(uid) : plant.get("name").getAsString().equals(name)) {
+                    return plant;
+                }
             }
         }
         return null;
@@ -274,7 +283,8 @@ class ItemApis {
         }
         info.add("flower_images", images);
         JsonArray children = new JsonArray();
-        for (JsonElement p : store.catalogue("plants")) {
+        String catalogue = store.catalogue("fruit_vegs").contains(plant) ? "fruit_vegs" : "plants";
+        for (JsonElement p : store.catalogue(catalogue)) {
             if (p.getAsJsonObject().get("family").getAsString().equals(plant.get("family").getAsString())) {
                 children.add(p.getAsJsonObject().get("uid"));
             }

@@ -167,4 +167,48 @@ public class ResultPagesTest {
         assertNotNull(categories);
         assertEquals(family, texts(categories.getView(), R.id.tv_item_name));
     }
+
+    static int count(View root, int id) {
+        int n = root.getId() == id && root.isShown() ? 1 : 0;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                n += count(((android.view.ViewGroup) root).getChildAt(i), id);
+            }
+        }
+        return n;
+    }
+
+    @Test
+    public void theFruitAndVegetableEngineGivesAResultWithNutritionCards() throws Exception {
+        UploadActivity upload = openCameraFromHome();
+        try {
+            com.mirivex.app.pages.camera.TakePhotoFragment taker = find(upload.getSupportFragmentManager(), com.mirivex.app.pages.camera.TakePhotoFragment.class);
+            ((android.support.design.widget.TabLayout) taker.getView().findViewById(R.id.tab_layout)).getTabAt(1).select();
+            AutoScanFragment scan = shootAndWaitForTheResult(upload, 0xffcc2211);
+            StandInServer server = StandInServer.start();
+            JsonObject item = server.store.items.get(server.store.items.size() - 1);
+            String uid = item.getAsJsonArray("candidate_uids").get(0).getAsString();
+            JsonObject fruit = null;
+            for (JsonElement f : server.store.catalogue("fruit_vegs")) {
+                fruit = f.getAsJsonObject().get("uid").getAsString().equals(uid) ? f.getAsJsonObject() : fruit;
+            }
+            assertNotNull("the candidates come from the fruit and vegetable catalogue", fruit);
+
+            candidateView((ViewPager) scan.getView().findViewById(R.id.result_viewpager), 0).performClick();
+            ShadowActivity.IntentForResult opened = shadowOf(upload).getNextStartedActivityForResult();
+            FragmentActivity page = (FragmentActivity) Robolectric.buildActivity(
+                    Class.forName(opened.intent.getComponent().getClassName()).asSubclass(Activity.class), opened.intent).setup().get();
+            ResultFruitItemDetailFragment result = null;
+            for (int i = 0; i < 200 && (result == null || count(result.getView(), R.id.rl_main) == 0); i++) {
+                idle(100);
+                result = find(page.getSupportFragmentManager(), ResultFruitItemDetailFragment.class);
+            }
+            assertNotNull(result);
+            com.obnotro.npuitoolkit.viewgroup.BindingRecyclerView cards = result.getView().findViewById(R.id.card_list);
+            assertEquals(fruit.getAsJsonArray("cards").size(), cards.getRecycleView().getAdapter().getItemCount());
+            assertTrue(texts(result.getView(), R.id.text_desc_content).contains(fruit.get("desc").getAsString()));
+        } finally {
+            com.mirivex.app.context.MyApplication.getAppViewModel().setEngineType(com.mirivex.generatedAPI.api.enums.EngineType.TypeCommon);
+        }
+    }
 }
