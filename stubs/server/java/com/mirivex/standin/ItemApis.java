@@ -60,7 +60,7 @@ class ItemApis {
             item.addProperty("catalogue", "2".equals(call.param("engine_type")) ? "fruit_vegs" : "plants");
             setCandidates(item, candidates(store, item.get("catalogue").getAsString(), photo.content));
             store.items.add(item);
-            return recognition(store, item);
+            return recognition(store, item, call.userId());
         });
 
         server.route("v3_10/item/re_identify_item", call -> {
@@ -75,7 +75,7 @@ class ItemApis {
                 throw new StandInServer.ApiError(StandInServer.ERROR_INTERNAL_ERROR, "cannot read the photo");
             }
             setCandidates(item, candidates(store, item.has("catalogue") ? item.get("catalogue").getAsString() : "plants", image));
-            return recognition(store, item);
+            return recognition(store, item, call.userId());
         });
 
         server.route("v3_10/item/identify_flower", call -> {
@@ -94,18 +94,16 @@ class ItemApis {
             item.addProperty("uid", plant.get("uid").getAsString());
             JsonObject response = new JsonObject();
             response.addProperty("integral", points);
-            response.add("item", item);
+            response.add("item", ItemDetailApis.itemDetail(store, item, call.userId()));
             return response;
         });
 
         server.route("v3_10/item/get_unidentified_items", call -> {
-            call.user();
-            return itemsPage(store, call.intParam("page", 0), false);
+            return itemsPage(store, call.intParam("page", 0), false, call.userId());
         });
 
         server.route("v3_10/item/get_higher_unidentified_items", call -> {
-            call.user();
-            return itemsPage(store, call.intParam("page", 0), true);
+            return itemsPage(store, call.intParam("page", 0), true, call.userId());
         });
 
         server.route("v3_10/item/get_flower_detail", call -> {
@@ -196,13 +194,13 @@ class ItemApis {
     }
 
     /** The reply of a recognition (upload or re-identify) for an item. */
-    private static JsonObject recognition(Store store, JsonObject item) {
+    private static JsonObject recognition(Store store, JsonObject item, long viewerId) {
         JsonArray infos = new JsonArray();
         for (JsonElement uid : item.getAsJsonArray("candidate_uids")) {
             infos.add(nameInfo(store, plant(store, uid.getAsString(), null), false));
         }
         JsonObject response = new JsonObject();
-        response.add("item", item);
+        response.add("item", ItemDetailApis.itemDetail(store, item, viewerId));
         response.add("flower_name_infos", infos);
         response.addProperty("has_face", false);
         response.addProperty("result_type", infos.size() > 0 ? 1 : 0);
@@ -225,10 +223,10 @@ class ItemApis {
     }
 
     /**
-     * A page of the items still waiting for a name, newest first; the difficult ones are those
-     * that got no candidates at all.
+     * A page of the items still waiting for a name, newest first, in the wire form the item pages
+     * send; the difficult ones are those that got no candidates at all.
      */
-    private static JsonObject itemsPage(Store store, int page, boolean difficult) {
+    private static JsonObject itemsPage(Store store, int page, boolean difficult, long viewerId) {
         List<JsonObject> waiting = new ArrayList<>();
         for (int i = store.items.size() - 1; i >= 0; i--) {
             JsonObject item = store.items.get(i);
@@ -239,7 +237,7 @@ class ItemApis {
         }
         JsonArray items = new JsonArray();
         for (int i = page * PAGE_SIZE; i >= 0 && i < Math.min(waiting.size(), (page + 1) * PAGE_SIZE); i++) {
-            items.add(waiting.get(i));
+            items.add(ItemDetailApis.itemDetail(store, waiting.get(i), viewerId));
         }
         JsonObject response = new JsonObject();
         response.add("items", items);
