@@ -147,4 +147,82 @@ public class ItemDetailTest {
         assertEquals(View.GONE, pane.getVisibility());
         assertFalse(page.isFinishing());
     }
+
+    @Test
+    public void collectingTogglesTheItemInMyCollectionAndTapsWhilePendingAreIgnored() throws Exception {
+        HomeActivity home = StartTest.launch();
+        CommonFragmentActivity page = loaded(open(home, 801L, "k801", true));
+        JsonArray collectors = record(801L).getAsJsonArray("collectors");
+        synchronized (store()) {
+            menu(page, R.id.favorite);
+            menu(page, R.id.favorite);
+        }
+        idle(1000);
+        assertEquals(1, collectors.size());
+        assertEquals(MyApplication.getCurrentUser().getUserId().longValue(), collectors.get(0).getAsLong());
+        assertEquals(page.getString(com.mirivex.share.R.string.msg_collect_sucess), ShadowToast.getTextOfLatestToast());
+
+        menu(page, R.id.favorite);
+        idle(1000);
+        assertEquals(0, collectors.size());
+        assertEquals(page.getString(com.mirivex.share.R.string.text_canceled_collect), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theOwnerDeletesTheItem() throws Exception {
+        HomeActivity home = StartTest.launch();
+        long id = myItem("");
+        CommonFragmentActivity page = loaded(open(home, id, null, false));
+        assertEquals(page.getString(com.mirivex.share.R.string.text_identify), String.valueOf(toolbar(page).getTitle()));
+
+        menu(page, R.id.delete);
+        idle(1000);
+
+        assertEquals(null, record(id));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void askingForACorrectionIsKeptOnceAndSaidSo() throws Exception {
+        HomeActivity home = StartTest.launch();
+        CommonFragmentActivity page = loaded(open(home, 801L, "k801", true));
+
+        menu(page, R.id.correct);
+        idle(1000);
+
+        assertTrue(record(801L).getAsJsonArray("corrections").contains(new com.google.gson.JsonPrimitive(MyApplication.getCurrentUser().getUserId())));
+        assertNotNull(page.getFragmentManager().findFragmentByTag("correct warning"));
+    }
+
+    @Test
+    public void onlyAUserWithTheReportPrivilegeReportsAndTheFirstReportShowsAWarning() throws Exception {
+        HomeActivity home = StartTest.launch();
+        CommonFragmentActivity page = loaded(open(home, 801L, "k801", true));
+        assertFalse(toolbar(page).getMenu().findItem(R.id.report).isVisible());
+        page.finish();
+
+        // the server grants the report privilege; the app holds it with its user
+        JsonArray privileges = new JsonArray();
+        privileges.add(8);
+        synchronized (store()) {
+            store().users.get(MyApplication.getCurrentUser().getUserId()).add("privileges", privileges);
+        }
+        MyApplication.getCurrentUser().setPrivileges(java.util.Collections.singletonList(8));
+        page = loaded(open(home, 801L, "k801", true));
+        int before = record(801L).has("reports") ? record(801L).getAsJsonArray("reports").size() : 0;
+
+        menu(page, R.id.report);
+        idle(1000);
+        assertEquals(before + 1, record(801L).getAsJsonArray("reports").size());
+        android.app.DialogFragment warning = (android.app.DialogFragment) page.getFragmentManager().findFragmentByTag("report");
+        assertNotNull(warning);
+        warning.dismiss();
+        idle(300);
+
+        menu(page, R.id.report);
+        idle(1000);
+        assertEquals(before + 2, record(801L).getAsJsonArray("reports").size());
+        assertEquals(null, page.getFragmentManager().findFragmentByTag("report"));
+    }
 }
