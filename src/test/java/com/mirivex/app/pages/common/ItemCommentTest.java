@@ -137,7 +137,7 @@ public class ItemCommentTest {
         send(page, "谢谢夸奖");
         JsonObject reply = last(801L);
         assertEquals(851L, reply.get("to_comment_id").getAsLong());
-        assertEquals(1L, reply.get("to_user_id").getAsLong());
+        assertEquals(1L, reply.getAsJsonObject("to_user").get("user_id").getAsLong());
         assertTrue(texts(page.getWindow().getDecorView(), R.id.text_quote).contains("回复 @花间编辑部：颜色真好看"));
 
         tapComment(page, "谢谢夸奖");

@@ -107,6 +107,7 @@ public class ItemDetailTest {
             JsonObject owner = new JsonObject();
             owner.addProperty("user_id", MyApplication.getCurrentUser().getUserId());
             item.add("owner", owner);
+            item.addProperty("status", 0);
             item.addProperty("name", name);
             item.addProperty("thumbnail", "");
             item.addProperty("pic_url", "");
