@@ -27,7 +27,7 @@ public class ItemDetailItemNameBindingImpl extends ItemDetailItemNameBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemDetailItemNameBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (android.widget.LinearLayout) bindings[1]
             );
         this.itemNames.setTag(null);
@@ -40,7 +40,7 @@ public class ItemDetailItemNameBindingImpl extends ItemDetailItemNameBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -83,6 +83,16 @@ public class ItemDetailItemNameBindingImpl extends ItemDetailItemNameBinding  {
         switch (localFieldId) {
             case 0 :
                 return markDirty(0x1L);
+            case 1 :
+                return onChangeVmItem((com.mirivex.generatedAPI.api.model.Item) object, fieldId);
+        }
+        return false;
+    }
+
+    // vm.item is observed too, so that a new list of names (a vote's reply) is shown
+    private boolean onChangeVmItem(com.mirivex.generatedAPI.api.model.Item VmItem, int fieldId) {
+        if (fieldId == 0 || fieldId == cn.obnotro.xingseapp.BR.itemNames) {
+            return markDirty(0x2L);
         }
         return false;
     }
@@ -103,9 +113,10 @@ public class ItemDetailItemNameBindingImpl extends ItemDetailItemNameBinding  {
         }
         com.mirivex.app.pages.detail.ItemDetailViewModel vm = mVm;
 
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
             // One child per name of the item, made through the view model's name provider.
             com.mirivex.generatedAPI.api.model.Item vmItem = vm != null ? vm.getItem() : null;
+            updateRegistration(1, vmItem);
             java.util.List<com.mirivex.generatedAPI.api.model.ItemName> vmItemItemNames = vmItem != null ? vmItem.getItemNames() : null;
             com.obnotro.npuitoolkit.viewgroup.internal.SimpleModelInfoProvider vmItemNameModelProvider = vm != null ? vm.getItemNameModelProvider() : null;
             com.obnotro.npuitoolkit.viewgroup.ViewGroupBindingExtension.setViewGroupModels(this.itemNames, vmItemItemNames, vmItemNameModelProvider);
@@ -116,6 +127,7 @@ public class ItemDetailItemNameBindingImpl extends ItemDetailItemNameBinding  {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): vm
-        flag 1 (0x2L): null
+        flag 1 (0x2L): vm.item
+        flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.DialogFragment;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import cn.obnotro.xingseapp.R;
 
@@ -56,26 +55,11 @@ public class ItemCommentTest {
 
     /** The comment row showing this text, tapped. */
     static void tapComment(CommonFragmentActivity page, String text) {
-        View view = find(page.getWindow().getDecorView(), text);
+        View view = ItemDetailTest.find(page.getWindow().getDecorView(), text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
         view.performClick();
-    }
-
-    static View find(View root, String text) {
-        if (root.getId() == R.id.text_content && ((TextView) root).getText().toString().equals(text)) {
-            return root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The stand-in's comments on an item. */

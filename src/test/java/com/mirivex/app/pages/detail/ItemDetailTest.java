@@ -8,17 +8,25 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DialogFragment;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
+import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import cn.obnotro.xingseapp.R;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.mirivex.app.context.MyApplication;
 import com.mirivex.app.pages.CommonFragmentActivity;
 import com.mirivex.app.pages.home.HomeActivity;
@@ -29,15 +37,20 @@ import com.mirivex.standin.Store;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J48, J53-J56: an item's detail page and what its owner or a visitor does there, against the server stand-in. */
+/** J48, J50, J52-J56: an item's detail page and what its owner or a visitor does there, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemDetailTest {
 
@@ -192,7 +205,7 @@ public class ItemDetailTest {
         menu(page, R.id.correct);
         idle(1000);
 
-        assertTrue(record(801L).getAsJsonArray("corrections").contains(new com.google.gson.JsonPrimitive(MyApplication.getCurrentUser().getUserId())));
+        assertTrue(record(801L).getAsJsonArray("corrections").contains(new JsonPrimitive(MyApplication.getCurrentUser().getUserId())));
         assertNotNull(page.getFragmentManager().findFragmentByTag("correct warning"));
     }
 
@@ -209,14 +222,14 @@ public class ItemDetailTest {
         synchronized (store()) {
             store().users.get(MyApplication.getCurrentUser().getUserId()).add("privileges", privileges);
         }
-        MyApplication.getCurrentUser().setPrivileges(java.util.Collections.singletonList(8));
+        MyApplication.getCurrentUser().setPrivileges(Collections.singletonList(8));
         page = loaded(open(home, 801L, "k801", true));
         int before = record(801L).has("reports") ? record(801L).getAsJsonArray("reports").size() : 0;
 
         menu(page, R.id.report);
         idle(1000);
         assertEquals(before + 1, record(801L).getAsJsonArray("reports").size());
-        android.app.DialogFragment warning = (android.app.DialogFragment) page.getFragmentManager().findFragmentByTag("report");
+        DialogFragment warning = (DialogFragment) page.getFragmentManager().findFragmentByTag("report");
         assertNotNull(warning);
         warning.dismiss();
         idle(300);
@@ -225,5 +238,138 @@ public class ItemDetailTest {
         idle(1000);
         assertEquals(before + 2, record(801L).getAsJsonArray("reports").size());
         assertEquals(null, page.getFragmentManager().findFragmentByTag("report"));
+    }
+
+    /** The candidate-name row of an unidentified item's page that shows this name. */
+    static View nameRow(CommonFragmentActivity page, String name) {
+        View names = page.findViewById(R.id.item_names);
+        for (int i = 0; i < ((ViewGroup) names).getChildCount(); i++) {
+            View row = ((ViewGroup) names).getChildAt(i);
+            // the row shows the name and its number of votes
+            if (((TextView) row.findViewById(R.id.item_name_str)).getText().toString().startsWith(name + " ")) {
+                return row.findViewById(R.id.pane_content);
+            }
+        }
+        return null;
+    }
+
+    static JsonArray voters(long itemId, String name) throws Exception {
+        for (JsonElement n : record(itemId).getAsJsonArray("item_names")) {
+            if (n.getAsJsonObject().get("flower_name").getAsString().equals(name)) {
+                return n.getAsJsonObject().has("voters") ? n.getAsJsonObject().getAsJsonArray("voters") : new JsonArray();
+            }
+        }
+        return new JsonArray();
+    }
+
+    @Test
+    public void aVisitorVotesOneNameOfAnUnidentifiedItemAndTapsWhileAVoteIsPendingAreIgnored() throws Exception {
+        HomeActivity home = StartTest.launch();
+        CommonFragmentActivity page = loaded(open(home, 802L, "k802", false));
+        JsonPrimitive me = new JsonPrimitive(MyApplication.getCurrentUser().getUserId());
+        int peony = voters(802L, "牡丹").size();
+
+        synchronized (store()) {
+            nameRow(page, "月季").performClick();
+            nameRow(page, "月季").performClick();
+            nameRow(page, "牡丹").performClick();
+        }
+        idle(1000);
+        assertTrue(voters(802L, "月季").contains(me));
+        assertEquals(peony, voters(802L, "牡丹").size());
+
+        // one vote per item: another name is not voted while this one is
+        nameRow(page, "牡丹").performClick();
+        idle(1000);
+        assertEquals(peony, voters(802L, "牡丹").size());
+
+        // the voted name again takes the vote back
+        nameRow(page, "月季").performClick();
+        idle(1000);
+        assertFalse(voters(802L, "月季").contains(me));
+    }
+
+    /** The comment row showing this text, long-pressed; the menu it opens. */
+    static ListView longPress(CommonFragmentActivity page, String text) {
+        View row = find(page.getWindow().getDecorView(), text);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup == null ? null : (ListView) find(popup.getContentView(), ListView.class);
+    }
+
+    /** The comment text view showing this text. */
+    public static View find(View root, String text) {
+        if (root.getId() == R.id.text_content && ((TextView) root).getText().toString().equals(text)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static View find(View root, Class<?> type) {
+        if (type.isInstance(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static List<String> entries(ListView menu) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            titles.add(String.valueOf(((MenuItem) menu.getAdapter().getItem(i)).getTitle()));
+        }
+        return titles;
+    }
+
+    @Test
+    public void aLongPressOffersDeleteOnlyOnMyOwnCommentAndReportOnOthers() throws Exception {
+        HomeActivity home = StartTest.launch();
+        CommonFragmentActivity page = loaded(open(home, 801L, "k801", true));
+        page.findViewById(R.id.txt_comment).performClick();
+        idle(300);
+        DialogFragment input = (DialogFragment) page.getFragmentManager().findFragmentByTag("comment input dialog");
+        ((EditText) input.getDialog().findViewById(R.id.edit_comment)).setText("我拍的也是月季");
+        input.getDialog().findViewById(R.id.btn_send).performClick();
+        idle(1000);
+        String copy = page.getString(com.mirivex.share.R.string.text_copy);
+        String delete = page.getString(com.mirivex.share.R.string.text_delete);
+        String report = page.getString(com.mirivex.share.R.string.text_report);
+
+        ListView others = longPress(page, "颜色真好看");
+        assertEquals(Arrays.asList(copy, report), entries(others));
+        others.performItemClick(others, 1, 0);
+        idle(1000);
+        JsonObject seedComment = record(801L).getAsJsonArray("comments").get(0).getAsJsonObject();
+        assertEquals(851L, seedComment.get("comment_id").getAsLong());
+        assertTrue(seedComment.has("reports"));
+
+        assertEquals(Arrays.asList(copy, report), entries(longPress(page, "阳台上开了今年最后一朵月季")));
+
+        ListView mine = longPress(page, "我拍的也是月季");
+        assertEquals(Arrays.asList(copy, delete), entries(mine));
+        mine.performItemClick(mine, 1, 0);
+        idle(1000);
+        for (JsonElement c : record(801L).getAsJsonArray("comments")) {
+            assertFalse("我拍的也是月季".equals(c.getAsJsonObject().get("content").getAsString()));
+        }
+        assertFalse(texts(page.getWindow().getDecorView(), R.id.text_content).contains("我拍的也是月季"));
     }
 }
