@@ -23,15 +23,15 @@ class CommentApis {
 
         server.route("v3_10/comment/add_comment", call -> {
             JsonObject user = call.user();
-            JsonObject item = ItemApis.item(store, call);
+            JsonObject item = ItemDetailApis.item(store, call);
             String content = call.required("content").trim();
             if (content.isEmpty()) {
                 throw new ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "empty comment");
             }
-            JsonArray comments = ItemApis.list(item, "comments");
+            JsonArray comments = ItemDetailApis.list(item, "comments");
             JsonObject comment = new JsonObject();
             comment.addProperty("comment_id", store.newId());
-            comment.add("user", ItemApis.publicUser(user));
+            comment.add("user", ItemDetailApis.publicUser(user));
             comment.addProperty("item_id", item.get("item_id").getAsLong());
             comment.addProperty("create_time", Store.now());
             comment.addProperty("content", content);
@@ -45,7 +45,7 @@ class CommentApis {
                 comment.add("to_user", to.get("user").deepCopy());
                 comment.addProperty("to_content", to.get("content").getAsString());
             } else if (call.param("to_user_id") != null && store.users.containsKey(Long.parseLong(call.param("to_user_id")))) {
-                comment.add("to_user", ItemApis.publicUser(store.users.get(Long.parseLong(call.param("to_user_id")))));
+                comment.add("to_user", ItemDetailApis.publicUser(store.users.get(Long.parseLong(call.param("to_user_id")))));
             }
             comments.add(comment);
             store.addIntegral(user, 1);
@@ -72,7 +72,7 @@ class CommentApis {
             long userId = call.userId();
             long id = Long.parseLong(call.required("comment_id"));
             for (JsonObject item : store.items) {
-                JsonArray comments = ItemApis.list(item, "comments");
+                JsonArray comments = ItemDetailApis.list(item, "comments");
                 JsonObject comment = find(comments, id);
                 if (comment != null) {
                     if (userOf(comment) != userId) {
@@ -89,12 +89,12 @@ class CommentApis {
             long userId = call.userId();
             long id = Long.parseLong(call.required("comment_id"));
             for (JsonObject item : store.items) {
-                JsonObject comment = find(ItemApis.list(item, "comments"), id);
+                JsonObject comment = find(ItemDetailApis.list(item, "comments"), id);
                 if (comment != null) {
                     JsonObject report = new JsonObject();
                     report.addProperty("user_id", userId);
                     report.addProperty("reason", call.param("reason") == null ? "" : call.param("reason"));
-                    ItemApis.list(comment, "reports").add(report);
+                    ItemDetailApis.list(comment, "reports").add(report);
                     JsonObject response = new JsonObject();
                     response.addProperty("integral_num", 0);
                     return response;
@@ -106,7 +106,7 @@ class CommentApis {
         server.route("v3_10/comment/check_comment_flower_name", call -> {
             JsonObject user = call.user();
             long userId = user.get("user_id").getAsLong();
-            JsonObject item = ItemApis.item(store, call);
+            JsonObject item = ItemDetailApis.item(store, call);
             String uid = call.required("uid");
             JsonObject plant = null;
             for (JsonElement p : store.catalogue("plants")) {
@@ -117,7 +117,7 @@ class CommentApis {
             if (plant == null) {
                 throw new ApiError(StandInServer.ERROR_NOT_EXIST, "no such plant");
             }
-            JsonArray names = ItemApis.list(item, "item_names");
+            JsonArray names = ItemDetailApis.list(item, "item_names");
             JsonObject name = null;
             for (JsonElement n : names) {
                 if (uid.equals(n.getAsJsonObject().get("uid").getAsString())) {
@@ -125,13 +125,13 @@ class CommentApis {
                 }
             }
             int integral = 0;
-            if (name != null && ItemApis.list(name, "voters").remove(new JsonPrimitive(userId))) {
+            if (name != null && ItemDetailApis.list(name, "voters").remove(new JsonPrimitive(userId))) {
                 // a second vote for the same name takes the vote back
-                ItemApis.list(item, "named_by").remove(new JsonPrimitive(userId));
-                name.addProperty("num", ItemApis.list(name, "voters").size());
+                ItemDetailApis.list(item, "named_by").remove(new JsonPrimitive(userId));
+                name.addProperty("num", ItemDetailApis.list(name, "voters").size());
             } else {
                 for (JsonElement n : names) {
-                    if (ItemApis.list(n.getAsJsonObject(), "voters").contains(new JsonPrimitive(userId))) {
+                    if (ItemDetailApis.list(n.getAsJsonObject(), "voters").contains(new JsonPrimitive(userId))) {
                         throw new ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "one vote per item");
                     }
                 }
@@ -143,10 +143,10 @@ class CommentApis {
                     name.addProperty("voted", false);
                     names.add(name);
                 }
-                ItemApis.list(name, "voters").add(userId);
-                name.addProperty("num", ItemApis.list(name, "voters").size());
-                ItemApis.list(item, "named_by").add(userId);
-                if (call.intParam("one_vote", 0) == 1 && ItemApis.privileged(user, 6)) {
+                ItemDetailApis.list(name, "voters").add(userId);
+                name.addProperty("num", ItemDetailApis.list(name, "voters").size());
+                ItemDetailApis.list(item, "named_by").add(userId);
+                if (call.intParam("one_vote", 0) == 1 && ItemDetailApis.privileged(user, 6)) {
                     // one vote decides the item's name
                     item.addProperty("name", plant.get("name").getAsString());
                     item.addProperty("uid", uid);
@@ -193,12 +193,12 @@ class CommentApis {
 
     private static JsonObject now(Store store, JsonObject user) {
         JsonObject current = store.users.get(user.get("user_id").getAsLong());
-        return ItemApis.publicUser(current != null ? current : user);
+        return ItemDetailApis.publicUser(current != null ? current : user);
     }
 
     /** A candidate name in the wire form of model.ItemName, voted as the viewer voted. */
     static JsonObject itemName(JsonObject record, JsonObject item, long viewerId) {
-        JsonArray voters = ItemApis.list(record, "voters");
+        JsonArray voters = ItemDetailApis.list(record, "voters");
         JsonObject n = new JsonObject();
         n.addProperty("item_id", item.get("item_id").getAsLong());
         n.addProperty("flower_name", record.get("flower_name").getAsString());

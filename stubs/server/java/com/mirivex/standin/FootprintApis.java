@@ -12,8 +12,8 @@ class FootprintApis {
 
         // the owner takes one of their items away: it leaves their profile, footprints and the feeds
         server.route("v3_10/footprint/hide_footprint_item", call -> {
-            JsonObject item = ItemApis.item(store, call);
-            if (ItemApis.ownerId(item) != call.userId()) {
+            JsonObject item = ItemDetailApis.item(store, call);
+            if (ItemDetailApis.ownerId(item) != call.userId()) {
                 throw new ApiError(StandInServer.ERROR_AUTH_FAIL, "not your item");
             }
             store.items.remove(item);
