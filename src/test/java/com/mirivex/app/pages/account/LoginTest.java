@@ -17,9 +17,15 @@ import cn.obnotro.xingseapp.R;
 import com.mirivex.app.context.MyApplication;
 import com.mirivex.app.pages.home.HomeActivity;
 import com.mirivex.app.pages.startup.StartTest;
+import com.mirivex.app.util.ClientAccessPoint;
 import com.mirivex.app.util.CodeGenerator;
+import com.mirivex.share.storage.PersistData;
 import com.mirivex.standin.StandInServer;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +42,25 @@ public class LoginTest {
     @BeforeClass
     public static void startServer() throws Exception {
         StandInServer.start();
+    }
+
+    /**
+     * A device the app never ran on: the config gate and PersistData's caches are statics that
+     * outlive the Application (and SharedPreferences) of an earlier test in this JVM.
+     */
+    public static void freshDevice() throws Exception {
+        ClientAccessPoint.configStatus = ClientAccessPoint.Status.NONE;
+        for (Field f : PersistData.class.getDeclaredFields()) {
+            if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers()) && !f.getType().isPrimitive()) {
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+        }
+    }
+
+    @Before
+    public void fresh() throws Exception {
+        freshDevice();
     }
 
     /** Home, the Me tab, its login button: the login page as UserProfile opens it. */

@@ -15,10 +15,13 @@ import cn.obnotro.xingseapp.R;
 import com.mirivex.app.context.MyApplication;
 import com.mirivex.app.pages.home.HomeActivity;
 import com.mirivex.app.pages.setting.SettingsTest;
+import com.mirivex.app.pages.account.LoginTest;
 import com.mirivex.app.pages.startup.StartTest;
 import com.mirivex.share.components.NPFragmentActivity;
 import com.mirivex.standin.StandInServer;
 
+import org.junit.Before;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +38,11 @@ public class CommonWebPageTest {
     public static void startServer() throws Exception {
         StandInServer.start();
         host = "https://" + System.getProperty(StandInServer.HOST_PROPERTY);
+    }
+
+    @Before
+    public void fresh() throws Exception {
+        LoginTest.freshDevice();
     }
 
     /** Opens the web page that from started last and gives the address its web view loaded. */

@@ -10,10 +10,12 @@ import android.content.Intent;
 
 import cn.obnotro.xingseapp.R;
 
+import com.mirivex.app.pages.account.LoginTest;
 import com.mirivex.app.pages.startup.StartTest;
 import com.mirivex.share.components.NPFragmentActivity;
 import com.mirivex.standin.StandInServer;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +29,11 @@ public class AboutTest {
     @BeforeClass
     public static void startServer() throws Exception {
         StandInServer.start();
+    }
+
+    @Before
+    public void fresh() throws Exception {
+        LoginTest.freshDevice();
     }
 
     static NPFragmentActivity open(int row, Class<? extends android.support.v4.app.Fragment> page) throws Exception {

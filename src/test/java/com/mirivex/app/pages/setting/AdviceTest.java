@@ -12,12 +12,14 @@ import cn.obnotro.xingseapp.R;
 
 import com.google.gson.JsonObject;
 import com.mirivex.app.context.MyApplication;
+import com.mirivex.app.pages.account.LoginTest;
 import com.mirivex.app.pages.startup.StartTest;
 import com.mirivex.share.components.NPFragmentActivity;
 import com.mirivex.standin.StandInServer;
 
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +33,11 @@ public class AdviceTest {
     @BeforeClass
     public static void startServer() throws Exception {
         StandInServer.start();
+    }
+
+    @Before
+    public void fresh() throws Exception {
+        LoginTest.freshDevice();
     }
 
     static NPFragmentActivity openAdvice() throws Exception {

@@ -27,6 +27,7 @@ import com.mirivex.standin.StandInServer;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,11 @@ public class SettingsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         StandInServer.start();
+    }
+
+    @Before
+    public void fresh() throws Exception {
+        LoginTest.freshDevice();
     }
 
     /** Builds the page that from started last, a fragment page as NPFragmentActivity hosts it. */
