@@ -14,6 +14,8 @@ import android.view.View;
 import cn.obnotro.xingseapp.R;
 
 import com.mirivex.app.context.MyApplication;
+import com.mirivex.app.googlepay.PremiumFeaturesFragment;
+import com.mirivex.app.googlepay.VipSupportFragment;
 import com.mirivex.app.pages.account.LoginActivity;
 import com.mirivex.app.pages.account.LoginTest;
 import com.mirivex.app.pages.favorite.FavoriteListActivity;
@@ -91,6 +93,13 @@ public class SettingsTest {
             hub.findViewById(rows[i]).performClick();
             assertEquals(pages[i], shadowOf(hub).getNextStartedActivity().getSerializableExtra(ROOT));
         }
+        hub.findViewById(R.id.rl_center).performClick();
+        assertEquals(PremiumFeaturesFragment.class, shadowOf(hub).getNextStartedActivity().getSerializableExtra(ROOT));
+        // the VIP support row, found by its binding tag
+        ((android.view.ViewGroup) hub.findViewById(R.id.rl_center).getParent()).getChildAt(2).performClick();
+        assertEquals(VipSupportFragment.class, shadowOf(hub).getNextStartedActivity().getSerializableExtra(ROOT));
+        // a guest is offered the login
+        assertTrue(hub.findViewById(R.id.btn_login).isShown());
         hub.findViewById(R.id.btn_login).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
     }
