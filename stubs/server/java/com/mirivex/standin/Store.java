@@ -115,6 +115,7 @@ public class Store {
         user.add("abtags", new JsonArray());
         // the id the app adds to its web pages' addresses (level, medal, rank)
         user.addProperty("cid", UUID.randomUUID().toString().replace("-", ""));
+        user.add("privileges", new JsonArray());
         users.put(id, user);
         userCreatedAt.put(id, now());
         return user;
