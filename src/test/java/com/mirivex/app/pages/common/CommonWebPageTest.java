@@ -45,7 +45,7 @@ public class CommonWebPageTest {
         LoginTest.freshDevice();
     }
 
-    /** Opens the web page that from started last and gives the address its web view loaded. */
+    /** Opens the web page that "from" started last and gives the address its web view loaded. */
     static String loaded(Activity from, String title) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(CommonWebPage.class, intent.getSerializableExtra("com.mirivex.share.root_fragment_class"));

@@ -53,7 +53,7 @@ public class SettingsTest {
         LoginTest.freshDevice();
     }
 
-    /** Builds the page that from started last, a fragment page as NPFragmentActivity hosts it. */
+    /** Builds the fragment page that "from" started last, hosted as NPFragmentActivity hosts it. */
     static NPFragmentActivity next(Activity from, Class<? extends Fragment> page) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(page, intent.getSerializableExtra(ROOT));
