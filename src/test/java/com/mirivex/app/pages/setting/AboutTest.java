@@ -57,6 +57,8 @@ public class AboutTest {
     @Test
     public void aboutCopiesTheAccountsAndOpensWeiboAndTheQqGroup() throws Exception {
         NPFragmentActivity about = open(R.id.rl_about, About.class);
+        assertEquals(java.util.Arrays.asList("微信公众号", "QQ群", "新浪微博", "商务合作"),
+                StartTest.texts(about.getWindow().getDecorView(), R.id.tv_title));
         assertEquals("example_wechat", copied(about, R.id.image_copy_wechat));
         assertEquals("example_account", copied(about, R.id.image_cooperation));
         Intent weibo = started(about, R.id.image_go_sina);
@@ -68,6 +70,7 @@ public class AboutTest {
     @Test
     public void businessCooperationDialsAndCopiesItsContacts() throws Exception {
         NPFragmentActivity coop = open(R.id.rl_business_coop, BusinessCoop.class);
+        assertEquals(5, StartTest.texts(coop.getWindow().getDecorView(), R.id.tv_content).size());
         Intent dial = started(coop, R.id.call_phone);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:000-00000000", dial.getDataString());
