@@ -5,6 +5,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
@@ -53,19 +56,27 @@ class ItemApis {
             item.add("comments", new JsonArray());
             item.add("item_names", new JsonArray());
             item.addProperty("auth_key", Long.toHexString(store.newId() * 2654435761L));
-            List<JsonObject> candidates = candidates(store, photo.content);
-            JsonArray uids = new JsonArray();
-            for (int i = 0; i < candidates.size(); i++) {
-                uids.add(candidates.get(i).get("uid").getAsString());
-                item.addProperty("name" + (i + 1), candidates.get(i).get("name").getAsString());
-                item.addProperty("name" + (i + 1) + "_thumbnail", candidates.get(i).get("pic_url").getAsString());
-            }
-            item.add("candidate_uids", uids);
+            // the fruit/vegetable engine (engine_type 2) knows the fruit_vegs catalogue, the others the plants
+            item.addProperty("catalogue", "2".equals(call.param("engine_type")) ? "fruit_vegs" : "plants");
+            setCandidates(item, candidates(store, item.get("catalogue").getAsString(), photo.content));
             store.items.add(item);
             return recognition(store, item);
         });
 
-        server.route("v3_10/item/re_identify_item", call -> recognition(store, ownItem(store, call)));
+        server.route("v3_10/item/re_identify_item", call -> {
+            // asked again: the candidates of the item's photo as this server keeps it
+            JsonObject item = ownItem(store, call);
+            String url = item.get("pic_url").getAsString();
+            File photo = store.file(url.substring(url.lastIndexOf('/') + 1));
+            byte[] image;
+            try {
+                image = photo != null ? Files.readAllBytes(photo.toPath()) : url.getBytes(StandardCharsets.UTF_8);
+            } catch (java.io.IOException e) {
+                throw new StandInServer.ApiError(StandInServer.ERROR_INTERNAL_ERROR, "cannot read the photo");
+            }
+            setCandidates(item, candidates(store, item.has("catalogue") ? item.get("catalogue").getAsString() : "plants", image));
+            return recognition(store, item);
+        });
 
         server.route("v3_10/item/identify_flower", call -> {
             JsonObject item = ownItem(store, call);
@@ -99,7 +110,11 @@ class ItemApis {
 
         server.route("v3_10/item/get_flower_detail", call -> {
             List<String> uids = uidList(call.param("uids"));
-            JsonObject plant = plant(store, uids.isEmpty() ? null : uids.get(0), call.required("flower_name"));
+            // the plant of the name; its uids are those of the plants it stands over
+            JsonObject plant = plant(store, null, call.required("flower_name"));
+            if (plant == null && !uids.isEmpty()) {
+                plant = plant(store, uids.get(0), null);
+            }
             if (plant == null) {
                 throw new StandInServer.ApiError(StandInServer.ERROR_NOT_EXIST, "no such plant");
             }
@@ -107,6 +122,11 @@ class ItemApis {
             descriptions.add(description("科属", plant.get("family").getAsString() + " " + plant.get("genus").getAsString()));
             descriptions.add(description("学名", plant.get("latin_name").getAsString()));
             descriptions.add(description("简介", plant.get("desc").getAsString()));
+            if (plant.has("cards")) {
+                JsonObject nutrition = description("营养成分", "每100克可食部分");
+                nutrition.add("cards", plant.get("cards"));
+                descriptions.add(nutrition);
+            }
             JsonArray articles = new JsonArray();
             for (JsonElement a : store.catalogue("articles")) {
                 JsonObject article = a.getAsJsonObject();
@@ -133,19 +153,12 @@ class ItemApis {
         });
 
         server.route("v3_10/item/get_flower_categories", call -> {
-            // the sub-categories of the given plants: the other plants of their genus
-            List<String> uids = uidList(call.required("uids"));
+            // the sub-categories a category names by its child uids, each with its own pictures
             JsonArray infos = new JsonArray();
-            for (String uid : uids) {
-                JsonObject given = plant(store, uid, null);
-                if (given == null) {
-                    continue;
-                }
-                for (JsonElement p : store.catalogue("plants")) {
-                    JsonObject plant = p.getAsJsonObject();
-                    if (plant.get("genus").getAsString().equals(given.get("genus").getAsString())) {
-                        infos.add(nameInfo(store, plant, false));
-                    }
+            for (String uid : uidList(call.required("uids"))) {
+                JsonObject plant = plant(store, uid, null);
+                if (plant != null) {
+                    infos.add(nameInfo(store, plant, true));
                 }
             }
             JsonObject response = new JsonObject();
@@ -155,8 +168,8 @@ class ItemApis {
     }
 
     /** The candidates of an image: CANDIDATES plants in catalogue order, from the one its hash picks. */
-    static List<JsonObject> candidates(Store store, byte[] image) throws StandInServer.ApiError {
-        JsonArray plants = store.catalogue("plants");
+    static List<JsonObject> candidates(Store store, String catalogue, byte[] image) throws StandInServer.ApiError {
+        JsonArray plants = store.catalogue(catalogue);
         byte[] hash;
         try {
             hash = MessageDigest.getInstance("SHA-256").digest(image);
@@ -169,6 +182,17 @@ class ItemApis {
             found.add(plants.get((first + i) % plants.size()).getAsJsonObject());
         }
         return found;
+    }
+
+    /** Keeps the candidates on the item: their uids, and their names and pictures as name1..3. */
+    private static void setCandidates(JsonObject item, List<JsonObject> candidates) {
+        JsonArray uids = new JsonArray();
+        for (int i = 0; i < candidates.size(); i++) {
+            uids.add(candidates.get(i).get("uid").getAsString());
+            item.addProperty("name" + (i + 1), candidates.get(i).get("name").getAsString());
+            item.addProperty("name" + (i + 1) + "_thumbnail", candidates.get(i).get("pic_url").getAsString());
+        }
+        item.add("candidate_uids", uids);
     }
 
     /** The reply of a recognition (upload or re-identify) for an item. */
@@ -222,12 +246,14 @@ class ItemApis {
         return response;
     }
 
-    /** A plant of the seed by uid, else by name. */
+    /** A plant (or fruit, vegetable) of the seed by uid, else by name. */
     static JsonObject plant(Store store, String uid, String name) {
-        for (JsonElement p : store.catalogue("plants")) {
-            JsonObject plant = p.getAsJsonObject();
-            if (uid != null ? plant.get("uid").getAsString().equals(uid) : plant.get("name").getAsString().equals(name)) {
-                return plant;
+        for (String catalogue : new String[]{"plants", "fruit_vegs"}) {
+            for (JsonElement p : store.catalogue(catalogue)) {
+                JsonObject plant = p.getAsJsonObject();
+                if (uid != null ? plant.get("uid").getAsString().equals(uid) : plant.get("name").getAsString().equals(name)) {
+                    return plant;
+                }
             }
         }
         return null;
@@ -235,7 +261,9 @@ class ItemApis {
 
     /**
      * A plant in the wire form of model.FlowerNameInfo. Its pictures are the catalogue's and, with
-     * displays, the photos of the items confirmed as this plant.
+     * displays, the photos of the items confirmed as this plant. A plant that shares its family
+     * with others is a category (flag 2) over them (child_uids); else it has display pictures
+     * (flag 1) once photos of it were confirmed, or none (flag 0).
      */
     private static JsonObject nameInfo(Store store, JsonObject plant, boolean displays) {
         JsonObject info = new JsonObject();
@@ -244,14 +272,25 @@ class ItemApis {
         }
         JsonArray images = new JsonArray();
         images.add(image(plant.get("name").getAsString(), plant.get("pic_url").getAsString()));
-        if (displays) {
-            for (JsonObject item : store.items) {
-                if (item.get("status").getAsInt() == 1 && item.has("uid") && item.get("uid").getAsString().equals(plant.get("uid").getAsString())) {
+        int confirmed = 0;
+        for (JsonObject item : store.items) {
+            if (item.get("status").getAsInt() == 1 && item.has("uid") && item.get("uid").getAsString().equals(plant.get("uid").getAsString())) {
+                confirmed++;
+                if (displays) {
                     images.add(image(plant.get("name").getAsString(), item.get("pic_url").getAsString()));
                 }
             }
         }
         info.add("flower_images", images);
+        JsonArray children = new JsonArray();
+        String catalogue = store.catalogue("fruit_vegs").contains(plant) ? "fruit_vegs" : "plants";
+        for (JsonElement p : store.catalogue(catalogue)) {
+            if (p.getAsJsonObject().get("family").getAsString().equals(plant.get("family").getAsString())) {
+                children.add(p.getAsJsonObject().get("uid"));
+            }
+        }
+        info.add("child_uids", children);
+        info.addProperty("flag", children.size() > 1 ? 2 : confirmed > 0 ? 1 : 0);
         return info;
     }
 
