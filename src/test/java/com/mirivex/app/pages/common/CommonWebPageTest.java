@@ -15,10 +15,13 @@ import cn.obnotro.xingseapp.R;
 import com.mirivex.app.context.MyApplication;
 import com.mirivex.app.pages.home.HomeActivity;
 import com.mirivex.app.pages.setting.SettingsTest;
+import com.mirivex.app.pages.account.LoginTest;
 import com.mirivex.app.pages.startup.StartTest;
 import com.mirivex.share.components.NPFragmentActivity;
 import com.mirivex.standin.StandInServer;
 
+import org.junit.Before;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +40,12 @@ public class CommonWebPageTest {
         host = "https://" + System.getProperty(StandInServer.HOST_PROPERTY);
     }
 
-    /** Opens the web page that from started last and gives the address its web view loaded. */
+    @Before
+    public void fresh() throws Exception {
+        LoginTest.freshDevice();
+    }
+
+    /** Opens the web page that "from" started last and gives the address its web view loaded. */
     static String loaded(Activity from, String title) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(CommonWebPage.class, intent.getSerializableExtra("com.mirivex.share.root_fragment_class"));
