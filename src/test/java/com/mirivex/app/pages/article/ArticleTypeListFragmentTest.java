@@ -35,7 +35,7 @@ public class ArticleTypeListFragmentTest {
         StandInServer.start();
     }
 
-    static RecyclerView recycler(View view) {
+    public static RecyclerView recycler(View view) {
         if (view instanceof RecyclerView) {
             return (RecyclerView) view;
         }
