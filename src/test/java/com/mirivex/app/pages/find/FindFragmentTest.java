@@ -13,6 +13,7 @@ import cn.obnotro.xingseapp.R;
 
 import com.google.gson.JsonObject;
 import com.mirivex.app.pages.article.ArticleTypeListFragment;
+import com.mirivex.app.pages.common.CommonWebPage;
 import com.mirivex.app.pages.home.HomeActivity;
 import com.mirivex.app.pages.startup.StartTest;
 import com.mirivex.generatedAPI.api.model.ArticleType;
@@ -26,6 +27,7 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** J69: the Find tab's feed, banners, type shortcuts and pages, from the launcher on. */
@@ -66,7 +68,14 @@ public class FindFragmentTest {
 
             View banner = home.findViewById(R.id.rl_banner);
             assertTrue(banner.isShown());
-            assertEquals(2, ((ViewPager) home.findViewById(R.id.pictures)).getAdapter().getCount());
+            ViewPager pictures = home.findViewById(R.id.pictures);
+            assertEquals(2, pictures.getAdapter().getCount());
+            // a banner opens its activity's page
+            pictures.getChildAt(0).findViewById(R.id.iv_image).performClick();
+            Intent web = shadowOf(home).getNextStartedActivity();
+            assertEquals(CommonWebPage.class, web.getSerializableExtra("com.mirivex.share.root_fragment_class"));
+            String url = web.getStringExtra(CommonWebPage.ArgUrl);
+            assertTrue(url, url.contains("/activity/50"));
 
             // tapping the shown Find tab again brings the next page in place of this one
             home.findViewById(R.id.ll_menu1).performClick();
@@ -85,10 +94,12 @@ public class FindFragmentTest {
     @Test
     public void typeShortcutTapsBeforeTheTypesLoadAreIgnoredAndThenOpenTheirType() throws Exception {
         Store store = StandInServer.start().store;
+        Intent homeIntent = StartTest.launch().getIntent();
         HomeActivity home;
-        // the stand-in answers nothing while the store is held
+        // Home again while the stand-in answers nothing (the store is held): the types are not in
         synchronized (store) {
-            home = StartTest.launch();
+            home = Robolectric.buildActivity(HomeActivity.class, homeIntent).setup().get();
+            StartTest.idle(300);
             assertTrue(titles(home).isEmpty());
             for (int shortcut : Arrays.asList(R.id.ll_recommend, R.id.ll_outdoor, R.id.ll_fun_plant, R.id.ll_gardening_life)) {
                 home.findViewById(shortcut).performClick();
