@@ -211,4 +211,67 @@ public class ResultPagesTest {
             com.mirivex.app.context.MyApplication.getAppViewModel().setEngineType(com.mirivex.generatedAPI.api.enums.EngineType.TypeCommon);
         }
     }
+
+    @Test
+    public void aLonePlantsMoreShowsItsDisplayPicturesFromTheServer() throws Exception {
+        // others confirmed photos of each plant that is alone in its family
+        StandInServer server = StandInServer.start();
+        List<String> lone = new ArrayList<>();
+        synchronized (server.store) {
+            for (JsonElement p : server.store.catalogue("plants")) {
+                int mates = 0;
+                for (JsonElement q : server.store.catalogue("plants")) {
+                    mates += q.getAsJsonObject().get("family").equals(p.getAsJsonObject().get("family")) ? 1 : 0;
+                }
+                if (mates == 1) {
+                    String uid = p.getAsJsonObject().get("uid").getAsString();
+                    lone.add(uid);
+                    JsonObject confirmed = RecognitionFeedTest.waiting(server.store, 1L, false);
+                    confirmed.addProperty("status", 1);
+                    confirmed.addProperty("uid", uid);
+                    server.store.items.add(confirmed);
+                }
+            }
+        }
+        UploadActivity upload = openCameraFromHome();
+        AutoScanFragment scan = shootAndWaitForTheResult(upload, 0xff33bb99);
+        JsonObject item = server.store.items.get(server.store.items.size() - 1);
+        int display = -1;
+        String uid = null;
+        for (int c = 0; c < item.getAsJsonArray("candidate_uids").size() && display < 0; c++) {
+            uid = item.getAsJsonArray("candidate_uids").get(c).getAsString();
+            display = lone.contains(uid) ? c : -1;
+        }
+        assertTrue(display >= 0);
+        int pictures = 0;
+        for (JsonObject i : server.store.items) {
+            pictures += i.get("status").getAsInt() == 1 && i.has("uid") && i.get("uid").getAsString().equals(uid) ? 1 : 0;
+        }
+
+        candidateView((ViewPager) scan.getView().findViewById(R.id.result_viewpager), display).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(upload).getNextStartedActivityForResult();
+        FragmentActivity page = (FragmentActivity) Robolectric.buildActivity(
+                Class.forName(opened.intent.getComponent().getClassName()).asSubclass(Activity.class), opened.intent).setup().get();
+        ResultItemDetailFragment result = null;
+        for (int i = 0; i < 200 && (result == null || result.getView().findViewById(R.id.ll_more1) == null); i++) {
+            idle(100);
+            result = find(page.getSupportFragmentManager(), ResultItemDetailFragment.class);
+        }
+        result.getView().findViewById(R.id.ll_more1).performClick();
+        Intent displays = shadowOf(page).getNextStartedActivity();
+        assertNotNull(displays);
+        FragmentActivity host = (FragmentActivity) Robolectric.buildActivity(
+                Class.forName(displays.getComponent().getClassName()).asSubclass(Activity.class), displays).setup().get();
+        RecognizeDetailFragment gallery = null;
+        com.obnotro.npuitoolkit.viewgroup.BindingRecyclerView list = null;
+        for (int i = 0; i < 200 && (list == null || list.getRecycleView().getAdapter() == null
+                || list.getRecycleView().getAdapter().getItemCount() < pictures + 2); i++) {
+            idle(100);
+            gallery = find(host.getSupportFragmentManager(), RecognizeDetailFragment.class);
+            list = gallery == null ? null : (com.obnotro.npuitoolkit.viewgroup.BindingRecyclerView) gallery.getView().findViewById(R.id.flower_list);
+        }
+        assertNotNull(gallery);
+        // the candidate's picture first, then the server's: the catalogue's and each confirmed photo
+        assertEquals(pictures + 2, list.getRecycleView().getAdapter().getItemCount());
+    }
 }
