@@ -168,6 +168,15 @@ public class TakePhotoRecognitionTest {
         android.support.v4.view.ViewPager pager = scan.getView().findViewById(R.id.result_viewpager);
         assertEquals(item.getAsJsonArray("candidate_uids").size(), pager.getAdapter().getCount());
         assertTrue(item.get("name1").getAsString().length() > 0);
+
+        // retake: back to a fresh camera
+        PickerFragment before = find(activity.getSupportFragmentManager(), PickerFragment.class);
+        scan.getView().findViewById(R.id.btn_retake).performClick();
+        idle(500);
+        assertEquals(null, find(activity.getSupportFragmentManager(), AutoScanFragment.class));
+        PickerFragment picker = find(activity.getSupportFragmentManager(), PickerFragment.class);
+        assertTrue(picker != null && picker != before && picker.isVisible());
+        assertNotNull(find(activity.getSupportFragmentManager(), TakePhotoFragment.class));
     }
 
     @Test
