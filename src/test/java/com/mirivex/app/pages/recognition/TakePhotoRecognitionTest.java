@@ -171,6 +171,7 @@ public class TakePhotoRecognitionTest {
 
         // retake: back to a fresh camera
         PickerFragment before = find(activity.getSupportFragmentManager(), PickerFragment.class);
+        Thread.sleep(400); // page switches closer than 300 ms to the last one are dropped
         scan.getView().findViewById(R.id.btn_retake).performClick();
         idle(500);
         assertEquals(null, find(activity.getSupportFragmentManager(), AutoScanFragment.class));
