@@ -10,10 +10,12 @@ import android.content.Intent;
 
 import cn.obnotro.xingseapp.R;
 
+import com.mirivex.app.pages.account.LoginTest;
 import com.mirivex.app.pages.startup.StartTest;
 import com.mirivex.share.components.NPFragmentActivity;
 import com.mirivex.standin.StandInServer;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +29,11 @@ public class AboutTest {
     @BeforeClass
     public static void startServer() throws Exception {
         StandInServer.start();
+    }
+
+    @Before
+    public void fresh() throws Exception {
+        LoginTest.freshDevice();
     }
 
     static NPFragmentActivity open(int row, Class<? extends android.support.v4.app.Fragment> page) throws Exception {
@@ -50,6 +57,8 @@ public class AboutTest {
     @Test
     public void aboutCopiesTheAccountsAndOpensWeiboAndTheQqGroup() throws Exception {
         NPFragmentActivity about = open(R.id.rl_about, About.class);
+        assertEquals(java.util.Arrays.asList("微信公众号", "QQ群", "新浪微博", "商务合作"),
+                StartTest.texts(about.getWindow().getDecorView(), R.id.tv_title));
         assertEquals("example_wechat", copied(about, R.id.image_copy_wechat));
         assertEquals("example_account", copied(about, R.id.image_cooperation));
         Intent weibo = started(about, R.id.image_go_sina);
@@ -61,6 +70,7 @@ public class AboutTest {
     @Test
     public void businessCooperationDialsAndCopiesItsContacts() throws Exception {
         NPFragmentActivity coop = open(R.id.rl_business_coop, BusinessCoop.class);
+        assertEquals(5, StartTest.texts(coop.getWindow().getDecorView(), R.id.tv_content).size());
         Intent dial = started(coop, R.id.call_phone);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:000-00000000", dial.getDataString());
