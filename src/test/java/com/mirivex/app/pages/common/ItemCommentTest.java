@@ -16,6 +16,8 @@ import cn.obnotro.xingseapp.R;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.mirivex.app.context.MyApplication;
 import com.mirivex.app.pages.CommonFragmentActivity;
 import com.mirivex.app.pages.detail.ItemDetailTest;
 import com.mirivex.app.pages.home.HomeActivity;
@@ -31,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J49: comment on an item, or reply to a comment, from its detail page. */
+/** J49: comment on an item, or reply to a comment, from its detail page (and J50: a comment naming a plant votes for it). */
 @RunWith(RobolectricTestRunner.class)
 public class ItemCommentTest {
 
@@ -133,5 +135,27 @@ public class ItemCommentTest {
         idle(300);
         send(page, "再补一句");
         assertFalse(last(801L).has("to_comment_id"));
+    }
+
+    @Test
+    public void aCommentNamingOnePlantOnAnUnidentifiedItemVotesForThatName() throws Exception {
+        HomeActivity home = StartTest.launch();
+        CommonFragmentActivity page = ItemDetailTest.loaded(ItemDetailTest.open(home, 802L, "k802", false));
+        page.findViewById(R.id.txt_comment).performClick();
+        idle(300);
+
+        send(page, "看叶子应该是月季");
+
+        JsonObject rose = null;
+        for (JsonObject item : StandInServer.start().store.items) {
+            if (item.get("item_id").getAsLong() == 802L) {
+                for (JsonElement n : item.getAsJsonArray("item_names")) {
+                    if (n.getAsJsonObject().get("flower_name").getAsString().equals("月季")) {
+                        rose = n.getAsJsonObject();
+                    }
+                }
+            }
+        }
+        assertTrue(rose.getAsJsonArray("voters").contains(new JsonPrimitive(MyApplication.getCurrentUser().getUserId())));
     }
 }
