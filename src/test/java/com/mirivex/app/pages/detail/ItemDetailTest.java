@@ -29,6 +29,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.mirivex.app.context.MyApplication;
 import com.mirivex.app.pages.CommonFragmentActivity;
+import com.mirivex.app.pages.article.ArticleDetailFragment;
 import com.mirivex.app.pages.home.HomeActivity;
 import com.mirivex.app.pages.startup.StartTest;
 import com.mirivex.generatedAPI.api.enums.From;
@@ -154,6 +155,12 @@ public class ItemDetailTest {
         // the owner's description heads the comments
         assertEquals("阳台上开了今年最后一朵月季", texts(root, R.id.text_content).get(0));
         assertTrue(texts(root, R.id.text_content).contains("颜色真好看"));
+
+        // the plant's care article, from the server's articles
+        ((View) page.findViewById(R.id.tv_plant_conservation).getParent()).performClick();
+        Intent article = shadowOf(page).getNextStartedActivity();
+        assertEquals(ArticleDetailFragment.class, article.getSerializableExtra("com.mirivex.share.root_fragment_class"));
+        assertEquals(301L, article.getLongExtra(ArticleDetailFragment.ArgArticleId, 0));
 
         page.findViewById(R.id.full_image_flower).performClick();
         assertEquals(View.VISIBLE, pane.getVisibility());
