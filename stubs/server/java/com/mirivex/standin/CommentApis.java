@@ -48,6 +48,7 @@ class CommentApis {
                 comment.add("to_user", ItemDetailApis.publicUser(store.users.get(Long.parseLong(call.param("to_user_id")))));
             }
             comments.add(comment);
+            item.addProperty("comment_count", comments.size());
             store.addIntegral(user, 1);
             // the plants of the catalogue the comment names, offered as the item's name
             JsonArray names = new JsonArray();
@@ -79,6 +80,7 @@ class CommentApis {
                         throw new ApiError(StandInServer.ERROR_AUTH_FAIL, "not your comment");
                     }
                     comments.remove(comment);
+                    item.addProperty("comment_count", comments.size());
                     return new JsonObject();
                 }
             }
@@ -148,6 +150,7 @@ class CommentApis {
                 ItemDetailApis.list(item, "named_by").add(userId);
                 if (call.intParam("one_vote", 0) == 1 && ItemDetailApis.privileged(user, 6)) {
                     // one vote decides the item's name
+                    item.addProperty("status", 1);
                     item.addProperty("name", plant.get("name").getAsString());
                     item.addProperty("uid", uid);
                 }

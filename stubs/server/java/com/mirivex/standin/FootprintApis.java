@@ -17,6 +17,7 @@ class FootprintApis {
                 throw new ApiError(StandInServer.ERROR_AUTH_FAIL, "not your item");
             }
             store.items.remove(item);
+            store.collections.removeIf(c -> c.has("item_id") && c.get("item_id").getAsLong() == item.get("item_id").getAsLong());
             return new JsonObject();
         });
     }
