@@ -109,7 +109,13 @@ class CommentApis {
             JsonObject user = call.user();
             long userId = user.get("user_id").getAsLong();
             JsonObject item = ItemDetailApis.item(store, call);
-            String uid = call.required("uid");
+            String uid = call.param("uid");
+            if (uid == null || uid.isEmpty()) {
+                // the quick-recognition strip sends no uid: no name to count the vote for
+                JsonObject response = new JsonObject();
+                response.addProperty("integral_num", 0);
+                return response;
+            }
             JsonObject plant = null;
             for (JsonElement p : store.catalogue("plants")) {
                 if (p.getAsJsonObject().get("uid").getAsString().equals(uid)) {
