@@ -8,9 +8,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Environment;
 import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
 import android.view.MenuItem;
@@ -49,6 +51,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J48, J50, J52-J56: an item's detail page and what its owner or a visitor does there, against the server stand-in. */
@@ -164,6 +168,13 @@ public class ItemDetailTest {
 
         page.findViewById(R.id.full_image_flower).performClick();
         assertEquals(View.VISIBLE, pane.getVisibility());
+        // a long press on the full picture saves it to the album (on the device's mounted storage)
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        page.findViewById(R.id.image_full_screen).performLongClick();
+        AlertDialog save = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        save.getListView().performItemClick(save.getListView(), 0, 0);
+        idle(300);
+        assertEquals(page.getString(com.mirivex.share.R.string.text_save_album_success), ShadowToast.getTextOfLatestToast());
         assertTrue(page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertEquals(View.GONE, pane.getVisibility());
         assertFalse(page.isFinishing());
