@@ -19,6 +19,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -37,6 +38,7 @@ import com.mirivex.app.pages.startup.StartTest;
 import com.mirivex.generatedAPI.api.enums.From;
 import com.mirivex.standin.StandInServer;
 import com.mirivex.standin.Store;
+import com.obnotro.npuitoolkit.control.NPBindingImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -389,5 +391,52 @@ public class ItemDetailTest {
             assertFalse("我拍的也是月季".equals(c.getAsJsonObject().get("content").getAsString()));
         }
         assertFalse(texts(page.getWindow().getDecorView(), R.id.text_content).contains("我拍的也是月季"));
+    }
+
+    /** The vote mark of each quick-recognition candidate of the page, in order. */
+    static List<Integer> quickMarks(CommonFragmentActivity page, List<View> thumbs) {
+        List<Integer> marks = new ArrayList<>();
+        for (View thumb : thumbs) {
+            ViewGroup item = (ViewGroup) thumb.getParent();
+            for (int i = 0; i < item.getChildCount(); i++) {
+                // the mark is the plain image beside the candidate's picture
+                if (item.getChildAt(i) instanceof ImageView && !(item.getChildAt(i) instanceof NPBindingImageView)) {
+                    marks.add(item.getChildAt(i).getVisibility());
+                }
+            }
+        }
+        return marks;
+    }
+
+    static void thumbs(View root, List<View> found) {
+        if (root.getId() == R.id.layout_item_name_thumb) {
+            found.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                thumbs(((ViewGroup) root).getChildAt(i), found);
+            }
+        }
+    }
+
+    @Test
+    public void theQuickRecognitionStripTakesOneCandidateAndIgnoresTapsWhileSending() throws Exception {
+        HomeActivity home = StartTest.launch();
+        CommonFragmentActivity page = loaded(open(home, 802L, "k802", false));
+        List<View> thumbs = new ArrayList<>();
+        thumbs(page.findViewById(R.id.layout_pull_to_show), thumbs);
+        assertEquals(2, thumbs.size());
+
+        synchronized (store()) {
+            thumbs.get(0).performClick();
+            thumbs.get(0).performClick();
+        }
+        idle(1000);
+        assertEquals(Arrays.asList(View.VISIBLE, View.INVISIBLE), quickMarks(page, thumbs));
+
+        // once one is taken, another is not
+        thumbs.get(1).performClick();
+        idle(1000);
+        assertEquals(Arrays.asList(View.VISIBLE, View.INVISIBLE), quickMarks(page, thumbs));
     }
 }
