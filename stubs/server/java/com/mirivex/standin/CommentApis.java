@@ -48,6 +48,7 @@ class CommentApis {
                 comment.add("to_user", ItemDetailApis.publicUser(store.users.get(Long.parseLong(call.param("to_user_id")))));
             }
             comments.add(comment);
+            item.addProperty("comment_count", comments.size());
             store.addIntegral(user, 1);
             // the plants of the catalogue the comment names, offered as the item's name
             JsonArray names = new JsonArray();
@@ -79,6 +80,7 @@ class CommentApis {
                         throw new ApiError(StandInServer.ERROR_AUTH_FAIL, "not your comment");
                     }
                     comments.remove(comment);
+                    item.addProperty("comment_count", comments.size());
                     return new JsonObject();
                 }
             }
@@ -107,7 +109,13 @@ class CommentApis {
             JsonObject user = call.user();
             long userId = user.get("user_id").getAsLong();
             JsonObject item = ItemDetailApis.item(store, call);
-            String uid = call.required("uid");
+            String uid = call.param("uid");
+            if (uid == null || uid.isEmpty()) {
+                // the quick-recognition strip sends no uid: no name to count the vote for
+                JsonObject response = new JsonObject();
+                response.addProperty("integral_num", 0);
+                return response;
+            }
             JsonObject plant = null;
             for (JsonElement p : store.catalogue("plants")) {
                 if (p.getAsJsonObject().get("uid").getAsString().equals(uid)) {
@@ -148,6 +156,7 @@ class CommentApis {
                 ItemDetailApis.list(item, "named_by").add(userId);
                 if (call.intParam("one_vote", 0) == 1 && ItemDetailApis.privileged(user, 6)) {
                     // one vote decides the item's name
+                    item.addProperty("status", 1);
                     item.addProperty("name", plant.get("name").getAsString());
                     item.addProperty("uid", uid);
                 }
