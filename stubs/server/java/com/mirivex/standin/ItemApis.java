@@ -26,6 +26,10 @@ class ItemApis {
     static void register(StandInServer server) {
         Store store = server.store;
 
+        // the confirmed photos within `distance` km of the point (the nearest first), of one plant
+        // name or one season of upload when asked, a page at a time
+        server.route("v3_10/item/get_nearby_items", call -> nearbyItems(store, call));
+
         server.route("v3_10/item/upload_flower_to_save", call -> {
             JsonObject owner = call.user();
             Call.Upload photo = call.files.get("flower");
@@ -292,5 +296,56 @@ class ItemApis {
         } catch (NumberFormatException e) {
             return otherwise;
         }
+    }
+
+    private static JsonObject nearbyItems(Store store, Call call) throws StandInServer.ApiError {
+        double lon = Double.parseDouble(call.required("longitude"));
+        double lat = Double.parseDouble(call.required("latitude"));
+        double km = Double.parseDouble(call.required("distance"));
+        String name = call.param("flower_name");
+        int season = call.intParam("season", 0);
+        List<JsonObject> near = new ArrayList<>();
+        for (JsonObject item : store.items) {
+            if (item.get("status").getAsInt() != 1 || !item.has("latitude")
+                    || name != null && !name.equals(item.get("name").getAsString())) {
+                continue;
+            }
+            // seasons 1..4 are spring (March to May) to winter
+            int month = java.time.Instant.ofEpochSecond(item.get("upload_date").getAsLong())
+                    .atZone(java.time.ZoneOffset.ofHours(8)).getMonthValue();
+            if (season != 0 && (month + 9) % 12 / 3 + 1 != season) {
+                continue;
+            }
+            double d = metres(lat, lon, item.get("latitude").getAsDouble(), item.get("longitude").getAsDouble());
+            if (d <= km * 1000) {
+                JsonObject wire = new JsonObject();
+                for (String key : new String[]{"item_id", "status", "name", "thumbnail", "pic_url", "upload_date", "longitude", "latitude", "desc"}) {
+                    if (item.has(key)) {
+                        wire.add(key, item.get(key));
+                    }
+                }
+                wire.add("owner", ItemDetailApis.publicUser(store.users.get(ItemDetailApis.ownerId(item))));
+                wire.addProperty("distance", (int) d);
+                near.add(wire);
+            }
+        }
+        near.sort((a, b) -> Integer.compare(a.get("distance").getAsInt(), b.get("distance").getAsInt()));
+        JsonArray items = new JsonArray();
+        int page = call.intParam("page", 0);
+        for (int i = page * PAGE_SIZE; i >= 0 && i < Math.min(near.size(), (page + 1) * PAGE_SIZE); i++) {
+            items.add(near.get(i));
+        }
+        JsonObject response = new JsonObject();
+        response.add("items", items);
+        return response;
+    }
+
+    /** Great-circle distance in metres. */
+    private static double metres(double lat1, double lon1, double lat2, double lon2) {
+        double dp = Math.toRadians(lat2 - lat1);
+        double dl = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dp / 2) * Math.sin(dp / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dl / 2) * Math.sin(dl / 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 }

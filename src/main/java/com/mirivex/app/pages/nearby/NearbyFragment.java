@@ -18,6 +18,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
@@ -987,7 +988,7 @@ public class NearbyFragment extends CommonFragment<FragmentNearbyBinding> {
         // 地图的中心点比移动后，需要give up旧的item Collection。直接get。
         addSubscription(mMapStatusChangeCommonSub
                 .throttleLast(1000, TimeUnit.MILLISECONDS)
-                .observeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<LatLng, List<ItemModel>>() {
                     @Override
                     public List<ItemModel> call(LatLng wgsLatLng) {
@@ -1104,9 +1105,14 @@ public class NearbyFragment extends CommonFragment<FragmentNearbyBinding> {
         viewModel.restoreLatestMapData(mGoogleMap.getCameraPosition().target, getNearbyItemsMessageSubscriber(false), new NearbyViewModel.RestoreMapDataCallback() {
             @Override
             public void call(boolean isRestored) {
-                //从服务器请求地图信息
+                //从服务器请求地图信息 (the callback runs on the io thread; the map is used on the main one)
                 if (!isRestored) {
-                    postGetNearbyItemsRequest();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            postGetNearbyItemsRequest();
+                        }
+                    });
                 }
             }
         });
