@@ -1,6 +1,12 @@
 package com.mirivex.standin;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static com.mirivex.standin.StandInServer.ApiError;
 
@@ -19,5 +25,126 @@ class FootprintApis {
             store.items.remove(item);
             return new JsonObject();
         });
+
+        // a user's photos to make footprints of, the newest first, from an offset
+        server.route("v3_10/footprint/get_footprint_items", call -> {
+            long userId = Long.parseLong(call.required("user_id"));
+            int from = call.intParam("index", 0);
+            int size = call.intParam("size", 10);
+            List<JsonObject> own = new ArrayList<>();
+            for (int i = store.items.size() - 1; i >= 0; i--) {
+                if (ItemDetailApis.ownerId(store.items.get(i)) == userId) {
+                    own.add(store.items.get(i));
+                }
+            }
+            JsonArray items = new JsonArray();
+            for (int i = Math.max(0, from); i < Math.min(own.size(), from + size); i++) {
+                items.add(footprintItem(store, own.get(i)));
+            }
+            JsonObject response = new JsonObject();
+            response.add("items", items);
+            return response;
+        });
+
+        // a route through two or more of one's own photos, in the order given
+        server.route("v3_10/footprint/create_footprint", call -> {
+            JsonObject owner = call.user();
+            String title = call.required("title");
+            JsonArray items = new JsonArray();
+            for (JsonElement id : ids(call.required("item_ids"))) {
+                JsonObject item = null;
+                for (JsonObject candidate : store.items) {
+                    if (candidate.get("item_id").getAsString().equals(id.getAsString())) {
+                        item = candidate;
+                    }
+                }
+                if (item == null || ItemDetailApis.ownerId(item) != call.userId()) {
+                    throw new ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "not your item: " + id);
+                }
+                items.add(footprintItem(store, item));
+            }
+            if (items.size() < 2) {
+                throw new ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "a footprint takes two photos or more");
+            }
+            long id = store.newId();
+            JsonObject footprint = new JsonObject();
+            footprint.addProperty("user_footprint_id", id);
+            footprint.addProperty("user_id", call.userId());
+            footprint.add("owner", ItemDetailApis.publicUser(owner));
+            footprint.add("pic_url", items.get(0).getAsJsonObject().get("pic_url"));
+            footprint.addProperty("title", title);
+            footprint.addProperty("desc", call.param("desc") == null ? "" : call.param("desc"));
+            footprint.addProperty("created_at", Store.now());
+            footprint.add("items", items);
+            footprint.addProperty("item_count", items.size());
+            footprint.addProperty("detail_url", "https://" + call.host + "/footprint/" + id + ".html");
+            footprint.addProperty("share_html_url", "https://" + call.host + "/footprint/" + id + ".html");
+            footprint.addProperty("share_title", title);
+            footprint.add("share_desc", footprint.get("desc"));
+            footprint.add("share_image_url", footprint.get("pic_url"));
+            store.footprints.add(footprint);
+            JsonObject response = new JsonObject();
+            response.add("user_footprint", footprint);
+            return response;
+        });
+
+        server.route("v3_10/footprint/delete_footprint", call -> {
+            JsonObject footprint = footprint(store, call);
+            if (footprint.get("user_id").getAsLong() != call.userId()) {
+                throw new ApiError(StandInServer.ERROR_AUTH_FAIL, "not your footprint");
+            }
+            store.footprints.remove(footprint);
+            return new JsonObject();
+        });
+
+        // as with items, only users with the report privilege may report
+        server.route("v3_10/footprint/report_footprint", call -> {
+            JsonObject user = call.user();
+            if (!ItemDetailApis.privileged(user, 8)) {
+                throw new ApiError(StandInServer.ERROR_AUTH_FAIL, "no report privilege");
+            }
+            JsonObject report = new JsonObject();
+            report.addProperty("user_id", call.userId());
+            report.addProperty("reason", call.required("reason"));
+            ItemDetailApis.list(footprint(store, call), "reports").add(report);
+            JsonObject response = new JsonObject();
+            response.addProperty("integral_num", 0);
+            return response;
+        });
+    }
+
+    /** The footprint a call names by user_footprint_id. */
+    private static JsonObject footprint(Store store, Call call) throws ApiError {
+        String id = call.required("user_footprint_id");
+        for (JsonObject footprint : store.footprints) {
+            if (footprint.get("user_footprint_id").getAsString().equals(id)) {
+                return footprint;
+            }
+        }
+        throw new ApiError(StandInServer.ERROR_NOT_EXIST, "no such footprint");
+    }
+
+    /** A list param: a JSON array (as the app sends lists) or comma-separated ids. */
+    private static JsonArray ids(String param) {
+        if (param.startsWith("[")) {
+            return JsonParser.parseString(param).getAsJsonArray();
+        }
+        JsonArray ids = new JsonArray();
+        for (String id : param.split(",")) {
+            ids.add(id.trim());
+        }
+        return ids;
+    }
+
+    /** An item as a footprint lists it: with its owner and place. */
+    static JsonObject footprintItem(Store store, JsonObject item) {
+        JsonObject wire = new JsonObject();
+        for (String key : new String[]{"item_id", "status", "name", "thumbnail", "pic_url", "upload_date", "longitude", "latitude", "country", "province", "city", "district", "desc"}) {
+            if (item.has(key)) {
+                wire.add(key, item.get(key));
+            }
+        }
+        wire.add("owner", ItemDetailApis.publicUser(store.users.get(ItemDetailApis.ownerId(item))));
+        return wire;
     }
 }
