@@ -11,7 +11,7 @@ import static com.mirivex.standin.StandInServer.ApiError;
  * v3_10/item/*: an uploaded item's detail page and what a viewer does there (collect, ask for a
  * correction, report). Items live in {@link Store#items} in the wire form of model.Item; the
  * stand-in keeps its own bookkeeping in the same record under keys the model does not read
- * (collectors, corrections, reports, voters), and a reply copies only the model's keys.
+ * (collectors, corrections, reports, voters), and a detail reply copies only the model's keys.
  */
 class ItemDetailApis {
 
@@ -120,8 +120,21 @@ class ItemDetailApis {
         if (!store.seed.has("items")) {
             return;
         }
+        // the seed names people by user_id; a record holds them in the wire form, as an upload does
         for (JsonElement e : store.catalogue("items")) {
-            store.items.add(e.getAsJsonObject().deepCopy());
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            item.add("owner", publicUser(store.users.get(ownerId(item))));
+            for (JsonElement c : list(item, "comments")) {
+                JsonObject comment = c.getAsJsonObject();
+                comment.add("user", publicUser(store.users.get(comment.remove("user_id").getAsLong())));
+            }
+            for (JsonElement n : list(item, "item_names")) {
+                JsonObject name = n.getAsJsonObject();
+                name.addProperty("item_id", item.get("item_id").getAsLong());
+                name.addProperty("num", list(name, "voters").size());
+                name.addProperty("voted", false);
+            }
+            store.items.add(item);
         }
     }
 
