@@ -8,32 +8,38 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.obnotro.xingseapp.R;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.mirivex.app.context.MyApplication;
 import com.mirivex.app.pages.home.HomeActivity;
 import com.mirivex.app.pages.startup.StartTest;
 import com.mirivex.generatedAPI.api.enums.From;
+import com.mirivex.generatedAPI.api.enums.UserPrivilege;
+import com.mirivex.generatedAPI.api.model.UserFootprint;
 import com.mirivex.share.components.NPFragmentActivity;
 import com.mirivex.standin.StandInServer;
 import com.obnotro.npuitoolkit.viewgroup.BindingRecyclerView;
 import com.mirivex.standin.Store;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J65: making a footprint of one's own photos, as the profile's make button opens the page. */
+/** J65-J68: making a footprint of one's own photos, viewing, sharing, deleting and reporting one. */
 @RunWith(RobolectricTestRunner.class)
 public class FootprintFragmentTest {
 
@@ -138,5 +144,93 @@ public class FootprintFragmentTest {
                 store.items.removeAll(photos);
             }
         }
+    }
+
+    /** A footprint of this owner in the store, opened as the profile and feeds open one. */
+    private static NPFragmentActivity openFootprint(HomeActivity home, Store store, long ownerId) throws Exception {
+        JsonObject footprint = new JsonObject();
+        synchronized (store) {
+            long id = store.newId();
+            footprint.addProperty("user_footprint_id", id);
+            footprint.addProperty("user_id", ownerId);
+            JsonObject owner = new JsonObject();
+            owner.addProperty("user_id", ownerId);
+            owner.addProperty("nickname", "owner");
+            footprint.add("owner", owner);
+            footprint.addProperty("title", "江南春");
+            footprint.addProperty("detail_url", "https://localhost/footprint/" + id + ".html");
+            footprint.addProperty("share_title", "江南春");
+            footprint.addProperty("share_desc", "三月的梅花山");
+            footprint.addProperty("share_html_url", "https://localhost/footprint/" + id + ".html");
+            store.footprints.add(footprint);
+        }
+        FootprintFragment.openFootprint(home, new UserFootprint(new JSONObject(footprint.toString())), From.PERSONAL_FOOTPRINT_LIST);
+        NPFragmentActivity page = Robolectric.buildActivity(NPFragmentActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        StartTest.idle(300);
+        return page;
+    }
+
+    private static boolean tapMenu(NPFragmentActivity page, int id) {
+        Toolbar toolbar = page.findViewById(R.id.toolbar);
+        return toolbar.getMenu().performIdentifierAction(id, 0);
+    }
+
+    private static boolean stored(Store store, long footprintId) {
+        synchronized (store) {
+            for (JsonObject f : store.footprints) {
+                if (f.get("user_footprint_id").getAsLong() == footprintId) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theOwnerSharesAndDeletesTheirFootprint() throws Exception {
+        HomeActivity home = StartTest.launch();
+        Store store = StandInServer.start().store;
+        NPFragmentActivity page = openFootprint(home, store, MyApplication.getCurrentUser().getUserId());
+        long id = store.footprints.get(store.footprints.size() - 1).get("user_footprint_id").getAsLong();
+        assertEquals("江南春", ((Toolbar) page.findViewById(R.id.toolbar)).getTitle().toString());
+
+        // J66: the share text is the title, the description and the page's address
+        assertTrue(tapMenu(page, R.id.share));
+        Intent chooser = shadowOf(page).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("江南春\n三月的梅花山\nhttps://localhost/footprint/" + id + ".html", share.getStringExtra(Intent.EXTRA_TEXT));
+
+        // J67
+        assertTrue(tapMenu(page, R.id.delete));
+        for (int i = 0; i < 50 && !page.isFinishing(); i++) {
+            StartTest.idle(100);
+        }
+        assertTrue(page.isFinishing());
+        assertFalse(stored(store, id));
+    }
+
+    @Test
+    public void onlyAUserWithTheReportPrivilegeReportsSomeoneElsesFootprint() throws Exception {
+        HomeActivity home = StartTest.launch();
+        Store store = StandInServer.start().store;
+        NPFragmentActivity page = openFootprint(home, store, 2L);
+        JsonObject footprint = store.footprints.get(store.footprints.size() - 1);
+
+        tapMenu(page, R.id.report);
+        StartTest.idle(1000);
+        assertFalse(footprint.has("reports"));
+
+        // J68: given the privilege (on the server and in the app's user)
+        synchronized (store) {
+            JsonArray privileges = new JsonArray();
+            privileges.add(UserPrivilege.USER_PRIVILEGE_REPORT.value);
+            store.users.get(MyApplication.getCurrentUser().getUserId()).add("privileges", privileges);
+        }
+        MyApplication.getCurrentUser().setPrivileges(new ArrayList<>(Arrays.asList(UserPrivilege.USER_PRIVILEGE_REPORT.value)));
+        tapMenu(page, R.id.report);
+        for (int i = 0; i < 50 && !footprint.has("reports"); i++) {
+            StartTest.idle(100);
+        }
+        assertEquals(1, footprint.getAsJsonArray("reports").size());
     }
 }
