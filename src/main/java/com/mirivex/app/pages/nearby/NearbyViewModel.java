@@ -183,7 +183,7 @@ public class NearbyViewModel extends BaseObservable {
         }
         lockStoreMapData = true;
 
-        PersistData.setNearbyItems(NearbyItems.newInstance());
+        PersistData.setNearbyItems(NearbyItems.newInstance(cachedGetNearbyItemsMessage));
 
         lockStoreMapData = false;
     }

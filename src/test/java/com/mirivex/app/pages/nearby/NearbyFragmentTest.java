@@ -1,6 +1,8 @@
 package com.mirivex.app.pages.nearby;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +14,8 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import cn.obnotro.xingseapp.R;
 
@@ -20,6 +24,7 @@ import com.mirivex.app.pages.home.HomeActivity;
 import com.mirivex.app.pages.startup.StartTest;
 import com.mirivex.generatedAPI.api.model.Item;
 import com.google.gson.JsonObject;
+import com.mirivex.share.storage.PersistData;
 import com.mirivex.standin.StandInServer;
 import com.mirivex.standin.Store;
 
@@ -31,13 +36,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J58, J59: the 遇见 tab's map, its cards, locating and the next batch, from the launcher on. */
+/** J58-J60: the 遇见 tab's map, its cards, locating and the next batch, from the launcher on. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyFragmentTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
         StandInServer.start();
+    }
+
+    @Before
+    public void freshInstall() throws Exception {
+        // the map reply kept for the next start lives on in the JVM between tests
+        java.lang.reflect.Field kept = PersistData.class.getDeclaredField("nearbyItems");
+        kept.setAccessible(true);
+        kept.set(null, null);
     }
 
     @Before
@@ -159,5 +172,66 @@ public class NearbyFragmentTest {
         StartTest.idle(500);
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         assertEquals(0, cards(home).getAdapter().getItemCount());
+    }
+
+    /** The shown text view under root with this text, or null. */
+    private static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aHotPlantChipFiltersTheMapAndTappingItAgainClearsIt() throws Exception {
+        Store store = StandInServer.start().store;
+        JsonObject plum;
+        synchronized (store) {
+            plum = store.items.get(0).deepCopy();
+            plum.addProperty("item_id", store.newId());
+            plum.addProperty("name", "梅花");
+            plum.addProperty("latitude", 32.068);
+            store.items.add(plum);
+        }
+        try {
+            fix(32.062, 118.795);
+            HomeActivity home = StartTest.launch();
+            home.findViewById(R.id.ll_menu2).performClick();
+            StartTest.idle(300);
+            assertNotNull(waitForCardOf(home, plum.get("item_id").getAsLong()));
+            assertNotNull(waitForCardOf(home, 801L));
+
+            // the hot words come 2 s after the first fix
+            home.findViewById(R.id.filter_btn).performClick();
+            TextView chip = null;
+            for (int i = 0; i < 50 && chip == null; i++) {
+                StartTest.idle(100);
+                chip = withText(home.findViewById(R.id.plant_explore_pannel), "梅花");
+            }
+            chip.performClick();
+            StartTest.idle(100);
+            assertTrue(chip.isSelected());
+            for (int i = 0; i < 50 && waitForCardOf(home, 801L) != null; i++) {
+                StartTest.idle(100);
+            }
+            assertNull(waitForCardOf(home, 801L));
+            assertNotNull(waitForCardOf(home, plum.get("item_id").getAsLong()));
+
+            chip.performClick();
+            StartTest.idle(100);
+            assertFalse(chip.isSelected());
+        } finally {
+            synchronized (store) {
+                store.items.remove(plum);
+            }
+        }
     }
 }
