@@ -1,0 +1,106 @@
+package com.mirivex.app.pages.scenic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.obnotro.xingseapp.R;
+
+import com.mirivex.app.pages.home.HomeActivity;
+import com.mirivex.app.pages.search.SearchItemsFragment;
+import com.mirivex.app.pages.startup.StartTest;
+import com.mirivex.generatedAPI.api.model.TravelScenic;
+import com.mirivex.share.components.NPFragmentActivity;
+import com.mirivex.standin.StandInServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J77, J78: a scenic spot's hot plants, photos and description, as a map card opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class ScenicSummaryFragmentTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    /** The views with this id under root, in layout order. */
+    private static List<View> views(View root, int id) {
+        List<View> found = new ArrayList<>();
+        if (root.getId() == id) {
+            found.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return found;
+    }
+
+    private static boolean shows(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theHotPlantsAndPhotosOfAScenicSpotOpenTheirPages() throws Exception {
+        HomeActivity home = StartTest.launch();
+        TravelScenic scenic = new TravelScenic(new JSONObject("{scenic_id: 701, name: '梅花山', desc: '江南赏梅胜地，早春梅林成片。',"
+                + " location: '江苏南京', longitude: 118.833, latitude: 32.055,"
+                + " scenic_descriptions: [{key: '简介', value: '江南赏梅胜地，早春梅林成片。'}], share_html_url: 'https://localhost/scenic/701.html',"
+                + " share_title: '梅花山', share_desc: '江南赏梅胜地', share_image_url: 'https://localhost/files/s701.jpg'}"));
+        ScenicSummaryFragment.open(home, scenic);
+        NPFragmentActivity page = Robolectric.buildActivity(NPFragmentActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ViewPager pager = page.findViewById(R.id.viewpager);
+        for (int i = 0; i < 50 && views(pager, R.id.image_container).isEmpty(); i++) {
+            StartTest.idle(100);
+        }
+        // hot plants: the seed's plum blossom; a tap searches its photos around the spot
+        List<View> flowers = views(pager, R.id.image_container);
+        assertEquals(1, flowers.size());
+        flowers.get(0).findViewById(R.id.iv).performClick();
+        Intent search = shadowOf(page).getNextStartedActivity();
+        assertEquals(SearchItemsFragment.class, search.getSerializableExtra("com.mirivex.share.root_fragment_class"));
+        assertEquals(32.055, search.getDoubleExtra("ArgLatitude", 0), 1e-9);
+
+        // photos: the seed's confirmed photo about 3 km away
+        pager.setCurrentItem(1);
+        StartTest.idle(300);
+        for (int i = 0; i < 50 && views(pager.getChildAt(1), R.id.iv).isEmpty(); i++) {
+            StartTest.idle(100);
+        }
+        assertEquals(1, views(pager.getChildAt(1), R.id.iv).size());
+
+        // J78: the header opens the full description
+        ((ViewGroup) page.findViewById(R.id.app_bar_layout)).getChildAt(0).performClick();
+        Intent detail = shadowOf(page).getNextStartedActivity();
+        assertEquals(TravelScenicDetailFragment.class, detail.getSerializableExtra("com.mirivex.share.root_fragment_class"));
+        NPFragmentActivity described = Robolectric.buildActivity(NPFragmentActivity.class, detail).setup().get();
+        StartTest.idle(300);
+        assertTrue(shows(described.getWindow().getDecorView(), "江南赏梅胜地，早春梅林成片。"));
+    }
+}
