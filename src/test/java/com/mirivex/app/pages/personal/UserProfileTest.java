@@ -1,0 +1,72 @@
+package com.mirivex.app.pages.personal;
+
+import static com.mirivex.app.pages.startup.StartTest.idle;
+import static com.mirivex.app.pages.startup.StartTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.obnotro.xingseapp.R;
+
+import com.mirivex.app.context.MyApplication;
+import com.mirivex.app.pages.home.HomeActivity;
+import com.mirivex.app.pages.startup.StartTest;
+import com.mirivex.share.components.NPFragmentActivity;
+import com.mirivex.standin.StandInServer;
+
+import java.lang.reflect.Method;
+import java.util.Arrays;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J99: a user's profile, opened by an avatar tap, with its header and uploads from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class UserProfileTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    static NPFragmentActivity openProfile(android.app.Activity from, long userId) throws Exception {
+        UserProfile.openUserProfile(from, userId);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(UserProfile.class, intent.getSerializableExtra("com.mirivex.share.root_fragment_class"));
+        NPFragmentActivity page = Robolectric.buildActivity(NPFragmentActivity.class, intent).setup().get();
+        idle(2000);
+        return page;
+    }
+
+    @Test
+    public void anAvatarTapShowsThatUsersProfileWithTheirUploads() throws Exception {
+        HomeActivity home = StartTest.launch();
+        NPFragmentActivity page = openProfile(home, 2);
+        assertEquals(Arrays.asList("园艺师老周"), texts(page.getWindow().getDecorView(), R.id.user_nickname));
+        // the uploads tab counts the one item the seed gives this user, and its list holds it
+        assertEquals(Arrays.asList("1"), texts(page.findViewById(R.id.rl_tab1), View.NO_ID));
+        assertTrue(page.findViewById(R.id.iv_send_mail).isShown());
+    }
+
+    @Test
+    public void openingMyOwnProfileOutsideHomeSwitchesToHomesMeTab() throws Exception {
+        HomeActivity home = StartTest.launch();
+        NPFragmentActivity other = openProfile(home, 2);
+        UserProfile.openUserProfile(other, MyApplication.getCurrentUser().getUserId());
+        assertTrue(other.isFinishing());
+        Intent back = shadowOf(other).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), back.getComponent().getClassName());
+        // Home is singleTask: the running one gets the intent
+        Method onNewIntent = HomeActivity.class.getDeclaredMethod("onNewIntent", Intent.class);
+        onNewIntent.setAccessible(true);
+        onNewIntent.invoke(home, back);
+        idle(1000);
+        assertTrue(StartTest.shownTab(home) instanceof UserProfile);
+    }
+}
