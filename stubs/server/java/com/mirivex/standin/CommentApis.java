@@ -12,9 +12,9 @@ import static com.mirivex.standin.StandInServer.ApiError;
 
 /**
  * v3_10/comment/*: comments on an uploaded item (add, delete one's own, report) and votes for an
- * item's name. An item's comments are kept in its record as {comment_id, user_id, item_id,
- * create_time, content, to_user_id?, to_comment_id?}; its candidate names as {item_id,
- * flower_name, uid, voters}.
+ * item's name. An item's record keeps its comments and candidate names in their wire form
+ * (model.Comment, model.ItemName) with the stand-in's own keys beside (to_comment_id, reports,
+ * voters); a reply gives them as the viewer sees them.
  */
 class CommentApis {
 
@@ -31,7 +31,7 @@ class CommentApis {
             JsonArray comments = ItemDetailApis.list(item, "comments");
             JsonObject comment = new JsonObject();
             comment.addProperty("comment_id", store.newId());
-            comment.addProperty("user_id", user.get("user_id").getAsLong());
+            comment.add("user", ItemDetailApis.publicUser(user));
             comment.addProperty("item_id", item.get("item_id").getAsLong());
             comment.addProperty("create_time", Store.now());
             comment.addProperty("content", content);
@@ -42,9 +42,10 @@ class CommentApis {
                     throw new ApiError(StandInServer.ERROR_NOT_EXIST, "no such comment");
                 }
                 comment.addProperty("to_comment_id", to.get("comment_id").getAsLong());
-                comment.addProperty("to_user_id", to.get("user_id").getAsLong());
-            } else if (call.param("to_user_id") != null) {
-                comment.addProperty("to_user_id", Long.parseLong(call.param("to_user_id")));
+                comment.add("to_user", to.get("user").deepCopy());
+                comment.addProperty("to_content", to.get("content").getAsString());
+            } else if (call.param("to_user_id") != null && store.users.containsKey(Long.parseLong(call.param("to_user_id")))) {
+                comment.add("to_user", ItemDetailApis.publicUser(store.users.get(Long.parseLong(call.param("to_user_id")))));
             }
             comments.add(comment);
             store.addIntegral(user, 1);
@@ -74,7 +75,7 @@ class CommentApis {
                 JsonArray comments = ItemDetailApis.list(item, "comments");
                 JsonObject comment = find(comments, id);
                 if (comment != null) {
-                    if (comment.get("user_id").getAsLong() != userId) {
+                    if (userOf(comment) != userId) {
                         throw new ApiError(StandInServer.ERROR_AUTH_FAIL, "not your comment");
                     }
                     comments.remove(comment);
@@ -127,6 +128,7 @@ class CommentApis {
             if (name != null && ItemDetailApis.list(name, "voters").remove(new JsonPrimitive(userId))) {
                 // a second vote for the same name takes the vote back
                 ItemDetailApis.list(item, "named_by").remove(new JsonPrimitive(userId));
+                name.addProperty("num", ItemDetailApis.list(name, "voters").size());
             } else {
                 for (JsonElement n : names) {
                     if (ItemDetailApis.list(n.getAsJsonObject(), "voters").contains(new JsonPrimitive(userId))) {
@@ -138,9 +140,11 @@ class CommentApis {
                     name.addProperty("item_id", item.get("item_id").getAsLong());
                     name.addProperty("flower_name", plant.get("name").getAsString());
                     name.addProperty("uid", uid);
+                    name.addProperty("voted", false);
                     names.add(name);
                 }
                 ItemDetailApis.list(name, "voters").add(userId);
+                name.addProperty("num", ItemDetailApis.list(name, "voters").size());
                 ItemDetailApis.list(item, "named_by").add(userId);
                 if (call.intParam("one_vote", 0) == 1 && ItemDetailApis.privileged(user, 6)) {
                     // one vote decides the item's name
@@ -166,30 +170,30 @@ class CommentApis {
         return null;
     }
 
-    /** A kept comment in the wire form of model.Comment. */
+    /** Who wrote a kept comment. */
+    static long userOf(JsonObject comment) {
+        return comment.getAsJsonObject("user").get("user_id").getAsLong();
+    }
+
+    /** A kept comment in the wire form of model.Comment, its people as they are now. */
     static JsonObject comment(Store store, JsonObject record) {
         JsonObject c = new JsonObject();
-        c.addProperty("comment_id", record.get("comment_id").getAsLong());
-        c.add("user", ItemDetailApis.publicUser(store.users.get(record.get("user_id").getAsLong())));
-        if (record.has("to_user_id") && store.users.containsKey(record.get("to_user_id").getAsLong())) {
-            c.add("to_user", ItemDetailApis.publicUser(store.users.get(record.get("to_user_id").getAsLong())));
-        }
-        c.addProperty("item_id", record.get("item_id").getAsLong());
-        long created = record.get("create_time").getAsLong();
-        c.addProperty("create_time", created);
-        c.addProperty("display_time", displayTime(created));
-        c.addProperty("content", record.get("content").getAsString());
-        if (record.has("to_comment_id")) {
-            for (JsonObject item : store.items) {
-                if (item.get("item_id").getAsLong() == record.get("item_id").getAsLong()) {
-                    JsonObject to = find(ItemDetailApis.list(item, "comments"), record.get("to_comment_id").getAsLong());
-                    if (to != null) {
-                        c.addProperty("to_content", to.get("content").getAsString());
-                    }
-                }
+        for (String key : new String[]{"comment_id", "item_id", "create_time", "content", "to_content"}) {
+            if (record.has(key)) {
+                c.add(key, record.get(key));
             }
         }
+        c.add("user", now(store, record.getAsJsonObject("user")));
+        if (record.has("to_user")) {
+            c.add("to_user", now(store, record.getAsJsonObject("to_user")));
+        }
+        c.addProperty("display_time", displayTime(record.get("create_time").getAsLong()));
         return c;
+    }
+
+    private static JsonObject now(Store store, JsonObject user) {
+        JsonObject current = store.users.get(user.get("user_id").getAsLong());
+        return ItemDetailApis.publicUser(current != null ? current : user);
     }
 
     /** A candidate name in the wire form of model.ItemName, voted as the viewer voted. */

@@ -1,0 +1,214 @@
+package com.mirivex.app.pages.recognition;
+
+import static com.mirivex.app.pages.recognition.TakePhotoRecognitionTest.find;
+import static com.mirivex.app.pages.recognition.TakePhotoRecognitionTest.idle;
+import static com.mirivex.app.pages.recognition.TakePhotoRecognitionTest.openCameraFromHome;
+import static com.mirivex.app.pages.recognition.TakePhotoRecognitionTest.shootAndWaitForTheResult;
+import static com.mirivex.app.pages.recognition.TakePhotoRecognitionTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import cn.obnotro.xingseapp.R;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.mirivex.app.util.permission.PermissionUtils;
+import com.mirivex.standin.StandInServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
+
+/** J41 a candidate's plant page from the scan result; J42 confirming it as the plant of my photo. */
+@RunWith(RobolectricTestRunner.class)
+public class ResultPagesTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    @Before
+    public void aBackCamera() {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.getCorePermission());
+    }
+
+    @Test
+    public void aCandidateOpensItsPlantPageAndConfirmingItNamesMyItem() throws Exception {
+        UploadActivity upload = openCameraFromHome();
+        AutoScanFragment scan = shootAndWaitForTheResult(upload, 0xff5577aa);
+        StandInServer server = StandInServer.start();
+        JsonObject item = server.store.items.get(server.store.items.size() - 1);
+        JsonObject first = null;
+        for (com.google.gson.JsonElement p : server.store.catalogue("plants")) {
+            if (p.getAsJsonObject().get("uid").equals(item.getAsJsonArray("candidate_uids").get(0))) {
+                first = p.getAsJsonObject();
+            }
+        }
+        JsonObject owner = item.getAsJsonObject("owner");
+        int pointsBefore = owner.get("integral").getAsInt();
+
+        // J41: the first candidate's page shows the plant's descriptions from the server
+        ViewPager pager = scan.getView().findViewById(R.id.result_viewpager);
+        pager.getChildAt(0).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(upload).getNextStartedActivityForResult();
+        assertNotNull(opened);
+        FragmentActivity page = (FragmentActivity) Robolectric.buildActivity(
+                Class.forName(opened.intent.getComponent().getClassName()).asSubclass(Activity.class), opened.intent).setup().get();
+        ResultItemDetailFragment result = null;
+        for (int i = 0; i < 200 && (result == null || !texts(result.getView(), R.id.text_desc_content).contains(first.get("desc").getAsString())); i++) {
+            idle(100);
+            result = find(page.getSupportFragmentManager(), ResultItemDetailFragment.class);
+        }
+        assertNotNull(result);
+        assertTrue(texts(result.getView(), R.id.text_desc_content).contains(first.get("desc").getAsString()));
+
+        // J42: "this is the plant" names my item on the server and closes the pages with the score
+        result.getView().findViewById(R.id.ll_confirm_flower).performClick();
+        for (int i = 0; i < 200 && !page.isFinishing(); i++) {
+            idle(100);
+        }
+        assertTrue(page.isFinishing());
+        assertEquals(100, shadowOf(page).getResultCode());
+        assertEquals(1, item.get("status").getAsInt());
+        assertEquals(first.get("name").getAsString(), item.get("name").getAsString());
+        Intent answer = shadowOf(page).getResultIntent();
+        assertTrue(answer.getIntExtra("ArgScore", 0) > 0);
+        assertEquals(pointsBefore + answer.getIntExtra("ArgScore", 0), owner.get("integral").getAsInt());
+
+        shadowOf(upload).receiveResult(opened.intent, 100, answer);
+        idle(300);
+        assertTrue(upload.isFinishing());
+        assertEquals(100, shadowOf(upload).getResultCode());
+    }
+
+    /** The scan page's view of the candidate at this position (ViewPager keeps it in its layout params). */
+    static View candidateView(ViewPager pager, int position) throws Exception {
+        pager.setCurrentItem(position, false);
+        idle(200);
+        java.lang.reflect.Field at = ViewPager.LayoutParams.class.getDeclaredField("position");
+        at.setAccessible(true);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (at.getInt(pager.getChildAt(i).getLayoutParams()) == position) {
+                return pager.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aCategoryCandidatesMoreListsItsSubCategoriesFromTheServer() throws Exception {
+        UploadActivity upload = openCameraFromHome();
+        AutoScanFragment scan = shootAndWaitForTheResult(upload, 0xff996633);
+        StandInServer server = StandInServer.start();
+        JsonObject item = server.store.items.get(server.store.items.size() - 1);
+
+        // a candidate that shares its family with other plants of the catalogue is a category over them
+        int category = -1;
+        List<String> family = new ArrayList<>();
+        for (int c = 0; c < item.getAsJsonArray("candidate_uids").size() && category < 0; c++) {
+            String uid = item.getAsJsonArray("candidate_uids").get(c).getAsString();
+            String familyName = null;
+            for (JsonElement p : server.store.catalogue("plants")) {
+                if (p.getAsJsonObject().get("uid").getAsString().equals(uid)) {
+                    familyName = p.getAsJsonObject().get("family").getAsString();
+                }
+            }
+            family.clear();
+            for (JsonElement p : server.store.catalogue("plants")) {
+                if (p.getAsJsonObject().get("family").getAsString().equals(familyName)) {
+                    family.add(p.getAsJsonObject().get("name").getAsString());
+                }
+            }
+            category = family.size() > 1 ? c : -1;
+        }
+        assertTrue(category >= 0);
+
+        candidateView((ViewPager) scan.getView().findViewById(R.id.result_viewpager), category).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(upload).getNextStartedActivityForResult();
+        FragmentActivity page = (FragmentActivity) Robolectric.buildActivity(
+                Class.forName(opened.intent.getComponent().getClassName()).asSubclass(Activity.class), opened.intent).setup().get();
+        ResultItemDetailFragment result = null;
+        for (int i = 0; i < 200 && (result == null || result.getView().findViewById(R.id.ll_more1) == null); i++) {
+            idle(100);
+            result = find(page.getSupportFragmentManager(), ResultItemDetailFragment.class);
+        }
+        result.getView().findViewById(R.id.ll_more1).performClick();
+        Intent list = shadowOf(page).getNextStartedActivity();
+        assertNotNull(list);
+        FragmentActivity host = (FragmentActivity) Robolectric.buildActivity(
+                Class.forName(list.getComponent().getClassName()).asSubclass(Activity.class), list).setup().get();
+        RecognizeDetailListFragment categories = null;
+        for (int i = 0; i < 200 && (categories == null || texts(categories.getView(), R.id.tv_item_name).size() < family.size()); i++) {
+            idle(100);
+            categories = find(host.getSupportFragmentManager(), RecognizeDetailListFragment.class);
+        }
+        assertNotNull(categories);
+        assertEquals(family, texts(categories.getView(), R.id.tv_item_name));
+    }
+
+    static int count(View root, int id) {
+        int n = root.getId() == id && root.isShown() ? 1 : 0;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                n += count(((android.view.ViewGroup) root).getChildAt(i), id);
+            }
+        }
+        return n;
+    }
+
+    @Test
+    public void theFruitAndVegetableEngineGivesAResultWithNutritionCards() throws Exception {
+        UploadActivity upload = openCameraFromHome();
+        try {
+            com.mirivex.app.pages.camera.TakePhotoFragment taker = find(upload.getSupportFragmentManager(), com.mirivex.app.pages.camera.TakePhotoFragment.class);
+            ((android.support.design.widget.TabLayout) taker.getView().findViewById(R.id.tab_layout)).getTabAt(1).select();
+            AutoScanFragment scan = shootAndWaitForTheResult(upload, 0xffcc2211);
+            StandInServer server = StandInServer.start();
+            JsonObject item = server.store.items.get(server.store.items.size() - 1);
+            String uid = item.getAsJsonArray("candidate_uids").get(0).getAsString();
+            JsonObject fruit = null;
+            for (JsonElement f : server.store.catalogue("fruit_vegs")) {
+                fruit = f.getAsJsonObject().get("uid").getAsString().equals(uid) ? f.getAsJsonObject() : fruit;
+            }
+            assertNotNull("the candidates come from the fruit and vegetable catalogue", fruit);
+
+            candidateView((ViewPager) scan.getView().findViewById(R.id.result_viewpager), 0).performClick();
+            ShadowActivity.IntentForResult opened = shadowOf(upload).getNextStartedActivityForResult();
+            FragmentActivity page = (FragmentActivity) Robolectric.buildActivity(
+                    Class.forName(opened.intent.getComponent().getClassName()).asSubclass(Activity.class), opened.intent).setup().get();
+            ResultFruitItemDetailFragment result = null;
+            for (int i = 0; i < 200 && (result == null || count(result.getView(), R.id.rl_main) == 0); i++) {
+                idle(100);
+                result = find(page.getSupportFragmentManager(), ResultFruitItemDetailFragment.class);
+            }
+            assertNotNull(result);
+            com.obnotro.npuitoolkit.viewgroup.BindingRecyclerView cards = result.getView().findViewById(R.id.card_list);
+            assertEquals(fruit.getAsJsonArray("cards").size(), cards.getRecycleView().getAdapter().getItemCount());
+            assertTrue(texts(result.getView(), R.id.text_desc_content).contains(fruit.get("desc").getAsString()));
+        } finally {
+            com.mirivex.app.context.MyApplication.getAppViewModel().setEngineType(com.mirivex.generatedAPI.api.enums.EngineType.TypeCommon);
+        }
+    }
+}
