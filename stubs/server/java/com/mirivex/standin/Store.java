@@ -109,6 +109,7 @@ public class Store {
         user.addProperty("user_id", id);
         user.addProperty("nickname", nickname);
         user.addProperty("role", role);
+        user.addProperty("sex", 0);
         user.addProperty("integral", 0);
         user.addProperty("integral_level", 1);
         user.addProperty("status", 0);
