@@ -105,6 +105,32 @@ class ConfigApis {
         return 0;
     }
 
+    /** One activity of the catalogue in the wire form of model.Activity (config/get_activity). */
+    static void registerActivity(StandInServer server) {
+        Store store = server.store;
+        server.route("v3_10/config/get_activity", call -> {
+            long id = Long.parseLong(call.required("activity_id"));
+            for (JsonElement e : store.catalogue("activities")) {
+                JsonObject record = e.getAsJsonObject();
+                if (record.get("activity_id").getAsLong() == id) {
+                    JsonObject activity = new JsonObject();
+                    for (String key : new String[]{"activity_id", "title", "html_url", "start_date", "end_date",
+                            "share_title", "share_html_url", "banner_url"}) {
+                        activity.add(key, record.get(key));
+                    }
+                    activity.add("post_url", record.get("banner_url"));
+                    activity.add("desc", record.get("share_description"));
+                    activity.add("type", record.get("action_type"));
+                    activity.addProperty("advertisement", 0);
+                    JsonObject response = new JsonObject();
+                    response.add("activity", activity);
+                    return response;
+                }
+            }
+            throw new StandInServer.ApiError(StandInServer.ERROR_NOT_EXIST, "no such activity");
+        });
+    }
+
     private static int newerThan(JsonArray records, String dateKey, long since) {
         int n = 0;
         for (JsonElement r : records) {

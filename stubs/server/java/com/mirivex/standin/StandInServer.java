@@ -145,6 +145,9 @@ public class StandInServer {
         ArticleApis.register(this);
         CommonCommentApis.register(this);
         SearchApis.register(this);
+        MessageApis.register(this);
+        LetterApis.register(this);
+        ConfigApis.registerActivity(this);
 
         HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));

@@ -58,6 +58,10 @@ public class Store {
     public final List<JsonObject> footprints = new ArrayList<>();
     public final List<JsonObject> notices = new ArrayList<>();
     public final List<JsonObject> collections = new ArrayList<>();
+    /** user id -> the ids of the users who reported them */
+    final Map<Long, java.util.Set<Long>> userReports = new HashMap<>();
+    /** Private letters, each with from_user_id and to_user_id (LetterApis). */
+    public final List<JsonObject> letters = new ArrayList<>();
     /** Feedback sent (commit_advice), each with its user_id. */
     public final List<JsonObject> advices = new ArrayList<>();
 

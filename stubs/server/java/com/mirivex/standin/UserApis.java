@@ -186,6 +186,22 @@ class UserApis {
             response.addProperty("integral", integral);
             return response;
         });
+
+        registerReports(server);
+    }
+
+    /** A user reported by another (ChatRoomFragment's menu): each reporter counts once. */
+    static void registerReports(StandInServer server) {
+        Store store = server.store;
+        server.route("v3_10/user/report_user", call -> {
+            call.user();
+            long reported = Long.parseLong(call.required("user_id"));
+            if (!store.users.containsKey(reported)) {
+                throw new ApiError(ERROR_NO_USER, "no such user");
+            }
+            store.userReports.computeIfAbsent(reported, k -> new java.util.HashSet<>()).add(call.userId());
+            return new JsonObject();
+        });
     }
 
     private static JsonObject login(Store store, JsonObject user) {
