@@ -59,7 +59,7 @@ public class Store {
     public final List<JsonObject> notices = new ArrayList<>();
     public final List<JsonObject> collections = new ArrayList<>();
     /** user id -> the ids of the users who reported them */
-    final Map<Long, java.util.Set<Long>> userReports = new HashMap<>();
+    public final Map<Long, java.util.Set<Long>> userReports = new HashMap<>();
     /** Private letters, each with from_user_id and to_user_id (LetterApis). */
     public final List<JsonObject> letters = new ArrayList<>();
     /** Feedback sent (commit_advice), each with its user_id. */
