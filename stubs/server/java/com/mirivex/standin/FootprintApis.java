@@ -31,7 +31,8 @@ class FootprintApis {
         server.route("v3_10/footprint/get_footprint_items", call -> {
             long userId = Long.parseLong(call.required("user_id"));
             int from = call.intParam("index", 0);
-            int size = call.intParam("size", 10);
+            int size = call.intParam("size", 0);
+            size = size > 0 ? size : 20;
             List<JsonObject> own = new ArrayList<>();
             for (int i = store.items.size() - 1; i >= 0; i--) {
                 if (ItemDetailApis.ownerId(store.items.get(i)) == userId) {
@@ -44,6 +45,27 @@ class FootprintApis {
             }
             JsonObject response = new JsonObject();
             response.add("items", items);
+            return response;
+        });
+
+        // a user's footprints, the newest first, 20 a page
+        server.route("v3_10/footprint/get_user_footprints", call -> {
+            call.user();
+            long userId = Long.parseLong(call.required("user_id"));
+            int page = call.intParam("page", 0);
+            List<JsonObject> own = new ArrayList<>();
+            for (int i = store.footprints.size() - 1; i >= 0; i--) {
+                JsonObject footprint = store.footprints.get(i);
+                if (footprint.getAsJsonObject("owner").get("user_id").getAsLong() == userId) {
+                    own.add(footprint);
+                }
+            }
+            JsonArray footprints = new JsonArray();
+            for (int i = page * 20; i >= 0 && i < Math.min(own.size(), (page + 1) * 20); i++) {
+                footprints.add(own.get(i));
+            }
+            JsonObject response = new JsonObject();
+            response.add("user_footprints", footprints);
             return response;
         });
 

@@ -146,6 +146,9 @@ public class StandInServer {
         CommonCommentApis.register(this);
         SearchApis.register(this);
         ScenicApis.register(this);
+        MessageApis.register(this);
+        LetterApis.register(this);
+        ConfigApis.registerActivity(this);
 
         HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
