@@ -47,8 +47,8 @@ public class Store {
     /** What the SMS gateway would have delivered: phone -> last text sent. */
     public final Map<String, String> smsOutbox = new HashMap<>();
     final Map<Long, LocalDate> dailyScoreDay = new HashMap<>();
-    final Map<Long, TreeSet<LocalDate>> signDays = new HashMap<>();
-    final Map<Long, TreeSet<LocalDate>> answeredDays = new HashMap<>();
+    public final Map<Long, TreeSet<LocalDate>> signDays = new HashMap<>();
+    public final Map<Long, TreeSet<LocalDate>> answeredDays = new HashMap<>();
     final Map<Long, Long> activitiesSeenAt = new HashMap<>();
     final Map<String, String> advertisingIds = new HashMap<>();
 

@@ -186,6 +186,34 @@ class UserApis {
             response.addProperty("integral", integral);
             return response;
         });
+
+        registerSignIn(server);
+    }
+
+    /** Signing in for today (the app sends it with the day's first answer); once a day earns points. */
+    private static void registerSignIn(StandInServer server) {
+        Store store = server.store;
+        server.route("v3_10/user/sign_in", call -> {
+            JsonObject user = call.user();
+            long id = call.userId();
+            LocalDate today = LocalDate.now();
+            TreeSet<LocalDate> days = store.signDays.computeIfAbsent(id, k -> new TreeSet<>());
+            int score = 0;
+            if (days.add(today)) {
+                score = store.config().get("sign_in_score").getAsInt();
+                store.addIntegral(user, score);
+            }
+            store.answeredDays.computeIfAbsent(id, k -> new TreeSet<>()).add(today);
+            JsonArray signDays = new JsonArray();
+            for (LocalDate day : days) {
+                signDays.add(day.toString());
+            }
+            JsonObject response = new JsonObject();
+            response.addProperty("score", score);
+            response.add("sign_days", signDays);
+            response.addProperty("continue_day", continueDays(days, today));
+            return response;
+        });
     }
 
     private static JsonObject login(Store store, JsonObject user) {

@@ -51,7 +51,8 @@ public class LoginTest {
     public static void freshDevice() throws Exception {
         ClientAccessPoint.configStatus = ClientAccessPoint.Status.NONE;
         for (Field f : PersistData.class.getDeclaredFields()) {
-            if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers()) && !f.getType().isPrimitive()) {
+            if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers()) && !f.getType().isPrimitive()
+                    && f.getType() != com.google.gson.Gson.class) {
                 f.setAccessible(true);
                 f.set(null, null);
             }

@@ -1,0 +1,190 @@
+package com.mirivex.app.pages.sign;
+
+import static com.mirivex.app.pages.startup.StartTest.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.app.DialogFragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.obnotro.xingseapp.R;
+
+import com.mirivex.app.context.MyApplication;
+import com.mirivex.app.pages.account.LoginTest;
+import com.mirivex.app.pages.home.HomeActivity;
+import com.mirivex.app.pages.startup.StartTest;
+import com.mirivex.standin.StandInServer;
+import com.mirivex.share.context.ApplicationViewModel;
+import com.mirivex.standin.Store;
+
+import java.lang.reflect.Field;
+
+import java.time.LocalDate;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J18: the daily sign-in question, from Home's once-a-day dialog or Nearby's sign button. */
+@RunWith(RobolectricTestRunner.class)
+public class DailySignTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    @Before
+    public void fresh() throws Exception {
+        LoginTest.freshDevice();
+        // Android's own clock (DateUtils.isToday) reads today as the app's stored times do
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        // the Nearby tab asks for location first where it is not granted
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    /** The shown view whose text is this, under root. */
+    static TextView shownText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = shownText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the option showing this word (the option is the whole row the word sits in). */
+    static void tapOption(DailySignActivity page, String word) {
+        TextView shown = shownText(page.getWindow().getDecorView(), word);
+        assertNotNull(word + " shown", shown);
+        ((View) shown.getParent()).performClick();
+    }
+
+    /** The stand-in outlives each test's app: nobody has signed in yet. */
+    static void nobodySigned(Store store) {
+        synchronized (store) {
+            store.signDays.clear();
+            store.answeredDays.clear();
+        }
+    }
+
+    /** Home, the Nearby tab: the day's first visit asks to sign in; its button opens the question. */
+    static DailySignActivity openFromHomeDialog(HomeActivity home) throws Exception {
+        home.findViewById(R.id.ll_menu2).performClick();
+        idle(500);
+        DialogFragment dialog = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("daily_sign_dialog");
+        assertNotNull("the sign-in dialog shows", dialog);
+        dialog.getDialog().findViewById(R.id.tv_to_sign).performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(DailySignActivity.class.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(DailySignActivity.class, opened).setup().get();
+    }
+
+    @Test
+    public void answeringTheDaysQuestionSignsInOnceAndOpensTheFlowerCalendar() throws Exception {
+        Store store = StandInServer.start().store;
+        nobodySigned(store);
+        HomeActivity home = StartTest.launch();
+        long user = MyApplication.getCurrentUser().getUserId();
+        DailySignActivity page = openFromHomeDialog(home);
+        idle(300);
+
+        List<String> words = MyApplication.getAppViewModel().getDailySignInModel().getDailyQuestion().getQuestion();
+        String answer = MyApplication.getAppViewModel().getDailySignInModel().getDailyQuestion().getAnswer();
+        for (String word : words) {
+            assertNotNull(word + " shown", shownText(page.getWindow().getDecorView(), word));
+        }
+        String wrong = null;
+        String otherWrong = null;
+        for (String word : words) {
+            if (!word.equals(answer)) {
+                if (wrong == null) {
+                    wrong = word;
+                } else if (otherWrong == null) {
+                    otherWrong = word;
+                }
+            }
+        }
+        tapOption(page, wrong);
+        idle(1000);
+
+        synchronized (store) {
+            assertTrue(store.signDays.get(user).contains(LocalDate.now()));
+        }
+        assertTrue(MyApplication.getAppViewModel().isHasDailySignIn());
+        assertEquals(wrong, MyApplication.getAppViewModel().getDailySignInModel().getSelectOption());
+        assertTrue(MyApplication.getAppViewModel().getDailySignInModel().getSignDays().contains(LocalDate.now().toString()));
+        assertEquals(DailySignFlowerCalendarActivity.class.getName(),
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+        // only the first answer counts: another wrong one changes nothing, the right one opens the day's flower
+        tapOption(page, otherWrong);
+        idle(500);
+        assertNull(shadowOf(page).getNextStartedActivity());
+        assertEquals(wrong, MyApplication.getAppViewModel().getDailySignInModel().getSelectOption());
+        tapOption(page, answer);
+        Intent detail = shadowOf(page).getNextStartedActivity();
+        assertEquals(DailySignDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(wrong, MyApplication.getAppViewModel().getDailySignInModel().getSelectOption());
+    }
+
+    @Test
+    public void tapsBeforeTheQuestionLoadsAreIgnored() throws Exception {
+        Store store = StandInServer.start().store;
+        nobodySigned(store);
+        HomeActivity home = StartTest.launch();
+        long user = MyApplication.getCurrentUser().getUserId();
+        home.findViewById(R.id.ll_menu2).performClick();
+        idle(500);
+        // the day's question not yet had (as when Home's fetch failed)
+        Field model = ApplicationViewModel.class.getDeclaredField("dailySignInModel");
+        model.setAccessible(true);
+        model.set(MyApplication.getAppViewModel(), null);
+        DailySignActivity page;
+        synchronized (store) {
+            home.findViewById(R.id.sign_btn).performClick();
+            Intent opened = shadowOf(home).getNextStartedActivity();
+            assertEquals(DailySignActivity.class.getName(), opened.getComponent().getClassName());
+            page = Robolectric.buildActivity(DailySignActivity.class, opened).setup().get();
+            idle(300);
+            View options = ((ViewGroup) page.findViewById(R.id.share_area)).getChildAt(3);
+            for (int i = 0; i < 4; i++) {
+                ((ViewGroup) options).getChildAt(i).performClick();
+            }
+            assertFalse(store.signDays.containsKey(user));
+        }
+        for (int i = 0; i < 50 && MyApplication.getAppViewModel().getDailySignInModel() == null; i++) {
+            idle(100);
+        }
+        idle(300);
+        assertNull(MyApplication.getAppViewModel().getDailySignInModel().getSelectOption());
+        assertFalse(store.signDays.containsKey(user));
+        assertNull(shadowOf(page).getNextStartedActivity());
+        tapOption(page, MyApplication.getAppViewModel().getDailySignInModel().getDailyQuestion().getQuestion().get(0));
+        idle(1000);
+        synchronized (store) {
+            assertTrue(store.signDays.get(user).contains(LocalDate.now()));
+        }
+    }
+}
