@@ -39,7 +39,7 @@ public class Store {
     /** Seconds since the epoch at which each user was made. */
     final Map<Long, Long> userCreatedAt = new HashMap<>();
     final Map<String, Long> userByPhone = new HashMap<>();
-    final Map<String, Long> guestByDevice = new HashMap<>();
+    public final Map<String, Long> guestByDevice = new HashMap<>();
     /** access token -> user id */
     final Map<String, Long> sessions = new HashMap<>();
     /** phone -> {code, expires at} of the last code issued */
