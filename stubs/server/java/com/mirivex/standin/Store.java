@@ -46,7 +46,7 @@ public class Store {
     final Map<String, String[]> verifyCodes = new HashMap<>();
     /** What the SMS gateway would have delivered: phone -> last text sent. */
     public final Map<String, String> smsOutbox = new HashMap<>();
-    final Map<Long, LocalDate> dailyScoreDay = new HashMap<>();
+    public final Map<Long, LocalDate> dailyScoreDay = new HashMap<>();
     public final Map<Long, TreeSet<LocalDate>> signDays = new HashMap<>();
     public final Map<Long, TreeSet<LocalDate>> answeredDays = new HashMap<>();
     final Map<Long, Long> activitiesSeenAt = new HashMap<>();

@@ -1,0 +1,75 @@
+package com.mirivex.app.util;
+
+import static com.mirivex.app.pages.startup.StartTest.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+
+import cn.obnotro.xingseapp.R;
+
+import com.mirivex.app.context.MyApplication;
+import com.mirivex.app.pages.account.LoginTest;
+import com.mirivex.app.pages.home.HomeActivity;
+import com.mirivex.app.pages.startup.StartTest;
+import com.mirivex.standin.StandInServer;
+import com.mirivex.standin.Store;
+
+import java.time.LocalDate;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J5: the day's first start earns login points, once a day. */
+@RunWith(RobolectricTestRunner.class)
+public class DailyLoginScoreTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    @Before
+    public void fresh() throws Exception {
+        LoginTest.freshDevice();
+        // Android's own clock (DateUtils.isToday) reads today as the app's stored times do
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+    }
+
+    static int integral(Store store, long user) {
+        synchronized (store) {
+            return store.users.get(user).get("integral").getAsInt();
+        }
+    }
+
+    @Test
+    public void theDaysFirstStartEarnsLoginPointsOnce() throws Exception {
+        Store store = StandInServer.start().store;
+        synchronized (store) {
+            store.dailyScoreDay.clear();
+        }
+        HomeActivity home = StartTest.launch();
+        long user = MyApplication.getCurrentUser().getUserId();
+        for (int i = 0; i < 30 && !LocalDate.now().equals(store.dailyScoreDay.get(user)); i++) {
+            idle(100);
+        }
+        idle(300);
+        int points = store.config().get("daily_login_score").getAsInt();
+        assertTrue(StartTest.texts(home.getWindow().getDecorView(), R.id.tv_content).contains("登录成功，积分+" + points));
+
+        // the app keeps the day too: coming back to Home the same day asks no more
+        int integral = integral(store, user);
+        synchronized (store) {
+            store.dailyScoreDay.remove(user);
+        }
+        Robolectric.buildActivity(HomeActivity.class, home.getIntent()).setup();
+        idle(1000);
+        assertFalse(store.dailyScoreDay.containsKey(user));
+        assertEquals(integral, integral(store, user));
+    }
+}
