@@ -2,14 +2,13 @@ package com.mirivex.standin;
 
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** v3_10/event/*: the app's usage events (page views with their time, downloads...), kept in order. */
 class EventApis {
 
     static void register(StandInServer server) {
-        List<JsonObject> events = new ArrayList<>();
+        List<JsonObject> events = server.store.events;
 
         server.route("v3_10/event/track_event", call -> {
             JsonObject event = new JsonObject();
