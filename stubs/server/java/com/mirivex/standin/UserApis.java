@@ -188,6 +188,7 @@ class UserApis {
         });
 
         registerReports(server);
+        registerSignIn(server);
     }
 
     /** A user reported by another (ChatRoomFragment's menu): each reporter counts once. */
@@ -201,6 +202,32 @@ class UserApis {
             }
             store.userReports.computeIfAbsent(reported, k -> new java.util.HashSet<>()).add(call.userId());
             return new JsonObject();
+        });
+    }
+
+    /** Signing in for today (the app sends it with the day's first answer); once a day earns points. */
+    private static void registerSignIn(StandInServer server) {
+        Store store = server.store;
+        server.route("v3_10/user/sign_in", call -> {
+            JsonObject user = call.user();
+            long id = call.userId();
+            LocalDate today = LocalDate.now();
+            TreeSet<LocalDate> days = store.signDays.computeIfAbsent(id, k -> new TreeSet<>());
+            int score = 0;
+            if (days.add(today)) {
+                score = store.config().get("sign_in_score").getAsInt();
+                store.addIntegral(user, score);
+            }
+            store.answeredDays.computeIfAbsent(id, k -> new TreeSet<>()).add(today);
+            JsonArray signDays = new JsonArray();
+            for (LocalDate day : days) {
+                signDays.add(day.toString());
+            }
+            JsonObject response = new JsonObject();
+            response.addProperty("score", score);
+            response.add("sign_days", signDays);
+            response.addProperty("continue_day", continueDays(days, today));
+            return response;
         });
     }
 
