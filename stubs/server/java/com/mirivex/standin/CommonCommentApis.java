@@ -7,12 +7,13 @@ import com.google.gson.JsonObject;
 import static com.mirivex.standin.StandInServer.ApiError;
 
 /**
- * v3_10/commonComment/*: comments on an article (type 1). They are kept, oldest first, in the
- * article's seed record under "comments" as {comment_id, user_id, create_date, content,
+ * v3_10/commonComment/*: comments on a post (type 0) or an article (type 1). They are kept, oldest
+ * first, in the post's or the article's seed record under "comments" as {comment_id, user_id, create_date, content,
  * to_user_id?, to_comment_id?}; pages of 10, newest first.
  */
 class CommonCommentApis {
 
+    static final int TYPE_POST = 0;
     static final int TYPE_ARTICLE = 1;
     static final int PAGE_SIZE = 10;
 
@@ -70,6 +71,10 @@ class CommonCommentApis {
 
     /** The comment list of the call's commented record (type, parameter_id). */
     private static JsonArray comments(Store store, Call call) throws ApiError {
+        if (call.intParam("type", -1) == TYPE_POST) {
+            call.params.put("post_id", call.required("parameter_id"));
+            return ArticleApis.list(PostApis.post(store, call), "comments");
+        }
         if (call.intParam("type", -1) != TYPE_ARTICLE) {
             throw new ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "comments of this type are not kept");
         }

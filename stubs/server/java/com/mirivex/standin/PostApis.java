@@ -1,0 +1,158 @@
+package com.mirivex.standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.mirivex.standin.StandInServer.ApiError;
+
+/**
+ * v3_10/post/*: the circle's posts (store.posts, in the wire form of model.Post plus the ids of
+ * who liked, collected and reported each under "favourer_ids", "collector_ids", "reporter_ids"),
+ * newest first in pages of 10; the circle's banners are the current seed activities.
+ */
+class PostApis {
+
+    static final int PAGE_SIZE = 10;
+    /** Points for a report. */
+    static final int REPORT_POINTS = 1;
+
+    static void register(StandInServer server) {
+        Store store = server.store;
+
+        server.route("v3_10/post/get_post_activities", call -> {
+            long now = Store.now();
+            JsonArray items = new JsonArray();
+            for (JsonElement e : store.catalogue("activities")) {
+                JsonObject a = e.getAsJsonObject();
+                if (a.get("start_date").getAsLong() <= now && now <= a.get("end_date").getAsLong()) {
+                    items.add(a);
+                }
+            }
+            JsonObject response = new JsonObject();
+            response.add("activity_items", items);
+            return response;
+        });
+
+        server.route("v3_10/post/get_posts", call -> {
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject p : store.posts) {
+                if (!p.has("deleted_at")) {
+                    all.add(p);
+                }
+            }
+            all.sort((x, y) -> Long.compare(y.get("create_date").getAsLong(), x.get("create_date").getAsLong()));
+            int page = call.intParam("page", 0);
+            JsonArray posts = new JsonArray();
+            for (int i = page * PAGE_SIZE; i >= 0 && i < Math.min(all.size(), (page + 1) * PAGE_SIZE); i++) {
+                posts.add(wire(store, all.get(i), call.user));
+            }
+            JsonObject response = new JsonObject();
+            response.add("posts", posts);
+            return response;
+        });
+
+        server.route("v3_10/post/get_post_detail", call -> {
+            JsonObject post = post(store, call);
+            post.addProperty("browse_count", post.has("browse_count") ? post.get("browse_count").getAsInt() + 1 : 1);
+            JsonObject response = new JsonObject();
+            response.add("post", wire(store, post, call.user));
+            String host = "https://" + call.host;
+            response.addProperty("share_html_url", host + "/post/" + post.get("post_id").getAsLong() + "/share.html");
+            response.addProperty("share_title", post.get("title").getAsString());
+            response.addProperty("share_desc", post.has("summary") ? post.get("summary").getAsString() : "");
+            response.addProperty("share_image_url", post.has("pic_url1") ? post.get("pic_url1").getAsString() : "");
+            return response;
+        });
+
+        server.route("v3_10/post/favourite_post", call -> {
+            boolean on = toggle(post(store, call), "favourer_ids", call.userId());
+            JsonObject response = new JsonObject();
+            response.addProperty("is_favourite", on);
+            return response;
+        });
+
+        server.route("v3_10/post/collect_post", call -> {
+            boolean on = toggle(post(store, call), "collector_ids", call.userId());
+            JsonObject response = new JsonObject();
+            response.addProperty("is_collected", on);
+            return response;
+        });
+
+        server.route("v3_10/post/report_post", call -> {
+            JsonObject user = call.user();
+            JsonObject post = post(store, call);
+            call.required("reason");
+            JsonArray reporters = ArticleApis.list(post, "reporter_ids");
+            int points = 0;
+            if (!reporters.contains(user.get("user_id"))) {
+                reporters.add(user.get("user_id").getAsLong());
+                store.addIntegral(user, REPORT_POINTS);
+                points = REPORT_POINTS;
+            }
+            JsonObject response = new JsonObject();
+            response.addProperty("integral_num", points);
+            return response;
+        });
+
+        server.route("v3_10/post/delete_post", call -> {
+            long id = call.userId();
+            JsonObject post = post(store, call);
+            if (post.getAsJsonObject("owner").get("user_id").getAsLong() != id) {
+                throw new ApiError(StandInServer.ERROR_AUTH_FAIL, "not the owner of this post");
+            }
+            store.posts.remove(post);
+            return new JsonObject();
+        });
+    }
+
+    /** The post of the call's post_id that is not deleted. */
+    static JsonObject post(Store store, Call call) throws ApiError {
+        long id = Long.parseLong(call.required("post_id"));
+        for (JsonObject p : store.posts) {
+            if (p.get("post_id").getAsLong() == id) {
+                return p;
+            }
+        }
+        throw new ApiError(StandInServer.ERROR_NOT_EXIST, "no such post");
+    }
+
+    /** Adds the user to a post's id list, or takes them off it; true when added. */
+    private static boolean toggle(JsonObject post, String key, long userId) {
+        JsonArray ids = ArticleApis.list(post, key);
+        for (int i = 0; i < ids.size(); i++) {
+            if (ids.get(i).getAsLong() == userId) {
+                ids.remove(i);
+                return false;
+            }
+        }
+        ids.add(userId);
+        return true;
+    }
+
+    /** The wire form of model.Post as a viewer (null: none) sees it. */
+    static JsonObject wire(Store store, JsonObject post, JsonObject viewer) {
+        JsonObject wire = new JsonObject();
+        for (String key : new String[]{"post_id", "owner", "title", "summary", "pic_url1", "pic_url2", "pic_url3", "type",
+                "html_content", "create_date", "browse_count", "deleted_at"}) {
+            if (post.has(key)) {
+                wire.add(key, post.get(key));
+            }
+        }
+        JsonArray favourers = ArticleApis.list(post, "favourer_ids");
+        JsonArray favourites = new JsonArray();
+        for (JsonElement id : favourers) {
+            favourites.add(store.users.get(id.getAsLong()));
+        }
+        wire.add("favourites", favourites);
+        wire.addProperty("favourite_count", favourers.size());
+        wire.addProperty("comment_count", ArticleApis.list(post, "comments").size());
+        JsonElement viewerId = viewer == null ? null : viewer.get("user_id");
+        wire.addProperty("is_favourite", viewerId != null && favourers.contains(viewerId));
+        wire.addProperty("is_collected", viewerId != null && ArticleApis.list(post, "collector_ids").contains(viewerId));
+        return wire;
+    }
+}
