@@ -149,6 +149,7 @@ public class StandInServer {
         MessageApis.register(this);
         LetterApis.register(this);
         ConfigApis.registerActivity(this);
+        PostApis.register(this);
 
         HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
