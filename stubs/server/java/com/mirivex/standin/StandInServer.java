@@ -145,6 +145,7 @@ public class StandInServer {
         ArticleApis.register(this);
         CommonCommentApis.register(this);
         SearchApis.register(this);
+        SubscriptionApis.register(this);
 
         HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
