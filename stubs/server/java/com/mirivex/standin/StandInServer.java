@@ -150,6 +150,7 @@ public class StandInServer {
         LetterApis.register(this);
         ConfigApis.registerActivity(this);
         PostApis.register(this);
+        SubscriptionApis.register(this);
 
         HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
