@@ -212,7 +212,8 @@ public class Store {
 
     /** Keeps an upload and gives the URL it is served at. */
     public String saveUpload(Call.Upload upload) throws IOException {
-        String name = newId() + upload.filename.substring(Math.max(0, upload.filename.lastIndexOf('.')));
+        // test JVMs run side by side over one files folder: the process id keeps their names apart
+        String name = ProcessHandle.current().pid() + "-" + newId() + upload.filename.substring(Math.max(0, upload.filename.lastIndexOf('.')));
         Files.write(new File(filesDir, name).toPath(), upload.content);
         return filesUrl + name;
     }
