@@ -216,6 +216,9 @@ public class NearbyFragmentTest {
                 StartTest.idle(100);
                 chip = withText(home.findViewById(R.id.plant_explore_pannel), "梅花");
             }
+            // once the map has settled (a reload asked for while a page is on its way is dropped)
+            StartTest.idle(2000);
+            Thread.sleep(1500);
             chip.performClick();
             StartTest.idle(100);
             assertTrue(chip.isSelected());
