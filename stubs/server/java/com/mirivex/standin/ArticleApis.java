@@ -5,6 +5,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import static com.mirivex.standin.StandInServer.ApiError;
 
 /**
@@ -120,4 +123,37 @@ class ArticleApis {
         }
         return record.getAsJsonArray(key);
     }
+
+    /** The articles a user collected, the latest collection first, by page. */
+    static void registerCollected(StandInServer server) {
+        Store store = server.store;
+        server.route("v3_10/article/get_collected_articles", call -> {
+            JsonObject user = call.user();
+            long userId = call.userId();
+            List<JsonObject> mine = new ArrayList<>();
+            for (int i = store.collections.size() - 1; i >= 0; i--) {
+                JsonObject c = store.collections.get(i);
+                if (c.has("article_id") && c.get("user_id").getAsLong() == userId) {
+                    mine.add(c);
+                }
+            }
+            int page = Math.max(call.intParam("page", 0), 0);
+            JsonArray collected = new JsonArray();
+            for (int i = page * COLLECTED_PAGE_SIZE; i < Math.min(mine.size(), (page + 1) * COLLECTED_PAGE_SIZE); i++) {
+                for (JsonElement e : store.catalogue("articles")) {
+                    if (e.getAsJsonObject().get("article_id").getAsLong() == mine.get(i).get("article_id").getAsLong()) {
+                        JsonObject entry = new JsonObject();
+                        entry.addProperty("collect_time", CommentApis.displayTime(mine.get(i).get("create_date").getAsLong()));
+                        entry.add("article", article(store, e.getAsJsonObject(), user));
+                        collected.add(entry);
+                    }
+                }
+            }
+            JsonObject response = new JsonObject();
+            response.add("collected_articles", collected);
+            return response;
+        });
+    }
+
+    static final int COLLECTED_PAGE_SIZE = 20;
 }

@@ -5,6 +5,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import static com.mirivex.standin.StandInServer.ApiError;
 
 /**
@@ -243,5 +246,42 @@ class ItemDetailApis {
         d.addProperty("key", key);
         d.addProperty("value", value);
         return d;
+    }
+
+    /** The items a user collected (up_vote), the latest collection first, from offset index. */
+    static void registerCollected(StandInServer server) {
+        Store store = server.store;
+        server.route("v3_10/item/get_collected_items", call -> {
+            long userId = call.userId();
+            List<JsonObject> mine = new ArrayList<>();
+            for (int i = store.collections.size() - 1; i >= 0; i--) {
+                JsonObject c = store.collections.get(i);
+                if (c.has("item_id") && c.get("user_id").getAsLong() == userId) {
+                    mine.add(c);
+                }
+            }
+            int index = Math.max(call.intParam("index", 0), 0);
+            int size = call.intParam("size", 10);
+            JsonArray collected = new JsonArray();
+            for (int i = index; i < Math.min(mine.size(), index + size); i++) {
+                JsonObject c = mine.get(i);
+                for (JsonObject record : store.items) {
+                    if (record.get("item_id").getAsLong() == c.get("item_id").getAsLong()) {
+                        JsonObject plant = plantOf(store, record);
+                        JsonObject entry = new JsonObject();
+                        entry.addProperty("display_name", plant != null ? plant.get("name").getAsString()
+                                : record.has("name") ? record.get("name").getAsString() : "");
+                        entry.addProperty("flower_description", plant != null ? plant.get("desc").getAsString()
+                                : record.has("desc") ? record.get("desc").getAsString() : "");
+                        entry.addProperty("collection_time", CommentApis.displayTime(c.get("create_date").getAsLong()));
+                        entry.add("item", itemDetail(store, record, userId));
+                        collected.add(entry);
+                    }
+                }
+            }
+            JsonObject response = new JsonObject();
+            response.add("collected_items", collected);
+            return response;
+        });
     }
 }

@@ -148,6 +148,8 @@ public class StandInServer {
         MessageApis.register(this);
         LetterApis.register(this);
         ConfigApis.registerActivity(this);
+        ItemDetailApis.registerCollected(this);
+        ArticleApis.registerCollected(this);
 
         HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
