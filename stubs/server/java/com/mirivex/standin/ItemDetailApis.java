@@ -284,4 +284,45 @@ class ItemDetailApis {
             return response;
         });
     }
+
+    /** The items a user named (a vote for a name), the latest first, with the name they gave. */
+    static void registerRecognized(StandInServer server) {
+        Store store = server.store;
+        server.route("v3_10/item/get_recognized_items", call -> {
+            long viewerId = call.userId();
+            long userId = Long.parseLong(call.required("user_id"));
+            JsonObject namer = store.users.get(userId);
+            if (namer == null) {
+                throw new ApiError(UserApis.ERROR_NO_USER, "no such user");
+            }
+            List<JsonObject> named = new ArrayList<>();
+            for (int i = store.items.size() - 1; i >= 0; i--) {
+                if (list(store.items.get(i), "named_by").contains(new JsonPrimitive(userId))) {
+                    named.add(store.items.get(i));
+                }
+            }
+            int page = Math.max(call.intParam("page", 0), 0);
+            JsonArray names = new JsonArray();
+            for (int i = page * RECOGNIZED_PAGE_SIZE; i < Math.min(named.size(), (page + 1) * RECOGNIZED_PAGE_SIZE); i++) {
+                JsonObject item = named.get(i);
+                for (JsonElement n : list(item, "item_names")) {
+                    JsonObject name = n.getAsJsonObject();
+                    if (list(name, "voters").contains(new JsonPrimitive(userId))) {
+                        JsonObject entry = new JsonObject();
+                        entry.add("flower_name", name.get("flower_name"));
+                        entry.add("uid", name.get("uid"));
+                        entry.addProperty("vote_weight", 1);
+                        entry.add("nickname", namer.get("nickname"));
+                        entry.add("item", itemDetail(store, item, viewerId));
+                        names.add(entry);
+                    }
+                }
+            }
+            JsonObject response = new JsonObject();
+            response.add("user_flower_names", names);
+            return response;
+        });
+    }
+
+    static final int RECOGNIZED_PAGE_SIZE = 20;
 }

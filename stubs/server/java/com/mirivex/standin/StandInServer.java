@@ -150,6 +150,7 @@ public class StandInServer {
         ConfigApis.registerActivity(this);
         ItemDetailApis.registerCollected(this);
         ArticleApis.registerCollected(this);
+        ItemDetailApis.registerRecognized(this);
 
         HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
