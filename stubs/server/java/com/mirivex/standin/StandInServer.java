@@ -145,12 +145,15 @@ public class StandInServer {
         ArticleApis.register(this);
         CommonCommentApis.register(this);
         SearchApis.register(this);
+        ScenicApis.register(this);
         MessageApis.register(this);
         LetterApis.register(this);
         ConfigApis.registerActivity(this);
         ItemDetailApis.registerCollected(this);
         ArticleApis.registerCollected(this);
         ItemDetailApis.registerRecognized(this);
+        PostApis.register(this);
+        SubscriptionApis.register(this);
 
         HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));

@@ -8,15 +8,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Environment;
 import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -29,11 +32,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.mirivex.app.context.MyApplication;
 import com.mirivex.app.pages.CommonFragmentActivity;
+import com.mirivex.app.pages.article.ArticleDetailFragment;
 import com.mirivex.app.pages.home.HomeActivity;
 import com.mirivex.app.pages.startup.StartTest;
 import com.mirivex.generatedAPI.api.enums.From;
 import com.mirivex.standin.StandInServer;
 import com.mirivex.standin.Store;
+import com.obnotro.npuitoolkit.control.NPBindingImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,6 +53,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J48, J50, J52-J56: an item's detail page and what its owner or a visitor does there, against the server stand-in. */
@@ -155,8 +162,21 @@ public class ItemDetailTest {
         assertEquals("阳台上开了今年最后一朵月季", texts(root, R.id.text_content).get(0));
         assertTrue(texts(root, R.id.text_content).contains("颜色真好看"));
 
+        // the plant's care article, from the server's articles
+        ((View) page.findViewById(R.id.tv_plant_conservation).getParent()).performClick();
+        Intent article = shadowOf(page).getNextStartedActivity();
+        assertEquals(ArticleDetailFragment.class, article.getSerializableExtra("com.mirivex.share.root_fragment_class"));
+        assertEquals(301L, article.getLongExtra(ArticleDetailFragment.ArgArticleId, 0));
+
         page.findViewById(R.id.full_image_flower).performClick();
         assertEquals(View.VISIBLE, pane.getVisibility());
+        // a long press on the full picture saves it to the album (on the device's mounted storage)
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        page.findViewById(R.id.image_full_screen).performLongClick();
+        AlertDialog save = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        save.getListView().performItemClick(save.getListView(), 0, 0);
+        idle(300);
+        assertEquals(page.getString(com.mirivex.share.R.string.text_save_album_success), ShadowToast.getTextOfLatestToast());
         assertTrue(page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertEquals(View.GONE, pane.getVisibility());
         assertFalse(page.isFinishing());
@@ -371,5 +391,52 @@ public class ItemDetailTest {
             assertFalse("我拍的也是月季".equals(c.getAsJsonObject().get("content").getAsString()));
         }
         assertFalse(texts(page.getWindow().getDecorView(), R.id.text_content).contains("我拍的也是月季"));
+    }
+
+    /** The vote mark of each quick-recognition candidate of the page, in order. */
+    static List<Integer> quickMarks(CommonFragmentActivity page, List<View> thumbs) {
+        List<Integer> marks = new ArrayList<>();
+        for (View thumb : thumbs) {
+            ViewGroup item = (ViewGroup) thumb.getParent();
+            for (int i = 0; i < item.getChildCount(); i++) {
+                // the mark is the plain image beside the candidate's picture
+                if (item.getChildAt(i) instanceof ImageView && !(item.getChildAt(i) instanceof NPBindingImageView)) {
+                    marks.add(item.getChildAt(i).getVisibility());
+                }
+            }
+        }
+        return marks;
+    }
+
+    static void thumbs(View root, List<View> found) {
+        if (root.getId() == R.id.layout_item_name_thumb) {
+            found.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                thumbs(((ViewGroup) root).getChildAt(i), found);
+            }
+        }
+    }
+
+    @Test
+    public void theQuickRecognitionStripTakesOneCandidateAndIgnoresTapsWhileSending() throws Exception {
+        HomeActivity home = StartTest.launch();
+        CommonFragmentActivity page = loaded(open(home, 802L, "k802", false));
+        List<View> thumbs = new ArrayList<>();
+        thumbs(page.findViewById(R.id.layout_pull_to_show), thumbs);
+        assertEquals(2, thumbs.size());
+
+        synchronized (store()) {
+            thumbs.get(0).performClick();
+            thumbs.get(0).performClick();
+        }
+        idle(1000);
+        assertEquals(Arrays.asList(View.VISIBLE, View.INVISIBLE), quickMarks(page, thumbs));
+
+        // once one is taken, another is not
+        thumbs.get(1).performClick();
+        idle(1000);
+        assertEquals(Arrays.asList(View.VISIBLE, View.INVISIBLE), quickMarks(page, thumbs));
     }
 }
