@@ -3,6 +3,7 @@ package com.mirivex.standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -154,5 +155,48 @@ class PostApis {
         wire.addProperty("is_favourite", viewerId != null && favourers.contains(viewerId));
         wire.addProperty("is_collected", viewerId != null && ArticleApis.list(post, "collector_ids").contains(viewerId));
         return wire;
+    }
+
+    /** A user's own posts and the posts I collected, newest first, by page. */
+    static void registerUserLists(StandInServer server) {
+        Store store = server.store;
+
+        server.route("v3_10/post/get_user_posts", call -> {
+            JsonObject viewer = call.user();
+            long userId = Long.parseLong(call.required("user_id"));
+            List<JsonObject> own = new ArrayList<>();
+            for (int i = store.posts.size() - 1; i >= 0; i--) {
+                JsonObject post = store.posts.get(i);
+                JsonElement owner = post.has("owner") ? post.getAsJsonObject("owner").get("user_id") : post.get("user_id");
+                if (owner != null && owner.getAsLong() == userId) {
+                    own.add(post);
+                }
+            }
+            JsonObject response = new JsonObject();
+            response.add("posts", wirePage(store, own, call.intParam("page", 0), viewer));
+            return response;
+        });
+
+        server.route("v3_10/post/get_collected_posts", call -> {
+            JsonObject viewer = call.user();
+            List<JsonObject> collected = new ArrayList<>();
+            for (int i = store.posts.size() - 1; i >= 0; i--) {
+                JsonObject post = store.posts.get(i);
+                if (post.has("collector_ids") && post.getAsJsonArray("collector_ids").contains(new JsonPrimitive(call.userId()))) {
+                    collected.add(post);
+                }
+            }
+            JsonObject response = new JsonObject();
+            response.add("collected_posts", wirePage(store, collected, call.intParam("page", 0), viewer));
+            return response;
+        });
+    }
+
+    private static JsonArray wirePage(Store store, List<JsonObject> posts, int page, JsonObject viewer) {
+        JsonArray out = new JsonArray();
+        for (int i = Math.max(page, 0) * PAGE_SIZE; i < Math.min(posts.size(), (Math.max(page, 0) + 1) * PAGE_SIZE); i++) {
+            out.add(wire(store, posts.get(i), viewer));
+        }
+        return out;
     }
 }

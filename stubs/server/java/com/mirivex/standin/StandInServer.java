@@ -153,6 +153,7 @@ public class StandInServer {
         ArticleApis.registerCollected(this);
         ItemDetailApis.registerRecognized(this);
         PostApis.register(this);
+        PostApis.registerUserLists(this);
         SubscriptionApis.register(this);
 
         HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);

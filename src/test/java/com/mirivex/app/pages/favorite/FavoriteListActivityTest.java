@@ -51,7 +51,7 @@ public class FavoriteListActivityTest {
     }
 
     /** The shown texts under a view, in layout order. */
-    static List<String> shownTexts(View root) {
+    public static List<String> shownTexts(View root) {
         List<String> found = new ArrayList<>();
         if (root instanceof TextView && root.isShown()) {
             found.add(((TextView) root).getText().toString());

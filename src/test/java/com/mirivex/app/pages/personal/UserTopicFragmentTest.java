@@ -1,0 +1,66 @@
+package com.mirivex.app.pages.personal;
+
+import static com.mirivex.app.pages.startup.StartTest.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.obnotro.xingseapp.R;
+
+import com.google.gson.JsonObject;
+import com.mirivex.app.context.MyApplication;
+import com.mirivex.app.pages.favorite.FavoriteListActivityTest;
+import com.mirivex.app.pages.home.HomeActivity;
+import com.mirivex.app.pages.startup.StartTest;
+import com.mirivex.share.components.NPFragmentActivity;
+import com.mirivex.standin.StandInServer;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J103: my topics (circle posts), from my profile's topics entry. */
+@RunWith(RobolectricTestRunner.class)
+public class UserTopicFragmentTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    @Test
+    public void myTopicsListMyPosts() throws Exception {
+        HomeActivity home = StartTest.launch();
+        // a post of mine as the server keeps it
+        JsonObject post = new JsonObject();
+        post.addProperty("post_id", StandInServer.start().store.newId());
+        post.add("owner", StandInServer.start().store.users.get(MyApplication.getCurrentUser().getUserId()).deepCopy());
+        post.addProperty("title", "阳台上的第一朵花");
+        post.addProperty("summary", "今年的月季开了");
+        post.addProperty("type", 0);
+        post.addProperty("create_date", System.currentTimeMillis() / 1000);
+        synchronized (StandInServer.start().store) {
+            StandInServer.start().store.posts.add(post);
+        }
+
+        home.findViewById(R.id.ll_menu5).performClick();
+        idle(500);
+        home.findViewById(R.id.ll_user_topic).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(UserTopicFragment.class, intent.getSerializableExtra("com.mirivex.share.root_fragment_class"));
+        NPFragmentActivity page = Robolectric.buildActivity(NPFragmentActivity.class, intent).setup().get();
+        idle(1500);
+        View root = page.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        List<String> shown = FavoriteListActivityTest.shownTexts(page.findViewById(R.id.list));
+        assertTrue(shown.toString(), shown.contains("阳台上的第一朵花"));
+    }
+}
