@@ -123,6 +123,8 @@ public class Store {
         // the id the app adds to its web pages' addresses (level, medal, rank)
         user.addProperty("cid", UUID.randomUUID().toString().replace("-", ""));
         user.add("privileges", new JsonArray());
+        // the level that brings the privilege to change one's cover
+        user.addProperty("can_modify_bg_level", config().get("modify_bg_level").getAsString());
         users.put(id, user);
         userCreatedAt.put(id, now());
         return user;

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** J99: a user's profile, opened by an avatar tap, with its header and uploads from the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,5 +69,51 @@ public class UserProfileTest {
         onNewIntent.invoke(home, back);
         idle(1000);
         assertTrue(StartTest.shownTab(home) instanceof UserProfile);
+    }
+
+    /** J100: without the cover privilege, "change cover" names the level that brings it. */
+    @Test
+    public void changingTheCoverWithoutThePrivilegeNamesTheLevelNeeded() throws Exception {
+        HomeActivity home = StartTest.launch();
+        home.findViewById(R.id.ll_menu5).performClick();
+        idle(1000);
+        home.findViewById(R.id.iv_user_background).performClick();
+        home.getFragmentManager().executePendingTransactions();
+        android.app.DialogFragment menu = (android.app.DialogFragment) home.getFragmentManager().findFragmentByTag("menu_dialog");
+        String change = home.getString(com.mirivex.share.R.string.text_change_cover);
+        View item = find(menu.getDialog().getWindow().getDecorView(), change);
+        item.performClick();
+        assertEquals(home.getString(com.mirivex.share.R.string.text_change_bg_integral_warning, "5"), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J101: the share button hands the app's title, words and link to Android's share chooser. */
+    @Test
+    public void theShareButtonSharesTheAppsLink() throws Exception {
+        HomeActivity home = StartTest.launch();
+        home.findViewById(R.id.ll_menu5).performClick();
+        idle(1000);
+        home.findViewById(R.id.ll_share_friend).performClick();
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("text/plain", share.getType());
+        String text = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.endsWith("\n" + com.mirivex.app.util.ServerAPI.getShareAppUrl()));
+    }
+
+    static View find(View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
