@@ -81,6 +81,8 @@ public class StandInServer {
 
     private final Map<String, Api> apis = new HashMap<>();
     public final Store store;
+    /** "localhost:port" where this instance listens. */
+    private final String host;
 
     /**
      * Starts the server once (later calls return the running one). It takes the port of
@@ -91,6 +93,9 @@ public class StandInServer {
         if (instance == null) {
             instance = new StandInServer();
         }
+        // another Robolectric sandbox (a test with its own @Config) runs its own stand-in and may
+        // have pointed the property at it: the app of this sandbox talks to this one
+        System.setProperty(HOST_PROPERTY, instance.host);
         return instance;
     }
 
@@ -129,7 +134,7 @@ public class StandInServer {
             bound = new ServerSocket(0, 50, loopback);
         }
         final ServerSocket front = bound;
-        String host = "localhost:" + front.getLocalPort();
+        host = "localhost:" + front.getLocalPort();
         System.setProperty(HOST_PROPERTY, host);
 
         store = new Store(new File(System.getProperty("xingseapp.server.seed", "stubs/server/seed.json")),
