@@ -5,6 +5,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import static com.mirivex.standin.StandInServer.ApiError;
 
 /**
@@ -244,4 +247,82 @@ class ItemDetailApis {
         d.addProperty("value", value);
         return d;
     }
+
+    /** The items a user collected (up_vote), the latest collection first, from offset index. */
+    static void registerCollected(StandInServer server) {
+        Store store = server.store;
+        server.route("v3_10/item/get_collected_items", call -> {
+            long userId = call.userId();
+            List<JsonObject> mine = new ArrayList<>();
+            for (int i = store.collections.size() - 1; i >= 0; i--) {
+                JsonObject c = store.collections.get(i);
+                if (c.has("item_id") && c.get("user_id").getAsLong() == userId) {
+                    mine.add(c);
+                }
+            }
+            int index = Math.max(call.intParam("index", 0), 0);
+            int size = call.intParam("size", 10);
+            JsonArray collected = new JsonArray();
+            for (int i = index; i < Math.min(mine.size(), index + size); i++) {
+                JsonObject c = mine.get(i);
+                for (JsonObject record : store.items) {
+                    if (record.get("item_id").getAsLong() == c.get("item_id").getAsLong()) {
+                        JsonObject plant = plantOf(store, record);
+                        JsonObject entry = new JsonObject();
+                        entry.addProperty("display_name", plant != null ? plant.get("name").getAsString()
+                                : record.has("name") ? record.get("name").getAsString() : "");
+                        entry.addProperty("flower_description", plant != null ? plant.get("desc").getAsString()
+                                : record.has("desc") ? record.get("desc").getAsString() : "");
+                        entry.addProperty("collection_time", CommentApis.displayTime(c.get("create_date").getAsLong()));
+                        entry.add("item", itemDetail(store, record, userId));
+                        collected.add(entry);
+                    }
+                }
+            }
+            JsonObject response = new JsonObject();
+            response.add("collected_items", collected);
+            return response;
+        });
+    }
+
+    /** The items a user named (a vote for a name), the latest first, with the name they gave. */
+    static void registerRecognized(StandInServer server) {
+        Store store = server.store;
+        server.route("v3_10/item/get_recognized_items", call -> {
+            long viewerId = call.userId();
+            long userId = Long.parseLong(call.required("user_id"));
+            JsonObject namer = store.users.get(userId);
+            if (namer == null) {
+                throw new ApiError(UserApis.ERROR_NO_USER, "no such user");
+            }
+            List<JsonObject> named = new ArrayList<>();
+            for (int i = store.items.size() - 1; i >= 0; i--) {
+                if (list(store.items.get(i), "named_by").contains(new JsonPrimitive(userId))) {
+                    named.add(store.items.get(i));
+                }
+            }
+            int page = Math.max(call.intParam("page", 0), 0);
+            JsonArray names = new JsonArray();
+            for (int i = page * RECOGNIZED_PAGE_SIZE; i < Math.min(named.size(), (page + 1) * RECOGNIZED_PAGE_SIZE); i++) {
+                JsonObject item = named.get(i);
+                for (JsonElement n : list(item, "item_names")) {
+                    JsonObject name = n.getAsJsonObject();
+                    if (list(name, "voters").contains(new JsonPrimitive(userId))) {
+                        JsonObject entry = new JsonObject();
+                        entry.add("flower_name", name.get("flower_name"));
+                        entry.add("uid", name.get("uid"));
+                        entry.addProperty("vote_weight", 1);
+                        entry.add("nickname", namer.get("nickname"));
+                        entry.add("item", itemDetail(store, item, viewerId));
+                        names.add(entry);
+                    }
+                }
+            }
+            JsonObject response = new JsonObject();
+            response.add("user_flower_names", names);
+            return response;
+        });
+    }
+
+    static final int RECOGNIZED_PAGE_SIZE = 20;
 }
