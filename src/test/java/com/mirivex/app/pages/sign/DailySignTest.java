@@ -18,11 +18,13 @@ import android.widget.TextView;
 
 import cn.obnotro.xingseapp.R;
 
+import com.google.gson.JsonObject;
 import com.mirivex.app.context.MyApplication;
 import com.mirivex.app.pages.account.LoginTest;
 import com.mirivex.app.pages.home.HomeActivity;
 import com.mirivex.app.pages.startup.StartTest;
 import com.mirivex.standin.StandInServer;
+import com.mirivex.generatedAPI.api.model.DailyQuestion;
 import com.mirivex.share.context.ApplicationViewModel;
 import com.mirivex.standin.Store;
 
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** J18: the daily sign-in question, from Home's once-a-day dialog or Nearby's sign button. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +90,13 @@ public class DailySignTest {
             store.signDays.clear();
             store.answeredDays.clear();
         }
+    }
+
+    /** The day's question not yet had (as when Home's fetch failed): the question page fetches it. */
+    static void forgetTheDaysQuestion() throws Exception {
+        Field model = ApplicationViewModel.class.getDeclaredField("dailySignInModel");
+        model.setAccessible(true);
+        model.set(MyApplication.getAppViewModel(), null);
     }
 
     /** Home, the Nearby tab: the day's first visit asks to sign in; its button opens the question. */
@@ -157,10 +167,7 @@ public class DailySignTest {
         long user = MyApplication.getCurrentUser().getUserId();
         home.findViewById(R.id.ll_menu2).performClick();
         idle(500);
-        // the day's question not yet had (as when Home's fetch failed)
-        Field model = ApplicationViewModel.class.getDeclaredField("dailySignInModel");
-        model.setAccessible(true);
-        model.set(MyApplication.getAppViewModel(), null);
+        forgetTheDaysQuestion();
         DailySignActivity page;
         synchronized (store) {
             home.findViewById(R.id.sign_btn).performClick();
@@ -186,5 +193,81 @@ public class DailySignTest {
         synchronized (store) {
             assertTrue(store.signDays.get(user).contains(LocalDate.now()));
         }
+    }
+
+    /** Signs in from Nearby's sign button with the right answer: the flower calendar that opens. */
+    static DailySignFlowerCalendarActivity signInFromNearby(HomeActivity home) throws Exception {
+        home.findViewById(R.id.ll_menu2).performClick();
+        idle(500);
+        home.findViewById(R.id.sign_btn).performClick();
+        DailySignActivity page = Robolectric.buildActivity(DailySignActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 50 && MyApplication.getAppViewModel().getDailySignInModel() == null; i++) {
+            idle(100);
+        }
+        idle(300);
+        tapOption(page, MyApplication.getAppViewModel().getDailySignInModel().getDailyQuestion().getAnswer());
+        Intent opened = null;
+        for (int i = 0; i < 50 && opened == null; i++) {
+            idle(100);
+            opened = shadowOf(page).getNextStartedActivity();
+        }
+        assertEquals(DailySignFlowerCalendarActivity.class.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(DailySignFlowerCalendarActivity.class, opened).setup().get();
+    }
+
+    /** J20: after signing in, the flower calendar tells the days signed; its calendar marks them. */
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void theFlowerCalendarAndTheMonthCalendarShowTheDaysSigned() throws Exception {
+        Store store = StandInServer.start().store;
+        nobodySigned(store);
+        LocalDate today = LocalDate.now();
+        HomeActivity home = StartTest.launch();
+        long user = MyApplication.getCurrentUser().getUserId();
+        synchronized (store) {
+            store.signDays.put(user, new java.util.TreeSet<>(java.util.Arrays.asList(today.minusDays(2), today.minusDays(1))));
+        }
+        forgetTheDaysQuestion();
+        DailySignFlowerCalendarActivity flowers = signInFromNearby(home);
+        String nickname = MyApplication.getCurrentUser().getNickname();
+
+        assertEquals(nickname + "已签到3天", ((TextView) flowers.findViewById(R.id.tv_month_sign)).getText().toString());
+        flowers.findViewById(R.id.view_calendar).performClick();
+        Intent opened = shadowOf(flowers).getNextStartedActivity();
+        assertEquals(DailySignCalendarActivity.class.getName(), opened.getComponent().getClassName());
+        DailySignCalendarActivity calendar = Robolectric.buildActivity(DailySignCalendarActivity.class, opened).setup().get();
+        idle(300);
+        View decor = calendar.getWindow().getDecorView();
+        assertNotNull(shownText(decor, calendar.getString(R.string.text_sign_continue_day_calendar, nickname, 3)));
+        assertNotNull("today is marked", shownText(decor, String.valueOf(today.getDayOfMonth())).getBackground());
+        int unsigned = today.getDayOfMonth() > 3 ? today.getDayOfMonth() - 3 : today.getDayOfMonth() + 1;
+        assertNull(shownText(decor, String.valueOf(unsigned)).getBackground());
+    }
+
+    /** J19: the day's flower, from the flower calendar: its descriptions from the server. */
+    @Test
+    public void theDaysFlowerShowsItsDescriptions() throws Exception {
+        Store store = StandInServer.start().store;
+        nobodySigned(store);
+        DailySignFlowerCalendarActivity flowers = signInFromNearby(StartTest.launch());
+        DailyQuestion question = MyApplication.getAppViewModel().getDailySignInModel().getDailyQuestion();
+
+        shownText(flowers.getWindow().getDecorView(), question.getFlowerDesc()).performClick();
+        Intent opened = shadowOf(flowers).getNextStartedActivity();
+        assertEquals(DailySignDetailActivity.class.getName(), opened.getComponent().getClassName());
+        DailySignDetailActivity detail = Robolectric.buildActivity(DailySignDetailActivity.class, opened).setup().get();
+        List<String> shown = new java.util.ArrayList<>();
+        for (int i = 0; i < 50 && shown.isEmpty(); i++) {
+            idle(100);
+            shown = StartTest.texts(detail.getWindow().getDecorView(), R.id.text_desc_content);
+        }
+        JsonObject plant = null;
+        for (com.google.gson.JsonElement p : store.catalogue("plants")) {
+            if (p.getAsJsonObject().get("uid").getAsString().equals(question.getUid())) {
+                plant = p.getAsJsonObject();
+            }
+        }
+        assertTrue(shown.toString(), shown.contains(plant.get("desc").getAsString()));
+        assertTrue(shown.toString(), shown.contains(plant.get("latin_name").getAsString()));
     }
 }
