@@ -145,6 +145,12 @@ public class StandInServer {
         ArticleApis.register(this);
         CommonCommentApis.register(this);
         SearchApis.register(this);
+        ScenicApis.register(this);
+        MessageApis.register(this);
+        LetterApis.register(this);
+        ConfigApis.registerActivity(this);
+        PostApis.register(this);
+        SubscriptionApis.register(this);
 
         HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));

@@ -58,6 +58,10 @@ public class Store {
     public final List<JsonObject> footprints = new ArrayList<>();
     public final List<JsonObject> notices = new ArrayList<>();
     public final List<JsonObject> collections = new ArrayList<>();
+    /** user id -> the ids of the users who reported them */
+    public final Map<Long, java.util.Set<Long>> userReports = new HashMap<>();
+    /** Private letters, each with from_user_id and to_user_id (LetterApis). */
+    public final List<JsonObject> letters = new ArrayList<>();
     /** Feedback sent (commit_advice), each with its user_id. */
     public final List<JsonObject> advices = new ArrayList<>();
     /** The app's usage events (track_event), in order. */
@@ -111,6 +115,7 @@ public class Store {
         user.addProperty("user_id", id);
         user.addProperty("nickname", nickname);
         user.addProperty("role", role);
+        user.addProperty("sex", 0);
         user.addProperty("integral", 0);
         user.addProperty("integral_level", 1);
         user.addProperty("status", 0);

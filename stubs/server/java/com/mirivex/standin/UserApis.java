@@ -187,7 +187,22 @@ class UserApis {
             return response;
         });
 
+        registerReports(server);
         registerSignIn(server);
+    }
+
+    /** A user reported by another (ChatRoomFragment's menu): each reporter counts once. */
+    static void registerReports(StandInServer server) {
+        Store store = server.store;
+        server.route("v3_10/user/report_user", call -> {
+            call.user();
+            long reported = Long.parseLong(call.required("user_id"));
+            if (!store.users.containsKey(reported)) {
+                throw new ApiError(ERROR_NO_USER, "no such user");
+            }
+            store.userReports.computeIfAbsent(reported, k -> new java.util.HashSet<>()).add(call.userId());
+            return new JsonObject();
+        });
     }
 
     /** Signing in for today (the app sends it with the day's first answer); once a day earns points. */
