@@ -78,6 +78,7 @@ public class StandInServer {
     public static final int ERROR_NOT_EXIST = 10204;
 
     private static StandInServer instance;
+    private String host;
 
     private final Map<String, Api> apis = new HashMap<>();
     public final Store store;
@@ -91,6 +92,8 @@ public class StandInServer {
         if (instance == null) {
             instance = new StandInServer();
         }
+        // a sandbox of another class loader may have started its own since: the app asks this one
+        System.setProperty(HOST_PROPERTY, instance.host);
         return instance;
     }
 
@@ -129,7 +132,7 @@ public class StandInServer {
             bound = new ServerSocket(0, 50, loopback);
         }
         final ServerSocket front = bound;
-        String host = "localhost:" + front.getLocalPort();
+        host = "localhost:" + front.getLocalPort();
         System.setProperty(HOST_PROPERTY, host);
 
         store = new Store(new File(System.getProperty("xingseapp.server.seed", "stubs/server/seed.json")),

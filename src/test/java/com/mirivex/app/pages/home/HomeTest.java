@@ -4,9 +4,15 @@ import static com.mirivex.app.pages.startup.StartTest.idle;
 import static com.mirivex.app.pages.startup.StartTest.shownTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
+import android.provider.Settings;
+import android.support.v4.app.DialogFragment;
 import android.view.KeyEvent;
 
 import cn.obnotro.xingseapp.R;
@@ -23,7 +29,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J4: Home's tabs and Back; a tab asked for by an intent. */
@@ -84,5 +92,32 @@ public class HomeTest {
         java.lang.reflect.Method onNewIntent = HomeActivity.class.getDeclaredMethod("onNewIntent", Intent.class);
         onNewIntent.setAccessible(true);
         onNewIntent.invoke(home, intent);
+    }
+
+    static DialogFragment locationDialog(HomeActivity home) {
+        return (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("location_permission_dialog");
+    }
+
+    /** J6: with location off, Home asks to turn it on (2 s after it opens), at most once in 7 days. */
+    @Test
+    public void withLocationOffHomeAsksToTurnItOnAtMostOnceAWeek() throws Exception {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        HomeActivity home = StartTest.launch();
+        for (int i = 0; i < 40 && locationDialog(home) == null; i++) {
+            Thread.sleep(100);
+            idle(100);
+        }
+        DialogFragment dialog = locationDialog(home);
+        assertTrue(dialog.getDialog().isShowing());
+        dialog.getDialog().findViewById(R.id.btn_goto_setting).performClick();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(home).getNextStartedActivity().getAction());
+
+        // Home again within the week: not asked again
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class, home.getIntent()).setup().get();
+        Thread.sleep(2500);
+        idle(500);
+        assertNull(locationDialog(again));
     }
 }
