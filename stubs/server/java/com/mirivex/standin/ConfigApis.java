@@ -84,6 +84,27 @@ class ConfigApis {
             response.add("activity_items", items);
             return response;
         });
+
+        server.route("v3_10/config/oss_sts_credentials", call -> ossStsCredentials(store, call));
+    }
+
+    /**
+     * Temporary keys for the OSS uploads, which go to this server too (the config's oss_endpoint):
+     * a logged-in caller gets a key pair and token valid for an hour; StandInServer takes a PUT
+     * only with a key and token issued here and not expired.
+     */
+    private static JsonObject ossStsCredentials(Store store, Call call) throws StandInServer.ApiError {
+        call.user();
+        long expires = Store.now() + 3600;
+        String key = "STS." + store.newToken();
+        String token = store.newToken();
+        store.stsKeys.put(key, new String[]{token, String.valueOf(expires)});
+        JsonObject response = new JsonObject();
+        response.addProperty("access_key_id", key);
+        response.addProperty("secret_key_id", store.newToken());
+        response.addProperty("security_token", token);
+        response.addProperty("expiration", java.time.Instant.ofEpochSecond(expires).toString());
+        return response;
     }
 
     /** -1 no update for the latest version or newer, 1 forced below the minimum, else 0 optional. */

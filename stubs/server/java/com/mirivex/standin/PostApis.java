@@ -17,8 +17,13 @@ import static com.mirivex.standin.StandInServer.ApiError;
 class PostApis {
 
     static final int PAGE_SIZE = 10;
-    /** Points for a report. */
+    /** Points for a report and for a post. */
     static final int REPORT_POINTS = 1;
+    static final int POST_POINTS = 5;
+    /** model.enums.UserPrivilege.USER_PRIVILEGE_POST */
+    static final int PRIVILEGE_POST = 2;
+    static final int SUMMARY_LENGTH = 60;
+    private static final java.util.regex.Pattern IMAGE = java.util.regex.Pattern.compile("<img[^>]*\\ssrc=\"([^\"]+)\"");
 
     static void register(StandInServer server) {
         Store store = server.store;
@@ -95,6 +100,36 @@ class PostApis {
             }
             JsonObject response = new JsonObject();
             response.addProperty("integral_num", points);
+            return response;
+        });
+
+        server.route("v3_10/post/submit_post", call -> {
+            JsonObject user = call.user();
+            if (!ItemDetailApis.privileged(user, PRIVILEGE_POST) || !user.has("phone")) {
+                throw new ApiError(StandInServer.ERROR_AUTH_FAIL, "no post privilege or no phone");
+            }
+            String title = call.required("title").replaceAll("\\s", "");
+            String html = call.required("html_content");
+            String text = html.replaceAll("<[^>]*>", "").replaceAll("\\s", "");
+            if (title.length() < 6 || title.length() > 30 || text.length() < 10 || html.contains("img_container")) {
+                throw new ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "title of 6-30 and content of 10 characters needed");
+            }
+            JsonObject post = new JsonObject();
+            post.addProperty("post_id", store.newId());
+            post.add("owner", user);
+            post.addProperty("title", title);
+            post.addProperty("summary", text.substring(0, Math.min(SUMMARY_LENGTH, text.length())));
+            java.util.regex.Matcher image = IMAGE.matcher(html);
+            for (int i = 1; i <= 3 && image.find(); i++) {
+                post.addProperty("pic_url" + i, image.group(1));
+            }
+            post.addProperty("type", 0);
+            post.addProperty("html_content", html);
+            post.addProperty("create_date", Store.now());
+            store.posts.add(post);
+            store.addIntegral(user, POST_POINTS);
+            JsonObject response = new JsonObject();
+            response.addProperty("integral_num", POST_POINTS);
             return response;
         });
 

@@ -226,6 +226,18 @@ public class StandInServer {
                 serveFile(ex, path.substring("files/".length()));
                 return;
             }
+            if ("PUT".equals(ex.getRequestMethod())) {
+                putOssObject(ex, path);
+                return;
+            }
+            if (path.startsWith("oss/")) {
+                byte[] object;
+                synchronized (store) {
+                    object = store.ossObjects.get(path.substring("oss/".length()).replaceFirst("^/+", ""));
+                }
+                send(ex, object == null ? 404 : 200, "image/jpeg", object == null ? new byte[0] : object);
+                return;
+            }
             Call call = new Call(ex.getRequestHeaders().getFirst("Host"));
             readParams(ex, call);
             String reply;
@@ -272,6 +284,37 @@ public class StandInServer {
         envelope.addProperty("error", code);
         envelope.add("response", new JsonObject());
         return envelope.toString();
+    }
+
+    /**
+     * The OSS bucket's PutObject (the config's oss_endpoint is this server; the client puts to
+     * "/bucket/key" or "/key"): taken only with an unexpired key and token of
+     * v3_10/config/oss_sts_credentials ("Authorization: OSS key:signature", x-oss-security-token),
+     * then served under the config's oss_access_url.
+     */
+    private void putOssObject(HttpExchange ex, String path) throws IOException {
+        String bucket = store.config().getAsJsonObject("app").get("oss_bucket").getAsString();
+        String key = path.startsWith(bucket + "/") ? path.substring(bucket.length() + 1) : path;
+        String auth = ex.getRequestHeaders().getFirst("Authorization");
+        String accessKey = auth == null || !auth.startsWith("OSS ") || auth.indexOf(':') < 0 ? null : auth.substring(4, auth.lastIndexOf(':'));
+        byte[] body = readAll(ex.getRequestBody());
+        boolean allowed;
+        synchronized (store) {
+            String[] issued = accessKey == null ? null : store.stsKeys.get(accessKey);
+            allowed = issued != null && issued[0].equals(ex.getRequestHeaders().getFirst("x-oss-security-token"))
+                    && Long.parseLong(issued[1]) >= Store.now() && !key.isEmpty();
+            if (allowed) {
+                store.ossObjects.put(key, body);
+            }
+        }
+        ex.getResponseHeaders().set("x-oss-request-id", Long.toHexString(System.nanoTime()));
+        if (allowed) {
+            ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(body)) + "\"");
+            send(ex, 200, "application/xml", new byte[0]);
+        } else {
+            send(ex, 403, "application/xml", ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Error><Code>AccessDenied</Code>"
+                    + "<Message>unknown or expired temporary key</Message></Error>").getBytes(StandardCharsets.UTF_8));
+        }
     }
 
     private void serveFile(HttpExchange ex, String name) throws IOException {

@@ -58,6 +58,10 @@ public class Store {
     public final List<JsonObject> footprints = new ArrayList<>();
     public final List<JsonObject> notices = new ArrayList<>();
     public final List<JsonObject> collections = new ArrayList<>();
+    /** OSS temporary keys issued: access key id -> {security token, expires at}. */
+    final Map<String, String[]> stsKeys = new HashMap<>();
+    /** Objects put to the OSS bucket, by object key. */
+    final Map<String, byte[]> ossObjects = new HashMap<>();
     /** Feedback sent (commit_advice), each with its user_id. */
     public final List<JsonObject> advices = new ArrayList<>();
 
@@ -74,6 +78,10 @@ public class Store {
             users.put(author.get("user_id").getAsLong(), author);
             userCreatedAt.put(author.get("user_id").getAsLong(), 0L);
         }
+    }
+
+    String newToken() {
+        return UUID.randomUUID().toString().replace("-", "");
     }
 
     public long newId() {

@@ -1,0 +1,213 @@
+package com.mirivex.app.pages.circle;
+
+import static com.mirivex.app.pages.startup.StartTest.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageButton;
+
+import cn.obnotro.xingseapp.R;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.mirivex.app.context.MyApplication;
+import com.mirivex.app.pages.account.LoginTest;
+import com.mirivex.app.pages.home.HomeActivity;
+import com.mirivex.app.pages.startup.StartTest;
+import com.mirivex.app.util.permission.PermissionUtils;
+import com.mirivex.generatedAPI.api.model.Post;
+import com.mirivex.share.components.NPFragmentActivity;
+import com.mirivex.standin.StandInServer;
+import com.mirivex.standin.Store;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J84: writing a post with a picture from the circle's write button, and the checks before it is sent. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowNumericAddress.class)
+public class PostsEditorActivityTest {
+
+    private Store store;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    @Before
+    public void fresh() throws Exception {
+        LoginTest.freshDevice();
+        store = StandInServer.start().store;
+    }
+
+    private static CircleListFragment openCircle(HomeActivity home) throws Exception {
+        Intent intent = new NPFragmentActivity.IntentBuilder(home, CircleListFragment.class).build();
+        FragmentActivity page = (FragmentActivity) Robolectric.buildActivity(NPFragmentActivity.class, intent).setup().get();
+        idle(1000);
+        return (CircleListFragment) page.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    /** The account gets the post privilege on the server, as its level would give it. */
+    private void grantPostPrivilege() {
+        synchronized (store) {
+            store.users.get(MyApplication.getCurrentUser().getUserId()).getAsJsonArray("privileges").add(new JsonPrimitive(2));
+        }
+    }
+
+    @Test
+    public void withoutThePostPrivilegeALevelWarningAndWithoutAPhoneTheBindingOffer() throws Exception {
+        HomeActivity home = StartTest.launch();
+        CircleListFragment circle = openCircle(home);
+        View write = circle.getView().findViewById(R.id.btn_posts_editor);
+
+        write.performClick();
+        idle(1000);
+        assertEquals(circle.getString(com.mirivex.share.R.string.text_editor_post_integral_warning, MyApplication.getCurrentUser().getCanPublishPostLevel()),
+                ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(circle.getActivity()).getNextStartedActivity());
+
+        // the profile is asked again, so a privilege the server gave since then opens the editor
+        grantPostPrivilege();
+        write.performClick();
+        idle(1000);
+        assertEquals(PostsEditorActivity.class.getName(), shadowOf(circle.getActivity()).getNextStartedActivity().getComponent().getClassName());
+
+        // the guest has no phone: binding one is offered first
+        write.performClick();
+        idle(300);
+        assertNull(shadowOf(circle.getActivity()).getNextStartedActivity());
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    private static List<EditText> fields(View view, List<EditText> found) {
+        if (view instanceof EditText) {
+            found.add((EditText) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            fields(((ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
+    }
+
+    private static ImageButton addPictureButton(View view) {
+        if (view instanceof ImageButton) {
+            return (ImageButton) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ImageButton found = addPictureButton(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Types title and content, taps publish (taps within 2 s of the last are dropped), returns the toast. */
+    private static String publish(PostsEditorActivity editor, String title, String content) throws Exception {
+        Thread.sleep(2100);
+        return publishNow(editor, title, content);
+    }
+
+    private static String publishNow(PostsEditorActivity editor, String title, String content) throws Exception {
+        List<EditText> fields = fields(editor.findViewById(R.id.editor_fragment_container), new ArrayList<>());
+        fields.get(0).setText(title);
+        fields.get(fields.size() - 1).setText(content);
+        ShadowToast.reset();
+        editor.findViewById(R.id.posts_button_publish).performClick();
+        idle(300);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void aPostWithAnUploadedPictureIsPublishedOnceTitleContentAndUploadsAreRight() throws Exception {
+        HomeActivity home = StartTest.launch();
+        LoginTest.logIn(home, "13800138401");
+        grantPostPrivilege();
+        CircleListFragment circle = openCircle(home);
+        circle.getView().findViewById(R.id.btn_posts_editor).performClick();
+        idle(1000);
+        ShadowActivity.IntentForResult opened = shadowOf(circle.getActivity()).getNextStartedActivityForResult();
+        assertEquals(PostsEditorActivity.class.getName(), opened.intent.getComponent().getClassName());
+        PostsEditorActivity editor = Robolectric.buildActivity(PostsEditorActivity.class, opened.intent).setup().get();
+        idle(300);
+
+        assertEquals(editor.getString(R.string.text_send_post_incorrect_title_1), publish(editor, "梅花 开了", "楼下的梅花今天全开了，香气很浓"));
+        assertEquals(editor.getString(R.string.text_send_post_incorrect_title_2),
+                publish(editor, "一二三四五六七八九十一二三四五六七八九十一二三四五六七八九十一", "楼下的梅花今天全开了，香气很浓"));
+        assertEquals(editor.getString(R.string.text_send_post_incorrect_content), publish(editor, "楼下的梅花开了", "梅花 全开了"));
+
+        // a picture from the gallery (storage permission granted): it goes up to the OSS bucket (this server) at once
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.getCorePermission());
+        addPictureButton(editor.findViewById(R.id.editor_fragment_container)).performClick();
+        Intent selector = shadowOf(editor).getNextStartedActivity();
+        MultiImageSelectorActivity gallery = Robolectric.buildActivity(MultiImageSelectorActivity.class, selector).setup().get();
+        ShadowActivity.IntentForResult pick = shadowOf(gallery).getNextStartedActivityForResult();
+        Bitmap photo = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xffcc3366);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "plum.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Thread.sleep(2100);
+        shadowOf(gallery).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        assertEquals(editor.getString(R.string.text_send_post_uploading_image), publishNow(editor, "楼下的梅花开了", "楼下的梅花今天全开了，香气很浓"));
+
+        int before = store.posts.size();
+        for (int i = 0; i < 10 && !editor.isFinishing(); i++) {
+            publish(editor, "楼下的梅花开了", "楼下的梅花今天全开了，香气很浓");
+            idle(500);
+        }
+        assertTrue(editor.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+        assertEquals(before + 1, store.posts.size());
+        JsonObject post = store.posts.get(store.posts.size() - 1);
+        assertEquals("楼下的梅花开了", post.get("title").getAsString());
+        String picture = post.get("pic_url1").getAsString();
+        assertTrue(picture, picture.contains("/oss/"));
+        assertTrue(post.get("html_content").getAsString().contains("<img src=\"" + picture));
+        assertFalse(post.get("html_content").getAsString().contains("img_container"));
+
+        shadowOf(circle.getActivity()).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        Post first = null;
+        for (int i = 0; i < 50 && first == null; i++) {
+            idle(100);
+            for (Object m : circle.listModel.getModelList()) {
+                if (m instanceof Post && first == null) {
+                    first = (Post) m;
+                }
+            }
+        }
+        assertNotNull(first);
+        assertEquals(post.get("post_id").getAsLong(), (long) first.getPostId());
+        assertEquals(picture, first.getPicUrl1());
+    }
+}
