@@ -29,6 +29,10 @@ class ItemApis {
     static void register(StandInServer server) {
         Store store = server.store;
 
+        // the confirmed photos within `distance` km of the point (the nearest first), of one plant
+        // name or one season of upload when asked, a page at a time
+        server.route("v3_10/item/get_nearby_items", call -> nearbyItems(store, call));
+
         server.route("v3_10/item/upload_flower_to_save", call -> {
             JsonObject owner = call.user();
             Call.Upload photo = call.files.get("flower");
@@ -60,7 +64,7 @@ class ItemApis {
             item.addProperty("catalogue", "2".equals(call.param("engine_type")) ? "fruit_vegs" : "plants");
             setCandidates(item, candidates(store, item.get("catalogue").getAsString(), photo.content));
             store.items.add(item);
-            return recognition(store, item);
+            return recognition(store, item, call.userId());
         });
 
         server.route("v3_10/item/re_identify_item", call -> {
@@ -75,7 +79,7 @@ class ItemApis {
                 throw new StandInServer.ApiError(StandInServer.ERROR_INTERNAL_ERROR, "cannot read the photo");
             }
             setCandidates(item, candidates(store, item.has("catalogue") ? item.get("catalogue").getAsString() : "plants", image));
-            return recognition(store, item);
+            return recognition(store, item, call.userId());
         });
 
         server.route("v3_10/item/identify_flower", call -> {
@@ -94,18 +98,16 @@ class ItemApis {
             item.addProperty("uid", plant.get("uid").getAsString());
             JsonObject response = new JsonObject();
             response.addProperty("integral", points);
-            response.add("item", item);
+            response.add("item", ItemDetailApis.itemDetail(store, item, call.userId()));
             return response;
         });
 
         server.route("v3_10/item/get_unidentified_items", call -> {
-            call.user();
-            return itemsPage(store, call.intParam("page", 0), false);
+            return itemsPage(store, call.intParam("page", 0), false, call.userId());
         });
 
         server.route("v3_10/item/get_higher_unidentified_items", call -> {
-            call.user();
-            return itemsPage(store, call.intParam("page", 0), true);
+            return itemsPage(store, call.intParam("page", 0), true, call.userId());
         });
 
         server.route("v3_10/item/get_flower_detail", call -> {
@@ -196,13 +198,13 @@ class ItemApis {
     }
 
     /** The reply of a recognition (upload or re-identify) for an item. */
-    private static JsonObject recognition(Store store, JsonObject item) {
+    private static JsonObject recognition(Store store, JsonObject item, long viewerId) {
         JsonArray infos = new JsonArray();
         for (JsonElement uid : item.getAsJsonArray("candidate_uids")) {
             infos.add(nameInfo(store, plant(store, uid.getAsString(), null), false));
         }
         JsonObject response = new JsonObject();
-        response.add("item", item);
+        response.add("item", ItemDetailApis.itemDetail(store, item, viewerId));
         response.add("flower_name_infos", infos);
         response.addProperty("has_face", false);
         response.addProperty("result_type", infos.size() > 0 ? 1 : 0);
@@ -225,10 +227,10 @@ class ItemApis {
     }
 
     /**
-     * A page of the items still waiting for a name, newest first; the difficult ones are those
-     * that got no candidates at all.
+     * A page of the items still waiting for a name, newest first, in the wire form the item pages
+     * send; the difficult ones are those that got no candidates at all.
      */
-    private static JsonObject itemsPage(Store store, int page, boolean difficult) {
+    private static JsonObject itemsPage(Store store, int page, boolean difficult, long viewerId) {
         List<JsonObject> waiting = new ArrayList<>();
         for (int i = store.items.size() - 1; i >= 0; i--) {
             JsonObject item = store.items.get(i);
@@ -239,7 +241,7 @@ class ItemApis {
         }
         JsonArray items = new JsonArray();
         for (int i = page * PAGE_SIZE; i >= 0 && i < Math.min(waiting.size(), (page + 1) * PAGE_SIZE); i++) {
-            items.add(waiting.get(i));
+            items.add(ItemDetailApis.itemDetail(store, waiting.get(i), viewerId));
         }
         JsonObject response = new JsonObject();
         response.add("items", items);
@@ -331,5 +333,56 @@ class ItemApis {
         } catch (NumberFormatException e) {
             return otherwise;
         }
+    }
+
+    private static JsonObject nearbyItems(Store store, Call call) throws StandInServer.ApiError {
+        double lon = Double.parseDouble(call.required("longitude"));
+        double lat = Double.parseDouble(call.required("latitude"));
+        double km = Double.parseDouble(call.required("distance"));
+        String name = call.param("flower_name");
+        int season = call.intParam("season", 0);
+        List<JsonObject> near = new ArrayList<>();
+        for (JsonObject item : store.items) {
+            if (item.get("status").getAsInt() != 1 || !item.has("latitude")
+                    || name != null && !name.equals(item.get("name").getAsString())) {
+                continue;
+            }
+            // seasons 1..4 are spring (March to May) to winter
+            int month = java.time.Instant.ofEpochSecond(item.get("upload_date").getAsLong())
+                    .atZone(java.time.ZoneOffset.ofHours(8)).getMonthValue();
+            if (season != 0 && (month + 9) % 12 / 3 + 1 != season) {
+                continue;
+            }
+            double d = metres(lat, lon, item.get("latitude").getAsDouble(), item.get("longitude").getAsDouble());
+            if (d <= km * 1000) {
+                JsonObject wire = new JsonObject();
+                for (String key : new String[]{"item_id", "status", "name", "thumbnail", "pic_url", "upload_date", "longitude", "latitude", "desc"}) {
+                    if (item.has(key)) {
+                        wire.add(key, item.get(key));
+                    }
+                }
+                wire.add("owner", ItemDetailApis.publicUser(store.users.get(ItemDetailApis.ownerId(item))));
+                wire.addProperty("distance", (int) d);
+                near.add(wire);
+            }
+        }
+        near.sort((a, b) -> Integer.compare(a.get("distance").getAsInt(), b.get("distance").getAsInt()));
+        JsonArray items = new JsonArray();
+        int page = call.intParam("page", 0);
+        for (int i = page * PAGE_SIZE; i >= 0 && i < Math.min(near.size(), (page + 1) * PAGE_SIZE); i++) {
+            items.add(near.get(i));
+        }
+        JsonObject response = new JsonObject();
+        response.add("items", items);
+        return response;
+    }
+
+    /** Great-circle distance in metres. */
+    private static double metres(double lat1, double lon1, double lat2, double lon2) {
+        double dp = Math.toRadians(lat2 - lat1);
+        double dl = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dp / 2) * Math.sin(dp / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dl / 2) * Math.sin(dl / 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 }
