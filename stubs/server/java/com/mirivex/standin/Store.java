@@ -39,16 +39,16 @@ public class Store {
     /** Seconds since the epoch at which each user was made. */
     final Map<Long, Long> userCreatedAt = new HashMap<>();
     final Map<String, Long> userByPhone = new HashMap<>();
-    final Map<String, Long> guestByDevice = new HashMap<>();
+    public final Map<String, Long> guestByDevice = new HashMap<>();
     /** access token -> user id */
     final Map<String, Long> sessions = new HashMap<>();
     /** phone -> {code, expires at} of the last code issued */
     final Map<String, String[]> verifyCodes = new HashMap<>();
     /** What the SMS gateway would have delivered: phone -> last text sent. */
     public final Map<String, String> smsOutbox = new HashMap<>();
-    final Map<Long, LocalDate> dailyScoreDay = new HashMap<>();
-    final Map<Long, TreeSet<LocalDate>> signDays = new HashMap<>();
-    final Map<Long, TreeSet<LocalDate>> answeredDays = new HashMap<>();
+    public final Map<Long, LocalDate> dailyScoreDay = new HashMap<>();
+    public final Map<Long, TreeSet<LocalDate>> signDays = new HashMap<>();
+    public final Map<Long, TreeSet<LocalDate>> answeredDays = new HashMap<>();
     final Map<Long, Long> activitiesSeenAt = new HashMap<>();
     final Map<String, String> advertisingIds = new HashMap<>();
 
@@ -58,8 +58,14 @@ public class Store {
     public final List<JsonObject> footprints = new ArrayList<>();
     public final List<JsonObject> notices = new ArrayList<>();
     public final List<JsonObject> collections = new ArrayList<>();
+    /** user id -> the ids of the users who reported them */
+    public final Map<Long, java.util.Set<Long>> userReports = new HashMap<>();
+    /** Private letters, each with from_user_id and to_user_id (LetterApis). */
+    public final List<JsonObject> letters = new ArrayList<>();
     /** Feedback sent (commit_advice), each with its user_id. */
     public final List<JsonObject> advices = new ArrayList<>();
+    /** The app's usage events (track_event), in order. */
+    public final List<JsonObject> events = new ArrayList<>();
 
     Store(File seedFile, File filesDir, String filesUrl) throws IOException {
         // the seed names this server's address as {host} and its files as {files}
@@ -109,6 +115,7 @@ public class Store {
         user.addProperty("user_id", id);
         user.addProperty("nickname", nickname);
         user.addProperty("role", role);
+        user.addProperty("sex", 0);
         user.addProperty("integral", 0);
         user.addProperty("integral_level", 1);
         user.addProperty("status", 0);

@@ -186,6 +186,49 @@ class UserApis {
             response.addProperty("integral", integral);
             return response;
         });
+
+        registerReports(server);
+        registerSignIn(server);
+    }
+
+    /** A user reported by another (ChatRoomFragment's menu): each reporter counts once. */
+    static void registerReports(StandInServer server) {
+        Store store = server.store;
+        server.route("v3_10/user/report_user", call -> {
+            call.user();
+            long reported = Long.parseLong(call.required("user_id"));
+            if (!store.users.containsKey(reported)) {
+                throw new ApiError(ERROR_NO_USER, "no such user");
+            }
+            store.userReports.computeIfAbsent(reported, k -> new java.util.HashSet<>()).add(call.userId());
+            return new JsonObject();
+        });
+    }
+
+    /** Signing in for today (the app sends it with the day's first answer); once a day earns points. */
+    private static void registerSignIn(StandInServer server) {
+        Store store = server.store;
+        server.route("v3_10/user/sign_in", call -> {
+            JsonObject user = call.user();
+            long id = call.userId();
+            LocalDate today = LocalDate.now();
+            TreeSet<LocalDate> days = store.signDays.computeIfAbsent(id, k -> new TreeSet<>());
+            int score = 0;
+            if (days.add(today)) {
+                score = store.config().get("sign_in_score").getAsInt();
+                store.addIntegral(user, score);
+            }
+            store.answeredDays.computeIfAbsent(id, k -> new TreeSet<>()).add(today);
+            JsonArray signDays = new JsonArray();
+            for (LocalDate day : days) {
+                signDays.add(day.toString());
+            }
+            JsonObject response = new JsonObject();
+            response.addProperty("score", score);
+            response.add("sign_days", signDays);
+            response.addProperty("continue_day", continueDays(days, today));
+            return response;
+        });
     }
 
     private static JsonObject login(Store store, JsonObject user) {

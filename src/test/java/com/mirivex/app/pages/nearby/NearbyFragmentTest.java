@@ -1,0 +1,237 @@
+package com.mirivex.app.pages.nearby;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.obnotro.xingseapp.R;
+
+import com.mirivex.app.pages.detail.ItemDetailFragment;
+import com.mirivex.app.pages.home.HomeActivity;
+import com.mirivex.app.pages.startup.StartTest;
+import com.mirivex.generatedAPI.api.model.Item;
+import com.google.gson.JsonObject;
+import com.mirivex.share.storage.PersistData;
+import com.mirivex.standin.StandInServer;
+import com.mirivex.standin.Store;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J58-J60: the 遇见 tab's map, its cards, locating and the next batch, from the launcher on. */
+@RunWith(RobolectricTestRunner.class)
+public class NearbyFragmentTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    @Before
+    public void freshInstall() throws Exception {
+        // the map reply kept for the next start lives on in the JVM between tests
+        java.lang.reflect.Field kept = PersistData.class.getDeclaredField("nearbyItems");
+        kept.setAccessible(true);
+        kept.set(null, null);
+    }
+
+    @Before
+    public void grantLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    /** The device's last fix, as Android's LocationManager gives it. */
+    static void fix(double lat, double lng) {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+    }
+
+    static RecyclerView cards(HomeActivity home) {
+        return home.findViewById(R.id.rvp_item_card);
+    }
+
+    @Test
+    public void theMapShowsThePhotosNearMeAndACardOpensItsItem() throws Exception {
+        // Nanjing, where the seed's confirmed photo was taken
+        fix(32.062, 118.795);
+        HomeActivity home = StartTest.launch();
+        home.findViewById(R.id.ll_menu2).performClick();
+        StartTest.idle(300);
+        waitForCards(home);
+        assertEquals(1, cards(home).getAdapter().getItemCount());
+        Intent opened = waitForCardOf(home, 801L);
+        assertEquals(ItemDetailFragment.class, opened.getSerializableExtra("com.mirivex.share.root_fragment_class"));
+        assertEquals(801L, opened.getLongExtra(ItemDetailFragment.ArgItemID, 0));
+    }
+
+    static void waitForCards(HomeActivity home) throws InterruptedException {
+        for (int i = 0; i < 50 && cards(home).getAdapter().getItemCount() == 0; i++) {
+            StartTest.idle(100);
+        }
+        StartTest.idle(300);
+    }
+
+    @Test
+    public void locateMovesToMyNewPlaceAndShowsThePhotosThere() throws Exception {
+        Store store = StandInServer.start().store;
+        JsonObject hangzhou;
+        synchronized (store) {
+            hangzhou = store.items.get(0).deepCopy();
+            hangzhou.addProperty("item_id", store.newId());
+            hangzhou.addProperty("latitude", 30.26);
+            hangzhou.addProperty("longitude", 120.14);
+            store.items.add(hangzhou);
+        }
+        try {
+            fix(32.062, 118.795);
+            HomeActivity home = StartTest.launch();
+            home.findViewById(R.id.ll_menu2).performClick();
+            StartTest.idle(300);
+            waitForCards(home);
+            assertNotNull(waitForCardOf(home, 801L));
+
+            // Home's own locate button, shown over the map
+            fix(30.257, 120.135);
+            home.findViewById(R.id.btn_locate).performClick();
+            assertNotNull(waitForCardOf(home, hangzhou.get("item_id").getAsLong()));
+        } finally {
+            synchronized (store) {
+                store.items.remove(hangzhou);
+            }
+        }
+    }
+
+    /** Waits for a card of this item and taps it: the page it opens, or null. */
+    static Intent waitForCardOf(HomeActivity home, long itemId) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            Intent opened = opensItem(home, itemId);
+            if (opened != null) {
+                return opened;
+            }
+            StartTest.idle(100);
+        }
+        return null;
+    }
+
+    private static Intent opensItem(HomeActivity home, long itemId) {
+        for (int i = 0; i < cards(home).getAdapter().getItemCount(); i++) {
+            cards(home).scrollToPosition(i);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            View card = cards(home).getLayoutManager().findViewByPosition(i);
+            if (card != null) {
+                card.findViewById(R.id.ll_main_container).performClick();
+                Intent opened = shadowOf(home).getNextStartedActivity();
+                if (opened.getLongExtra(ItemDetailFragment.ArgItemID, 0) == itemId) {
+                    return opened;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void tapsBeforeTheMapIsReadyAreIgnoredAndWithNoRealFixTheSettingsDialogOpensOnce() throws Exception {
+        fix(0.00001, 0.00002);
+        HomeActivity home = StartTest.launch();
+        // the Nearby tab (and its map) has not been shown yet
+        home.findViewById(R.id.btn_locate).performClick();
+        home.findViewById(R.id.btn_load_next).performClick();
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+
+        home.findViewById(R.id.ll_menu2).performClick();
+        StartTest.idle(1000);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        home.findViewById(R.id.btn_locate).performClick();
+        StartTest.idle(500);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        assertEquals(0, cards(home).getAdapter().getItemCount());
+    }
+
+    /** The shown text view under root with this text, or null. */
+    private static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aHotPlantChipFiltersTheMapAndTappingItAgainClearsIt() throws Exception {
+        Store store = StandInServer.start().store;
+        JsonObject plum;
+        synchronized (store) {
+            plum = store.items.get(0).deepCopy();
+            plum.addProperty("item_id", store.newId());
+            plum.addProperty("name", "梅花");
+            plum.addProperty("latitude", 32.068);
+            store.items.add(plum);
+        }
+        try {
+            fix(32.062, 118.795);
+            HomeActivity home = StartTest.launch();
+            home.findViewById(R.id.ll_menu2).performClick();
+            StartTest.idle(300);
+            assertNotNull(waitForCardOf(home, plum.get("item_id").getAsLong()));
+            assertNotNull(waitForCardOf(home, 801L));
+
+            // the hot words come 2 s after the first fix
+            home.findViewById(R.id.filter_btn).performClick();
+            TextView chip = null;
+            for (int i = 0; i < 50 && chip == null; i++) {
+                StartTest.idle(100);
+                chip = withText(home.findViewById(R.id.plant_explore_pannel), "梅花");
+            }
+            chip.performClick();
+            StartTest.idle(100);
+            assertTrue(chip.isSelected());
+            for (int i = 0; i < 50 && waitForCardOf(home, 801L) != null; i++) {
+                StartTest.idle(100);
+            }
+            assertNull(waitForCardOf(home, 801L));
+            assertNotNull(waitForCardOf(home, plum.get("item_id").getAsLong()));
+
+            chip.performClick();
+            StartTest.idle(100);
+            assertFalse(chip.isSelected());
+        } finally {
+            synchronized (store) {
+                store.items.remove(plum);
+            }
+        }
+    }
+}
