@@ -48,8 +48,20 @@ public class LoginWarningTest {
         List<JsonObject> items = StandInServer.start().store.items;
         List<JsonObject> added = new ArrayList<>();
         for (int i = 0; i < uploads; i++) {
+            // an upload as the stand-in keeps it
+            StandInServer server = StandInServer.start();
             JsonObject item = new JsonObject();
-            item.addProperty("user_id", MyApplication.getCurrentUser().getUserId());
+            item.addProperty("item_id", server.store.newId());
+            item.addProperty("status", 0);
+            item.addProperty("pic_url", "https://localhost/files/none.jpg");
+            item.addProperty("thumbnail", "https://localhost/files/none.jpg");
+            item.add("owner", server.store.users.get(MyApplication.getCurrentUser().getUserId()));
+            item.addProperty("upload_date", com.mirivex.standin.Store.now());
+            item.addProperty("longitude", 116.4);
+            item.addProperty("latitude", 39.9);
+            item.addProperty("comment_count", 0);
+            item.add("comments", new com.google.gson.JsonArray());
+            item.add("item_names", new com.google.gson.JsonArray());
             added.add(item);
         }
         items.addAll(added);
@@ -73,7 +85,7 @@ public class LoginWarningTest {
         WarningDialog dialog = (WarningDialog) page.getFragmentManager().findFragmentByTag("third_party_login");
         assertTrue(dialog.getDialog().isShowing());
         dialog.getDialog().findViewById(R.id.btn_login).performClick();
-        idle(200);
+        idle(500);
 
         assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertTrue(page.isFinishing());
