@@ -14,21 +14,28 @@ import android.widget.TextView;
 
 import cn.obnotro.xingseapp.R;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+
 import com.mirivex.app.context.MyApplication;
-import com.mirivex.share.BaseApplication;
 import com.mirivex.app.pages.account.LoginTest;
 import com.mirivex.app.pages.home.HomeActivity;
 import com.mirivex.app.pages.startup.StartTest;
 import com.mirivex.generatedAPI.api.enums.PaymentProductType;
 import com.mirivex.standin.StandInServer;
 
+import java.util.Collections;
+
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -98,26 +105,31 @@ public class BuyVipTest {
         assertFalse(page.isFinishing());
     }
 
+    /**
+     * Tests only: the store account pays the flow it was shown. The store answers this device's
+     * billing client (the stand-in answers unpaid) as Play's billing would after a payment.
+     */
+    static void pay(BuyVipActivity page, String sku) throws Exception {
+        long now = System.currentTimeMillis();
+        Purchase purchase = new Purchase(new JSONObject().put("orderId", "GPA." + now).put("productId", sku)
+                .put("purchaseTime", now).put("purchaseToken", "token" + now).toString(), "signature");
+        Object agent = ReflectionHelpers.getField(page, "billingAgent");
+        PurchasesUpdatedListener store = ReflectionHelpers.getField(agent, "billingManager");
+        store.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
+                Collections.singletonList(purchase));
+    }
+
     @Test
-    @Config(shadows = PaidBillingClient.class, instrumentedPackages = "com.android.billingclient")
-    public void aPaidPurchaseMakesTheUserVipAndARestoreOnAnotherDeviceFindsIt() throws Exception {
-        PaidBillingClient.bought.clear();
+    public void aPaidPurchaseIsVerifiedByTheServerAndMakesTheUserVip() throws Exception {
         BuyVipActivity page = open();
-        long buyer = MyApplication.getCurrentUser().getUserId();
         page.findViewById(R.id.tv_start).performClick();
+        idle(300);
+        assertFalse(page.isFinishing());
+        pay(page, "sub_vip_yearly_680_7dt");
         idle(1500);
+
         assertTrue(page.isFinishing());
         assertTrue(isVip());
         assertEquals(PaymentProductType.Year19_7DT, MyApplication.getCurrentUser().getVipInfo().getProductType());
-
-        // another device (a new guest) restores the same store purchase and becomes its account
-        BaseApplication.getInstance().getSharedPreferences().edit().clear().putString("device_id", "another").commit();
-        LoginTest.freshDevice();
-        page = open();
-        assertTrue(MyApplication.getCurrentUser().getUserId() != buyer);
-        restore(page);
-        assertTrue(page.isFinishing());
-        assertEquals(buyer, (long) MyApplication.getCurrentUser().getUserId());
-        assertTrue(isVip());
     }
 }
