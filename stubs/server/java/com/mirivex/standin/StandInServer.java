@@ -78,7 +78,6 @@ public class StandInServer {
     public static final int ERROR_NOT_EXIST = 10204;
 
     private static StandInServer instance;
-    private String host;
 
     private final Map<String, Api> apis = new HashMap<>();
     public final Store store;
@@ -96,7 +95,6 @@ public class StandInServer {
         }
         // another Robolectric sandbox (a test with its own @Config) runs its own stand-in and may
         // have pointed the property at it: the app of this sandbox talks to this one
-        // a sandbox of another class loader may have started its own since: the app asks this one
         System.setProperty(HOST_PROPERTY, instance.host);
         return instance;
     }
