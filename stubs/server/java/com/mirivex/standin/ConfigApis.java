@@ -86,6 +86,39 @@ class ConfigApis {
         });
 
         server.route("v3_10/config/oss_sts_credentials", call -> ossStsCredentials(store, call));
+        server.route("v3_10/config/submit_item_attributes", call -> submitItemAttributes(store, call));
+    }
+
+    /** Most description entries one submission holds (the form's limit). */
+    static final int MAX_DESCRIPTIONS = 9;
+
+    /**
+     * Description entries a user wrote for a plant (its uid, if it has one, and name), kept for
+     * review: only entries with both a category (key) and text (value), at least one, at most 9.
+     */
+    private static JsonObject submitItemAttributes(Store store, Call call) throws StandInServer.ApiError {
+        JsonObject user = call.user();
+        String name = call.required("name");
+        JsonArray entries = new JsonArray();
+        for (JsonElement e : com.google.gson.JsonParser.parseString(call.required("flower_descriptions")).getAsJsonArray()) {
+            JsonObject d = e.getAsJsonObject();
+            if (d.has("key") && !d.get("key").isJsonNull() && d.has("value") && !d.get("value").isJsonNull()) {
+                entries.add(d);
+            }
+        }
+        if (entries.size() == 0 || entries.size() > MAX_DESCRIPTIONS) {
+            throw new StandInServer.ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "1 to 9 complete entries needed");
+        }
+        JsonObject submission = new JsonObject();
+        submission.addProperty("user_id", user.get("user_id").getAsLong());
+        if (call.param("uid") != null) {
+            submission.addProperty("uid", call.param("uid"));
+        }
+        submission.addProperty("name", name);
+        submission.add("flower_descriptions", entries);
+        submission.addProperty("create_date", Store.now());
+        store.itemAttributes.add(submission);
+        return new JsonObject();
     }
 
     /**

@@ -62,6 +62,8 @@ public class Store {
     final Map<String, String[]> stsKeys = new HashMap<>();
     /** Objects put to the OSS bucket, by object key. */
     final Map<String, byte[]> ossObjects = new HashMap<>();
+    /** Description entries users submitted for plants (config/submit_item_attributes). */
+    public final List<JsonObject> itemAttributes = new ArrayList<>();
     /** user id -> the ids of the users who reported them */
     public final Map<Long, java.util.Set<Long>> userReports = new HashMap<>();
     /** Private letters, each with from_user_id and to_user_id (LetterApis). */
