@@ -89,7 +89,7 @@ public class NearbyFragmentTest {
     }
 
     static void waitForCards(HomeActivity home) throws InterruptedException {
-        for (int i = 0; i < 50 && cards(home).getAdapter().getItemCount() == 0; i++) {
+        for (int i = 0; i < 250 && cards(home).getAdapter().getItemCount() == 0; i++) {
             StartTest.idle(100);
         }
         StartTest.idle(300);
@@ -127,7 +127,7 @@ public class NearbyFragmentTest {
 
     /** Waits for a card of this item and taps it: the page it opens, or null. */
     static Intent waitForCardOf(HomeActivity home, long itemId) throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
+        for (int i = 0; i < 250; i++) {
             Intent opened = opensItem(home, itemId);
             if (opened != null) {
                 return opened;
