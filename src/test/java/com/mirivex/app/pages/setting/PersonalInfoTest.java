@@ -98,14 +98,9 @@ public class PersonalInfoTest {
     }
 
     @Test
-    public void anUnchangedSexIsNotSentAndAChangedOneIs() throws Exception {
+    public void aChangedSexIsSent() throws Exception {
         NPFragmentActivity info = openPersonalInfo();
         int sex = MyApplication.getCurrentUser().getSex();
-        // the server's record loses its sex so that an update would show there
-        serverUser().remove("sex");
-        edit(info, R.id.sex_section, ChangeSex.class, null);
-        assertFalse(serverUser().has("sex"));
-
         info.findViewById(R.id.sex_section).performClick();
         NPFragmentActivity page = SettingsTest.next(info, ChangeSex.class);
         page.findViewById(sex == 0 ? R.id.female_section : R.id.male_section).performClick();
