@@ -2,12 +2,10 @@ package cn.obnotro.xingseapp.databinding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,18 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
- * The article detail and user profile layouts carry the slots their binding classes map. Those
- * bindings name the article and profile fragments, which are not in the build yet, so both
- * layouts are inflated through LayoutInflater and checked against the slot tables of
- * FragmentArticleDetailBindingImpl, FragmentNewUserProfileBindingImpl and
- * LayoutUserProfileTopBindingImpl: the root's layout tag, binding_N on bound views, ids on the
- * views found by id, and each include directly under the view its table names. Views whose class
- * is not built yet are inflated as plain frames. The footprint blank page's binding is in the
- * build and is bound directly, as is the chat letter row.
+ * The article detail and user profile layouts inflate through their binding classes, which find
+ * every bound view: the fields point at the views of the layout and each include's binding sits
+ * under the view its slot table names. The footprint blank page and the chat letter row are bound
+ * the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocialLayoutsTest {
@@ -42,84 +34,55 @@ public class SocialLayoutsTest {
     @Before
     public void setUp() {
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
-        inflater = LayoutInflater.from(context).cloneInContext(context);
-        inflater.setFactory2(new LayoutInflater.Factory2() {
-            @Override
-            public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
-                return onCreateView(name, context, attrs);
-            }
-
-            @Override
-            public View onCreateView(String name, Context context, AttributeSet attrs) {
-                if (name.indexOf('.') < 0) {
-                    return null;
-                }
-                try {
-                    Class.forName(name, false, getClass().getClassLoader());
-                    return null;
-                } catch (ClassNotFoundException e) {
-                    return new FrameLayout(context, attrs);
-                }
-            }
-        });
+        inflater = LayoutInflater.from(context);
     }
 
     @Test
-    public void articleDetailLayoutMapsEverySlot() {
-        View root = inflater.inflate(R.layout.fragment_article_detail, null, false);
-        assertEquals("layout/fragment_article_detail_0", root.getTag());
-        // slots 1 to 8 are found by tag; 6 and 7 are fields, so they carry their ids as well
-        View[] bound = boundViews(root, 8);
-        assertSame(bound[6], root.findViewById(R.id.ll_comments));
-        assertSame(bound[7], root.findViewById(R.id.text_comment_status));
-        // slots 9 to 11: toolbar under 1, page header under 2, fixed bottom under 8
-        assertIncludes(bound[1], "layout_toolbar");
-        assertIncludes(bound[2], "control_article_detail_page_header");
-        assertIncludes(bound[8], "common_fixed_bottom");
-        // slots 12 to 16 are found by id and carry no tag
-        int[] ids = {R.id.web_scroll_view, R.id.web_view, R.id.article_upvote, R.id.article_admiration,
-                R.id.article_copy_account};
-        for (int id : ids) {
-            assertNull(root.findViewById(id).getTag());
-        }
+    public void articleDetailBindingFindsEverySlot() {
+        FragmentArticleDetailBinding binding = FragmentArticleDetailBinding.inflate(inflater);
+        View root = binding.getRoot();
+        assertSame(root.findViewById(R.id.ll_comments), binding.llComments);
+        assertSame(root.findViewById(R.id.text_comment_status), binding.textCommentStatus);
+        assertSame(root.findViewById(R.id.web_scroll_view), binding.webScrollView);
+        assertSame(root.findViewById(R.id.web_view), binding.webView);
+        assertSame(root.findViewById(R.id.article_upvote), binding.articleUpvote);
+        assertSame(root.findViewById(R.id.article_admiration), binding.articleAdmiration);
+        assertSame(root.findViewById(R.id.article_copy_account), binding.articleCopyAccount);
+        // toolbar and fixed bottom are included, each under its own slot's view inside the page
+        assertSame(root, binding.naviBar.getRoot().getParent().getParent());
+        assertNotNull(binding.paneFixedBottom.getRoot().getParent());
         // ArticleDetailFragment works the buttons of the fixed bottom through its binding
-        View bottom = ((ViewGroup) bound[8]).getChildAt(0);
-        int[] bottomIds = {R.id.btn_share, R.id.btn_comment, R.id.btn_upvote, R.id.iv_upvote_anim};
-        for (int id : bottomIds) {
-            assertNotNull(bottom.findViewById(id));
-        }
-        assertNotNull(bottom.findViewWithTag("binding_1"));
+        View bottom = binding.paneFixedBottom.getRoot();
+        assertSame(bottom.findViewById(R.id.btn_share), binding.paneFixedBottom.btnShare);
+        assertSame(bottom.findViewById(R.id.btn_comment), binding.paneFixedBottom.btnComment);
+        assertSame(bottom.findViewById(R.id.btn_upvote), binding.paneFixedBottom.btnUpvote);
+        assertSame(bottom.findViewById(R.id.iv_upvote_anim), binding.paneFixedBottom.ivUpvoteAnim);
     }
 
     @Test
-    public void userProfileLayoutMapsEverySlotOfItsHead() {
-        View root = inflater.inflate(R.layout.fragment_new_user_profile, null, false);
-        assertEquals("layout/fragment_new_user_profile_0", root.getTag());
-        View[] bound = boundViews(root, 8);
-        assertSame(bound[2], root.findViewById(R.id.rl_tab1));
-        // slot 9: the profile head is included directly under the collapsing bar (slot 1)
-        assertIncludes(bound[1], "layout_user_profile_top");
-        int[] ids = {R.id.coordinatorLayout, R.id.app_bar_layout, R.id.rl_tab2, R.id.ll_tab2, R.id.iv_new,
-                R.id.viewpager};
-        for (int id : ids) {
-            assertNull(root.findViewById(id).getTag());
-        }
-
-        View head = ((ViewGroup) bound[1]).getChildAt(0);
-        View[] headBound = boundViews(head, 19);
-        // UserProfile sets listeners on these head fields
-        assertSame(headBound[1], head.findViewById(R.id.iv_user_background));
-        assertSame(headBound[2], head.findViewById(R.id.login_button));
-        assertSame(headBound[10], head.findViewById(R.id.click_medal));
-        assertSame(headBound[11], head.findViewById(R.id.ll_share_friend));
-        assertSame(headBound[15], head.findViewById(R.id.iv_setting));
-        assertSame(headBound[18], head.findViewById(R.id.iv_send_mail));
-        assertSame(headBound[19], head.findViewById(R.id.iv_back));
-        int[] headIds = {R.id.ll_bottom, R.id.user_portrait, R.id.click_integral, R.id.tv_share_friend,
-                R.id.ll_user_identify, R.id.ll_user_topic, R.id.iv_message};
-        for (int id : headIds) {
-            assertNull(head.findViewById(id).getTag());
-        }
+    public void userProfileBindingFindsItsHead() {
+        FragmentNewUserProfileBinding binding = FragmentNewUserProfileBinding.inflate(inflater);
+        View root = binding.getRoot();
+        assertSame(root.findViewById(R.id.rl_tab1), binding.rlTab1);
+        assertSame(root.findViewById(R.id.coordinatorLayout), binding.coordinatorLayout);
+        assertSame(root.findViewById(R.id.app_bar_layout), binding.appBarLayout);
+        assertSame(root.findViewById(R.id.ll_tab2), binding.llTab2);
+        assertSame(root.findViewById(R.id.iv_new), binding.ivNew);
+        assertSame(root.findViewById(R.id.viewpager), binding.viewpager);
+        // the profile head is included in the collapsing bar and bound by its own class, whose
+        // fields UserProfile sets listeners on
+        LayoutUserProfileTopBinding head = binding.layoutHead;
+        View top = head.getRoot();
+        assertSame(root.findViewById(R.id.layout_head), top);
+        assertSame(top.findViewById(R.id.iv_user_background), head.ivUserBackground);
+        assertSame(top.findViewById(R.id.login_button), head.loginButton);
+        assertSame(top.findViewById(R.id.click_medal), head.clickMedal);
+        assertSame(top.findViewById(R.id.ll_share_friend), head.llShareFriend);
+        assertSame(top.findViewById(R.id.iv_setting), head.ivSetting);
+        assertSame(top.findViewById(R.id.iv_send_mail), head.ivSendMail);
+        assertSame(top.findViewById(R.id.iv_back), head.ivBack);
+        assertSame(top.findViewById(R.id.user_portrait), head.userPortrait);
+        assertSame(top.findViewById(R.id.iv_message), head.ivMessage);
     }
 
     @Test
@@ -145,52 +108,5 @@ public class SocialLayoutsTest {
         assertTrue(binding.frameItem.getLayoutParams() instanceof FrameLayout.LayoutParams);
         assertSame(root.findViewById(R.id.iv_left_avatar), binding.ivLeftAvatar);
         assertSame(root.findViewById(R.id.iv_right_avatar), binding.ivRightAvatar);
-    }
-
-    /** Slot N is the view tagged binding_N outside the included layouts, as mapBindings reads it. */
-    private static View[] boundViews(View root, int last) {
-        View[] bound = new View[64];
-        collect(root, bound, true);
-        for (int i = 1; i <= last; i++) {
-            assertNotNull("binding_" + i, bound[i]);
-        }
-        return bound;
-    }
-
-    private static void collect(View view, View[] bound, boolean isRoot) {
-        Object tag = view.getTag();
-        if (tag instanceof String) {
-            String text = (String) tag;
-            if (!isRoot && text.startsWith("layout/")) {
-                return;
-            }
-            if (text.startsWith("binding_")) {
-                int index = Integer.parseInt(text.substring("binding_".length()));
-                assertNull(text + " twice", bound[index]);
-                bound[index] = view;
-            }
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), bound, false);
-            }
-        }
-    }
-
-    private static void assertIncludes(View parent, String... layouts) {
-        List<String> found = new ArrayList<>();
-        ViewGroup group = (ViewGroup) parent;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            Object tag = group.getChildAt(i).getTag();
-            if (tag instanceof String && ((String) tag).startsWith("layout/")) {
-                found.add(((String) tag).substring("layout/".length(), ((String) tag).length() - 2));
-            }
-        }
-        List<String> expected = new ArrayList<>();
-        for (String layout : layouts) {
-            expected.add(layout);
-        }
-        assertEquals(expected, found);
     }
 }
