@@ -67,7 +67,7 @@ public class ItemDetailTopQuickRecognizeBinder implements ModelBasedView.Binder<
             if (item.getName1() != null && item.getName1Thumbnail() != null) {
                 itemList.add(new ResultItem(item.getName1(), item.getName1Thumbnail(), viewModel.isVoted() && item.getName1().equals(votedName)));
             }
-            if (item.getName2() != null && item.getName1Thumbnail() != null) {
+            if (item.getName2() != null && item.getName2Thumbnail() != null) {
                 itemList.add(new ResultItem(item.getName2(), item.getName2Thumbnail(), viewModel.isVoted() && item.getName2().equals(votedName)));
             }
             if (item.getName3() != null && item.getName3Thumbnail() != null) {
