@@ -4,6 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /** v3_10/config/* and the notice counts: the app config with its guest account, unread numbers, share templates. */
@@ -182,6 +184,42 @@ class ConfigApis {
                 }
             }
             throw new StandInServer.ApiError(StandInServer.ERROR_NOT_EXIST, "no such activity");
+        });
+    }
+
+    /**
+     * The activity centre's list (config/get_activities): the catalogue's activities running now,
+     * newest first, in the wire form of model.Activity.
+     */
+    static void registerActivities(StandInServer server) {
+        Store store = server.store;
+        server.route("v3_10/config/get_activities", call -> {
+            call.user();
+            long now = Store.now();
+            List<JsonObject> running = new ArrayList<>();
+            for (JsonElement e : store.catalogue("activities")) {
+                JsonObject a = e.getAsJsonObject();
+                if (a.get("start_date").getAsLong() <= now && now <= a.get("end_date").getAsLong()) {
+                    running.add(a);
+                }
+            }
+            running.sort((a, b) -> Long.compare(b.get("start_date").getAsLong(), a.get("start_date").getAsLong()));
+            JsonArray activities = new JsonArray();
+            for (JsonObject record : running) {
+                JsonObject activity = new JsonObject();
+                for (String key : new String[]{"activity_id", "title", "html_url", "start_date", "end_date",
+                        "share_title", "share_html_url", "banner_url"}) {
+                    activity.add(key, record.get(key));
+                }
+                activity.add("post_url", record.get("banner_url"));
+                activity.add("desc", record.get("share_description"));
+                activity.add("type", record.get("action_type"));
+                activity.addProperty("advertisement", 0);
+                activities.add(activity);
+            }
+            JsonObject response = new JsonObject();
+            response.add("activities", activities);
+            return response;
         });
     }
 

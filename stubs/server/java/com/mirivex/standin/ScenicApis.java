@@ -50,6 +50,75 @@ class ScenicApis {
         });
     }
 
+    /**
+     * The flower scenic spots list (scenic/get_scenics): the seed's spots nearest the point first,
+     * as model.TravelScenic, a page of {@value #PAGE_SIZE}; its first page also carries the
+     * activities running now as the list's banners.
+     */
+    static void registerList(StandInServer server) {
+        Store store = server.store;
+        server.route("v3_10/scenic/get_scenics", call -> {
+            call.user();
+            double lon = Double.parseDouble(call.required("longitude"));
+            double lat = Double.parseDouble(call.required("latitude"));
+            int page = call.intParam("page", 0);
+            List<JsonObject> spots = new ArrayList<>();
+            for (JsonElement e : store.catalogue("scenics")) {
+                spots.add(e.getAsJsonObject());
+            }
+            spots.sort((a, b) -> Double.compare(metres(lat, lon, a.get("latitude").getAsDouble(), a.get("longitude").getAsDouble()),
+                    metres(lat, lon, b.get("latitude").getAsDouble(), b.get("longitude").getAsDouble())));
+            JsonArray scenics = new JsonArray();
+            for (int i = page * PAGE_SIZE; i >= 0 && i < Math.min(spots.size(), (page + 1) * PAGE_SIZE); i++) {
+                scenics.add(travelScenic(store, spots.get(i), call.host));
+            }
+            JsonObject response = new JsonObject();
+            response.add("scenics", scenics);
+            if (page == 0) {
+                JsonArray banners = new JsonArray();
+                long now = Store.now();
+                for (JsonElement e : store.catalogue("activities")) {
+                    JsonObject a = e.getAsJsonObject();
+                    if (a.get("start_date").getAsLong() <= now && now <= a.get("end_date").getAsLong()) {
+                        banners.add(a);
+                    }
+                }
+                response.add("activity_items", banners);
+            }
+            return response;
+        });
+    }
+
+    /** A seed scenic spot as model.TravelScenic, its hot plants as its flower images. */
+    private static JsonObject travelScenic(Store store, JsonObject s, String host) {
+        JsonArray images = new JsonArray();
+        for (JsonElement uid : s.getAsJsonArray("flowers")) {
+            JsonObject plant = ItemApis.plant(store, uid.getAsString(), null);
+            if (plant != null) {
+                images.add(image(plant.get("name").getAsString(), plant.get("pic_url").getAsString(), plant.get("pic_url").getAsString()));
+            }
+        }
+        JsonObject description = new JsonObject();
+        description.addProperty("key", "简介");
+        description.add("value", s.get("des"));
+        JsonArray descriptions = new JsonArray();
+        descriptions.add(description);
+        JsonObject t = new JsonObject();
+        t.add("scenic_id", s.get("scenic_id"));
+        t.add("name", s.get("name"));
+        t.add("desc", s.get("des"));
+        t.addProperty("location", s.get("province").getAsString() + s.get("city").getAsString());
+        t.add("longitude", s.get("longitude"));
+        t.add("latitude", s.get("latitude"));
+        t.add("scenic_descriptions", descriptions);
+        t.add("flower_images", images);
+        t.addProperty("share_html_url", "https://" + host + "/scenic/" + s.get("scenic_id").getAsLong() + ".html");
+        t.add("share_title", s.get("name"));
+        t.add("share_desc", s.get("des"));
+        t.add("share_image_url", s.get("pic_url"));
+        return t;
+    }
+
     private static JsonObject scenic(Store store, Call call) throws ApiError {
         String id = call.required("scenic_id");
         for (JsonElement e : store.catalogue("scenics")) {

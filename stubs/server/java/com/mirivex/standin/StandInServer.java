@@ -160,6 +160,9 @@ public class StandInServer {
         PostApis.register(this);
         PostApis.registerUserLists(this);
         SubscriptionApis.register(this);
+        SpeakerApis.register(this);
+        ConfigApis.registerActivities(this);
+        ScenicApis.registerList(this);
 
         HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));

@@ -604,7 +604,7 @@ public class NearbyFragment extends CommonFragment<FragmentNearbyBinding> {
         if (location != null) {
             centerLatLngGCJ = new LatLng(location.getLatitude(), location.getLongitude());
         }
-        centerLatLngGCJ = LocationUtil.bd09_To_Gcj02(centerLatLngGCJ);
+        centerLatLngGCJ = LocationUtil.wgs84_to_gcj02(centerLatLngGCJ);
 
         GetSpeakersMessage getSpeakersMessage = new GetSpeakersMessage(centerLatLngGCJ.longitude, centerLatLngGCJ.latitude);
 
