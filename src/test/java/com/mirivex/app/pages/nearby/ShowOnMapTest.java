@@ -1,0 +1,118 @@
+package com.mirivex.app.pages.nearby;
+
+import static com.mirivex.app.pages.nearby.NearbyFragmentTest.fix;
+import static com.mirivex.app.pages.nearby.NearbyFragmentTest.waitForCardOf;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Point;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.support.v7.widget.Toolbar;
+
+import cn.obnotro.xingseapp.R;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.JsonObject;
+import com.mirivex.app.pages.home.HomeActivity;
+import com.mirivex.app.pages.search.SearchItemsFragment;
+import com.mirivex.app.pages.startup.StartTest;
+import com.mirivex.app.util.LocationUtil;
+import com.mirivex.standin.StandInServer;
+import com.mirivex.standin.Store;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J61: a plant's photos page "show on map" takes Home to the map, at that place, with only that plant. */
+@RunWith(RobolectricTestRunner.class)
+public class ShowOnMapTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    @Before
+    public void grantLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    private static JsonObject photo(Store store, String name, double latitude, double longitude) {
+        JsonObject item = store.items.get(0).deepCopy();
+        item.addProperty("item_id", store.newId());
+        item.addProperty("name", name);
+        item.addProperty("latitude", latitude);
+        item.addProperty("longitude", longitude);
+        return item;
+    }
+
+    /** A finger's tap on the map just above this point (a marker's picture stands over its point). */
+    static void tapMap(HomeActivity home, LatLng at) throws InterruptedException {
+        SupportMapFragment mapFragment = (SupportMapFragment) StartTest.shownTab(home)
+                .getChildFragmentManager().findFragmentById(R.id.google_map_view);
+        GoogleMap[] map = new GoogleMap[1];
+        mapFragment.getMapAsync(m -> map[0] = m);
+        StartTest.idle(100);
+        Point p = map[0].getProjection().toScreenLocation(at);
+        long now = SystemClock.uptimeMillis();
+        mapFragment.getView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, p.x, p.y - 4, 0));
+        mapFragment.getView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, p.x, p.y - 4, 0));
+        StartTest.idle(300);
+    }
+
+    @Test
+    public void showOnMapMovesTheMapToThePlaceAndShowsOnlyThatPlant() throws Exception {
+        Store store = StandInServer.start().store;
+        JsonObject plum;
+        JsonObject rose;
+        synchronized (store) {
+            // at the West Lake, far from where I am
+            plum = photo(store, "梅花", 30.259, 120.14);
+            rose = photo(store, "月季", 30.2595, 120.1405);
+            store.items.add(plum);
+            store.items.add(rose);
+        }
+        try {
+            fix(32.062, 118.795);
+            HomeActivity home = StartTest.launch();
+            SearchItemsFragment.openSearchItem(home, "梅花", 30.259, 120.14);
+            Intent intent = shadowOf(home).getNextStartedActivity();
+            Activity page = Robolectric.buildActivity(Activity.class.getClassLoader()
+                    .loadClass(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+            StartTest.idle(500);
+            ((Toolbar) page.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_show_on_map, 0);
+            assertTrue(page.isFinishing());
+
+            StartTest.idle(300);
+            assertTrue(StartTest.shownTab(home) instanceof NearbyFragment);
+            // its marker stands where the page was about; tapping it shows its card
+            for (int i = 0; i < 250 && NearbyFragmentTest.cards(home).getAdapter().getItemCount() == 0; i++) {
+                StartTest.idle(100);
+            }
+            tapMap(home, LocationUtil.gcj02_to_wgs84(new LatLng(30.259, 120.14)));
+            assertNotNull(waitForCardOf(home, plum.get("item_id").getAsLong()));
+            // the rose beside it and my own town's photo are not among them
+            StartTest.idle(1000);
+            assertEquals(1, NearbyFragmentTest.cards(home).getAdapter().getItemCount());
+        } finally {
+            synchronized (store) {
+                store.items.remove(plum);
+                store.items.remove(rose);
+            }
+        }
+    }
+}
