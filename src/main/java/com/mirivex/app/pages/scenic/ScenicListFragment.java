@@ -163,8 +163,14 @@ public class ScenicListFragment extends CommonFragment<FragmentScenicListBinding
             });
         }
 
+        /**
+         * The page of the request on its way; currentPage changes only after its rows are parsed.
+         */
+        private int loadingPage;
+
         @Override
         protected GetScenicsMessage getMessage(int currentPage) {
+            loadingPage = currentPage;
             LatLng wg84Location;
             if (MyApplication.getAppViewModel().getLocation() != null) {
                 wg84Location = new LatLng(MyApplication.getAppViewModel().getLocation().getLatitude(), MyApplication.getAppViewModel().getLocation().getLongitude());
@@ -193,7 +199,7 @@ public class ScenicListFragment extends CommonFragment<FragmentScenicListBinding
 
             // The hint goes only on the first page, only when the location is unusable, and never
             // twice.
-            if (checkLocation() && currentPage == 0 && !listModel.getModelList().contains(hint)) {
+            if (checkLocation() && loadingPage == 0 && !listModel.getModelList().contains(hint)) {
                 dataList.add(hint);
             }
 

@@ -100,7 +100,8 @@ public class ShowOnMapTest {
             StartTest.idle(300);
             assertTrue(StartTest.shownTab(home) instanceof NearbyFragment);
             // its marker stands where the page was about; tapping it shows its card
-            for (int i = 0; i < 250 && NearbyFragmentTest.cards(home).getAdapter().getItemCount() == 0; i++) {
+            long deadline = System.currentTimeMillis() + 10000;
+            while (NearbyFragmentTest.cards(home).getAdapter().getItemCount() == 0 && System.currentTimeMillis() < deadline) {
                 StartTest.idle(100);
             }
             tapMap(home, LocationUtil.gcj02_to_wgs84(new LatLng(30.259, 120.14)));
