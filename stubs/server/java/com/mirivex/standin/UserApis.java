@@ -294,4 +294,18 @@ class UserApis {
         q.addProperty("answered", answered);
         return q;
     }
+
+    /** v3_10/user/share_link_add_score: each share of a link earns the config's share points. */
+    static void registerShareScore(StandInServer server) {
+        Store store = server.store;
+        server.route("v3_10/user/share_link_add_score", call -> {
+            JsonObject user = call.user();
+            call.required("share_type");
+            int score = store.config().get("share_score").getAsInt();
+            store.addIntegral(user, score);
+            JsonObject response = new JsonObject();
+            response.addProperty("score", score);
+            return response;
+        });
+    }
 }

@@ -140,7 +140,7 @@ public class FavoriteWallPapersActivity extends CommonActivity {
 
         @Override
         public Homepage getModel(int index) {
-            return ((CollectedHomepage) getModelList().get(index)).getHomepage();
+            return (Homepage) getModelList().get(index);
         }
 
         @Override
