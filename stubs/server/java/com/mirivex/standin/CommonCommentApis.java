@@ -75,6 +75,10 @@ class CommonCommentApis {
             call.params.put("post_id", call.required("parameter_id"));
             return ArticleApis.list(PostApis.post(store, call), "comments");
         }
+        if (call.intParam("type", -1) == HomepageApis.COMMENT_TYPE) {
+            call.params.put("homepage_id", call.required("parameter_id"));
+            return ArticleApis.list(HomepageApis.homepage(store, call), "comments");
+        }
         if (call.intParam("type", -1) != TYPE_ARTICLE) {
             throw new ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "comments of this type are not kept");
         }

@@ -13,13 +13,16 @@ import static com.mirivex.standin.StandInServer.ApiError;
 /**
  * v3_10/homepage/* and v3_8/homepage/get_homepage: the wallpapers (type 1) and plant shows (type 2)
  * of the seed "homepages", newest first. Likes are kept in the seed record as "favourer_ids"; a
- * collection is a record {user_id, homepage_id, create_date} in store.collections.
+ * collection is a record {user_id, homepage_id, create_date} in store.collections. Comments on a
+ * homepage (commonComment type 2) are kept in its seed record under "comments" (CommonCommentApis).
  */
 class HomepageApis {
 
     static final int PAGE_SIZE = 10;
     /** enums.HomePageType.TypeAll: no filter. */
     static final int TYPE_ALL = 0;
+    /** enums.CommonCommentType.TypeHomepage */
+    static final int COMMENT_TYPE = 2;
 
     static void register(StandInServer server) {
         Store store = server.store;

@@ -109,8 +109,11 @@ public class WallpaperDetailTest {
         assertFalse(rows.toString(), rows.contains("雪后初晴，一枝梅花映着红墙。"));
 
         // J95: the row opens the page of the plant show
+        ShadowToast.reset();
         row(mine.findViewById(R.id.list), "阳台上的月季开了第三茬。").performClick();
         WallpaperDetailActivity page = next(mine, WallpaperDetailActivity.class);
+        // its comments load without an error
+        assertNull(ShadowToast.getTextOfLatestToast());
         TextView desc = page.findViewById(R.id.tv_desc);
         assertEquals("#晒花 阳台上的月季开了第三茬。", desc.getText().toString());
         page.findViewById(R.id.btn_share).performClick();
