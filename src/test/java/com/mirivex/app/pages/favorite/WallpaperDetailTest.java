@@ -49,16 +49,26 @@ public class WallpaperDetailTest {
         StandInServer.start();
     }
 
-    /** The page of a homepage as a notice or a banner opens it (openById). */
+    /** Lets the main looper run until a condition holds, up to 10 s of real time. */
+    static void waitFor(java.util.function.BooleanSupplier done) throws Exception {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            idle(100);
+        }
+    }
+
+    /** The page of a homepage as a notice or a banner opens it (openById), once loaded. */
     static WallpaperDetailActivity openById(HomeActivity home, long id) throws Exception {
         WallpaperDetailActivity.openById(home, id);
-        return next(home, WallpaperDetailActivity.class);
+        WallpaperDetailActivity page = next(home, WallpaperDetailActivity.class);
+        waitFor(() -> ((TextView) page.findViewById(R.id.tv_desc)).length() > 0);
+        return page;
     }
 
     static void menu(WallpaperDetailActivity page, int id) throws Exception {
         Toolbar toolbar = page.findViewById(R.id.navi_bar);
+        ShadowToast.reset();
         toolbar.getMenu().performIdentifierAction(id, 0);
-        idle(1000);
     }
 
     /** The list row that shows a text. */
@@ -93,8 +103,9 @@ public class WallpaperDetailTest {
     @Test
     public void aCollectedPlantShowOpensFromMyWallpapersSharesItsLinkAndItsTagListsItsType() throws Exception {
         HomeActivity home = StartTest.launch();
+        long me = MyApplication.getCurrentUser().getUserId();
         ClientAccessPoint.sendMessage(new CollectMessage(602L)).subscribe();
-        idle(1000);
+        waitFor(() -> collectionsOf(me, 602) == 1);
 
         home.findViewById(R.id.ll_menu5).performClick();
         idle(500);
@@ -104,6 +115,7 @@ public class WallpaperDetailTest {
         FavoriteListActivity list = next(hub, FavoriteListActivity.class);
         list.findViewById(R.id.favorite_wallpapers).performClick();
         FavoriteWallPapersActivity mine = next(list, FavoriteWallPapersActivity.class);
+        waitFor(() -> !shownTexts(mine.findViewById(R.id.list)).isEmpty());
         List<String> rows = shownTexts(mine.findViewById(R.id.list));
         assertTrue(rows.toString(), rows.contains("阳台上的月季开了第三茬。"));
         assertFalse(rows.toString(), rows.contains("雪后初晴，一枝梅花映着红墙。"));
@@ -112,8 +124,6 @@ public class WallpaperDetailTest {
         ShadowToast.reset();
         row(mine.findViewById(R.id.list), "阳台上的月季开了第三茬。").performClick();
         WallpaperDetailActivity page = next(mine, WallpaperDetailActivity.class);
-        // its comments load without an error
-        assertNull(ShadowToast.getTextOfLatestToast());
         TextView desc = page.findViewById(R.id.tv_desc);
         assertEquals("#晒花 阳台上的月季开了第三茬。", desc.getText().toString());
         page.findViewById(R.id.btn_share).performClick();
@@ -126,11 +136,13 @@ public class WallpaperDetailTest {
         ClickableSpan[] tag = ((Spanned) desc.getText()).getSpans(0, 1, ClickableSpan.class);
         tag[0].onClick(desc);
         com.mirivex.app.pages.CommonFragmentActivity shows = next(page, com.mirivex.app.pages.CommonFragmentActivity.class);
-        idle(1000);
+        waitFor(() -> !shownTexts(shows.findViewById(R.id.list)).isEmpty());
         List<String> texts = shownTexts(shows.findViewById(R.id.list));
         assertTrue(texts.toString(), texts.contains("阳台上的月季开了第三茬。"));
         assertFalse(texts.toString(), texts.contains("雪后初晴，一枝梅花映着红墙。"));
         assertTrue(shownTexts(shows.findViewById(R.id.navi_bar)).contains("晒花"));
+        // the page's comments loaded without an error on the way
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -142,27 +154,38 @@ public class WallpaperDetailTest {
         String before = likes.getText().toString();
 
         page.findViewById(R.id.btn_upvote).performClick();
-        idle(1000);
+        waitFor(() -> !before.equals(likes.getText().toString()));
         assertTrue(seed(601).getAsJsonArray("favourer_ids").contains(new com.google.gson.JsonPrimitive(me)));
         assertFalse(before.equals(likes.getText().toString()));
         page.findViewById(R.id.btn_upvote).performClick();
-        idle(1000);
+        waitFor(() -> before.equals(likes.getText().toString()));
         assertEquals(0, seed(601).getAsJsonArray("favourer_ids").size());
         assertEquals(before, likes.getText().toString());
 
         menu(page, R.id.favorite);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, collectionsOf(me, 601));
         menu(page, R.id.favorite);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
         assertEquals(0, collectionsOf(me, 601));
     }
 
-    static int collectionsOf(long user, long homepage) throws Exception {
+    static int collectionsOf(long user, long homepage) {
+        com.mirivex.standin.Store store;
+        try {
+            store = StandInServer.start().store;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
         int n = 0;
-        for (JsonObject c : StandInServer.start().store.collections) {
-            if (c.has("homepage_id") && c.get("homepage_id").getAsLong() == homepage && c.get("user_id").getAsLong() == user) {
-                n++;
+        // the server changes its state under the store's lock
+        synchronized (store) {
+            for (JsonObject c : store.collections) {
+                if (c.has("homepage_id") && c.get("homepage_id").getAsLong() == homepage && c.get("user_id").getAsLong() == user) {
+                    n++;
+                }
             }
         }
         return n;
@@ -173,6 +196,7 @@ public class WallpaperDetailTest {
         HomeActivity home = StartTest.launch();
         WallpaperDetailActivity page = openById(home, 601L);
         menu(page, R.id.download);
+        idle(300);
         Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.yanzhenjie.permission.PermissionActivity", asked.getComponent().getClassName());
         assertTrue(asked.getExtras().toString(), asked.getExtras().toString().contains(Manifest.permission.WRITE_EXTERNAL_STORAGE));
@@ -180,6 +204,7 @@ public class WallpaperDetailTest {
         WallpaperDetailActivity bare = openById(home, 603L);
         ShadowToast.reset();
         menu(bare, R.id.download);
+        idle(300);
         assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }

@@ -2,6 +2,7 @@ package com.mirivex.app.pages.favorite;
 
 import static com.mirivex.app.pages.favorite.FavoriteListActivityTest.next;
 import static com.mirivex.app.pages.favorite.FavoriteListActivityTest.shownTexts;
+import static com.mirivex.app.pages.favorite.WallpaperDetailTest.waitFor;
 import static com.mirivex.app.pages.startup.StartTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +25,7 @@ import com.mirivex.app.pages.CommonFragmentActivity;
 import com.mirivex.app.pages.common.commonShare.UmengShareActivity;
 import com.mirivex.app.pages.home.HomeActivity;
 import com.mirivex.app.pages.startup.StartTest;
+import com.mirivex.generatedAPI.api.enums.EventType;
 import com.mirivex.standin.StandInServer;
 
 import java.io.File;
@@ -43,9 +45,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class WallpapersPagerTest {
 
+    private static Object STORE;
+
     @BeforeClass
     public static void startServer() throws Exception {
-        StandInServer.start();
+        STORE = StandInServer.start().store;
     }
 
     /** The pager as the push routing opens it: the wallpapers list, which jumps to its first wallpaper. */
@@ -53,7 +57,7 @@ public class WallpapersPagerTest {
         HomeActivity home = StartTest.launch();
         home.startActivity(new Intent(home, WallpapersActivity.class).putExtra(WallpapersActivity.ArgPushOpen, true));
         WallpapersActivity list = next(home, WallpapersActivity.class);
-        idle(1000);
+        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         return next(list, CommonFragmentActivity.class);
     }
 
@@ -76,19 +80,35 @@ public class WallpapersPagerTest {
 
         pager.findViewById(R.id.btn_more).performClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ShadowToast.reset();
         menu.getContentView().findViewById(R.id.menu_collect).performClick();
-        idle(1000);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         long me = MyApplication.getCurrentUser().getUserId();
         assertEquals(1, WallpaperDetailTest.collectionsOf(me, 601));
 
         // a phone with its storage mounted
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        int events = StandInServer.start().store.events.size();
+        List<JsonObject> events = StandInServer.start().store.events;
+        int before = events.size();
+        ShadowToast.reset();
         pager.findViewById(R.id.iv_wp_download).performClick();
-        idle(1500);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && downloadsOf601(events, before) == 1);
         assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
-        assertTrue(StandInServer.start().store.events.size() > events);
+        assertEquals(1, downloadsOf601(events, before));
+    }
+
+    static int downloadsOf601(List<JsonObject> events, int from) {
+        int n = 0;
+        // the server adds events under its store's lock
+        synchronized (STORE) {
+            for (JsonObject e : events.subList(from, events.size())) {
+                if (e.get("event_type").getAsInt() == EventType.DOWNLOAD.value && "601".equals(e.get("model_id").getAsString())) {
+                    n++;
+                }
+            }
+        }
+        return n;
     }
 
     @Test
@@ -115,7 +135,7 @@ public class WallpapersPagerTest {
         Intent started = shadowOf(pager).getNextStartedActivity();
         assertEquals(UmengShareActivity.class.getName(), started.getComponent().getClassName());
         UmengShareActivity share = Robolectric.buildActivity(UmengShareActivity.class, started).setup().get();
-        idle(1000);
+        waitFor(() -> user.get("integral").getAsInt() != points);
         Intent sent = shadowOf(share).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("com.tencent.mm", sent.getPackage());
