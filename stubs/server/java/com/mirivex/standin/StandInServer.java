@@ -163,6 +163,8 @@ public class StandInServer {
         SpeakerApis.register(this);
         ConfigApis.registerActivities(this);
         ScenicApis.registerList(this);
+        HomepageApis.register(this);
+        UserApis.registerShareScore(this);
 
         HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
