@@ -3,6 +3,16 @@ package com.mirivex.standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import static com.mirivex.standin.StandInServer.ApiError;
 
@@ -25,7 +35,8 @@ class CommonCommentApis {
             int page = call.intParam("page", 0);
             JsonArray comments = new JsonArray();
             for (int i = all.size() - 1 - page * PAGE_SIZE; i >= 0 && comments.size() < PAGE_SIZE; i--) {
-                comments.add(comment(store, all.get(i).getAsJsonObject(), call.param("type"), call.param("parameter_id")));
+                comments.add(pictured(store, all, all.get(i).getAsJsonObject(),
+                        comment(store, all.get(i).getAsJsonObject(), call.param("type"), call.param("parameter_id")), call.user));
             }
             JsonObject response = new JsonObject();
             response.add("comments", comments);
@@ -35,8 +46,9 @@ class CommonCommentApis {
         server.route("v3_10/commonComment/comment", call -> {
             JsonObject user = call.user();
             JsonArray all = comments(store, call);
-            String content = call.required("content").trim();
-            if (content.isEmpty()) {
+            String content = call.params.containsKey("content") ? call.param("content").trim() : call.required("content");
+            JsonArray pictures = pictures(store, call.param("image_urls"));
+            if (content.isEmpty() && pictures.size() == 0) {
                 throw new ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "empty comment");
             }
             JsonObject comment = new JsonObject();
@@ -44,6 +56,9 @@ class CommonCommentApis {
             comment.addProperty("user_id", user.get("user_id").getAsLong());
             comment.addProperty("create_date", Store.now());
             comment.addProperty("content", content);
+            if (pictures.size() > 0) {
+                comment.add("pic_infos", pictures);
+            }
             if (call.param("to_comment_id") != null) {
                 long to = Long.parseLong(call.param("to_comment_id"));
                 JsonObject replied = null;
@@ -63,10 +78,95 @@ class CommonCommentApis {
             all.add(comment);
             store.addIntegral(user, 1);
             JsonObject response = new JsonObject();
-            response.add("comment", comment(store, comment, call.param("type"), call.param("parameter_id")));
+            response.add("comment", pictured(store, all, comment, comment(store, comment, call.param("type"), call.param("parameter_id")), user));
             response.addProperty("integral_num", 1);
             return response;
         });
+    }
+
+    /**
+     * favourite_comment: the caller likes a comment of any post or article, or takes the like back;
+     * the likers are kept in the comment's record under "favourite_users".
+     */
+    static void registerFavourites(StandInServer server) {
+        Store store = server.store;
+        server.route("v3_10/commonComment/favourite_comment", call -> {
+            long me = call.userId();
+            long id = Long.parseLong(call.required("comment_id"));
+            JsonObject found = null;
+            List<JsonObject> records = new ArrayList<>(store.posts);
+            for (JsonElement article : store.catalogue("articles")) {
+                records.add(article.getAsJsonObject());
+            }
+            for (JsonObject record : records) {
+                if (record.has("comments")) {
+                    for (JsonElement e : record.getAsJsonArray("comments")) {
+                        if (e.getAsJsonObject().get("comment_id").getAsLong() == id) {
+                            found = e.getAsJsonObject();
+                        }
+                    }
+                }
+            }
+            if (found == null) {
+                throw new ApiError(StandInServer.ERROR_NOT_EXIST, "no such comment");
+            }
+            JsonArray likers = ArticleApis.list(found, "favourite_users");
+            boolean favourited = !likers.remove(new JsonPrimitive(me));
+            if (favourited) {
+                likers.add(me);
+            }
+            JsonObject response = new JsonObject();
+            response.addProperty("favourited", favourited);
+            return response;
+        });
+    }
+
+    /** The PicInfos of an image_urls param (a JSON array): the size of each picture put to the bucket. */
+    private static JsonArray pictures(Store store, String imageUrls) throws ApiError {
+        JsonArray pictures = new JsonArray();
+        if (imageUrls == null || imageUrls.isEmpty()) {
+            return pictures;
+        }
+        for (JsonElement url : JsonParser.parseString(imageUrls).getAsJsonArray()) {
+            String u = url.getAsString();
+            byte[] object = u.contains("/oss/") ? store.ossObjects.get(u.substring(u.indexOf("/oss/") + 5).replaceFirst("^/+", "")) : null;
+            BufferedImage image = null;
+            try {
+                image = object == null ? null : ImageIO.read(new ByteArrayInputStream(object));
+            } catch (IOException e) {
+                image = null;
+            }
+            if (image == null) {
+                throw new ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "no such picture " + u);
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("url", u);
+            info.addProperty("width", image.getWidth());
+            info.addProperty("height", image.getHeight());
+            pictures.add(info);
+        }
+        return pictures;
+    }
+
+    /** Adds a wire comment's pictures, the replied comment's text and pictures, and its likes as the viewer sees them. */
+    private static JsonObject pictured(Store store, JsonArray all, JsonObject c, JsonObject wire, JsonObject viewer) {
+        if (c.has("pic_infos")) {
+            wire.add("pic_infos", c.get("pic_infos"));
+        }
+        if (c.has("to_comment_id")) {
+            for (JsonElement e : all) {
+                if (e.getAsJsonObject().get("comment_id").getAsLong() == c.get("to_comment_id").getAsLong()) {
+                    wire.add("to_content", e.getAsJsonObject().get("content"));
+                    if (e.getAsJsonObject().has("pic_infos")) {
+                        wire.add("to_pic_infos", e.getAsJsonObject().get("pic_infos"));
+                    }
+                }
+            }
+        }
+        JsonArray likers = c.has("favourite_users") ? c.getAsJsonArray("favourite_users") : new JsonArray();
+        wire.addProperty("favourite_count", likers.size());
+        wire.addProperty("is_favourite", viewer != null && likers.contains(new JsonPrimitive(viewer.get("user_id").getAsLong())));
+        return wire;
     }
 
     /** The comment list of the call's commented record (type, parameter_id). */

@@ -149,6 +149,7 @@ public class StandInServer {
         EventApis.register(this);
         ArticleApis.register(this);
         CommonCommentApis.register(this);
+        CommonCommentApis.registerFavourites(this);
         SearchApis.register(this);
         ScenicApis.register(this);
         MessageApis.register(this);

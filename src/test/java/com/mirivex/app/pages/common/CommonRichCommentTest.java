@@ -1,0 +1,231 @@
+package com.mirivex.app.pages.common;
+
+import static com.mirivex.app.pages.startup.StartTest.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DialogFragment;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.obnotro.xingseapp.R;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.mirivex.app.context.MyApplication;
+import com.mirivex.app.pages.circle.ShadowNumericAddress;
+import com.mirivex.app.pages.home.HomeActivity;
+import com.mirivex.app.pages.startup.StartTest;
+import com.mirivex.app.util.permission.PermissionUtils;
+import com.mirivex.standin.StandInServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J51: an article's comments (CommonCommentViewModel) are read, written with a picture, replied to
+ * and liked through CommonRichCommentInputDialog; J110: a comment's picture is seen full screen and
+ * saved after a confirmation.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowNumericAddress.class)
+public class CommonRichCommentTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    /** The newest article, as the Find feed's first item opens it, once its comments came. */
+    @SuppressWarnings("unchecked")
+    static Activity openFirstArticle() throws Exception {
+        HomeActivity home = StartTest.launch();
+        RecyclerView feed = home.findViewById(R.id.np_binding_recyclerview_list_view);
+        feed.getChildAt(0).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        Activity page = Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        for (int i = 0; i < 100 && shadowOf((android.webkit.WebView) page.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL() == null; i++) {
+            idle(100);
+        }
+        idle(1000);
+        return page;
+    }
+
+    static JsonObject article() throws Exception {
+        return StandInServer.start().store.catalogue("articles").get(0).getAsJsonObject();
+    }
+
+    static DialogFragment input(Activity page) {
+        return (DialogFragment) page.getFragmentManager().findFragmentByTag("comment input dialog");
+    }
+
+    /** The shown view whose text is this (the comment row's content). */
+    static TextView shown(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                TextView found = shown(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The comment row (control_common_comment_item) holding this content view. */
+    static View row(TextView content) {
+        View row = content;
+        while (row.findViewById(R.id.iv_upvote) == null) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!done.call() && System.currentTimeMillis() < deadline) {
+            idle(100);
+        }
+    }
+
+    /** A comment of another user (the article's author) kept by the stand-in, as if written before. */
+    static JsonObject othersComment(JsonObject article, String content, JsonObject picture) {
+        JsonObject c = new JsonObject();
+        c.addProperty("comment_id", 900000 + article.getAsJsonArray("comments") .size());
+        c.addProperty("user_id", article.get("author_id").getAsLong());
+        c.addProperty("create_date", System.currentTimeMillis());
+        c.addProperty("content", content);
+        if (picture != null) {
+            com.google.gson.JsonArray pictures = new com.google.gson.JsonArray();
+            pictures.add(picture);
+            c.add("pic_infos", pictures);
+        }
+        article.getAsJsonArray("comments").add(c);
+        return c;
+    }
+
+    static JsonObject seedWithComments() throws Exception {
+        JsonObject article = article();
+        if (!article.has("comments")) {
+            article.add("comments", new com.google.gson.JsonArray());
+        }
+        return article;
+    }
+
+    @Test
+    public void aCommentWithAPictureIsSentThenRepliedToAndLiked() throws Exception {
+        JsonObject article = seedWithComments();
+        JsonObject others = othersComment(article, "这朵花叫什么", null);
+        Activity page = openFirstArticle();
+        long me = MyApplication.getCurrentUser().getUserId();
+        TextView othersRow = shown(page.getWindow().getDecorView(), "这朵花叫什么");
+        assertNotNull("the stand-in's comments are read", othersRow);
+
+        // a new comment: empty text is refused with a toast, the dialog stays
+        page.findViewById(R.id.btn_comment).performClick();
+        idle(300);
+        CommonRichCommentInputDialog dialog = (CommonRichCommentInputDialog) input(page);
+        dialog.getDialog().findViewById(R.id.btn_send).performClick();
+        assertEquals(page.getString(com.mirivex.share.R.string.text_comment_empty_warning), ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.getDialog().isShowing());
+
+        // a picture from the gallery
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.getCorePermission());
+        dialog.getDialog().findViewById(R.id.btn_gallery).performClick();
+        idle(100);
+        Intent selector = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(MultiImageSelectorActivity.class.getName(), selector.getComponent().getClassName());
+        MultiImageSelectorActivity gallery = Robolectric.buildActivity(MultiImageSelectorActivity.class, selector).setup().get();
+        ShadowActivity.IntentForResult pick = shadowOf(gallery).getNextStartedActivityForResult();
+        Bitmap photo = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xff66aa33);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "leaf.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(gallery).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        waitFor(() -> dialog.viewModel.getSelectedImages() != null && dialog.viewModel.getSelectedImages().get(0).getBitmap() != null);
+        assertNotNull("the picked picture shows", dialog.viewModel.getSelectedImages().get(0).getBitmap());
+
+        int before = article.getAsJsonArray("comments").size();
+        ((EditText) dialog.getDialog().findViewById(R.id.edit_comment)).setText("叶子上有斑点");
+        Thread.sleep(700); // taps on send within 600 ms of the last are dropped
+        dialog.getDialog().findViewById(R.id.btn_send).performClick();
+        waitFor(() -> article.getAsJsonArray("comments").size() > before && shown(page.getWindow().getDecorView(), "叶子上有斑点") != null);
+        assertEquals(ShadowToast.getTextOfLatestToast(), before + 1, article.getAsJsonArray("comments").size());
+        JsonObject sent = article.getAsJsonArray("comments").get(before).getAsJsonObject();
+        assertEquals("叶子上有斑点", sent.get("content").getAsString());
+        assertEquals(me, sent.get("user_id").getAsLong());
+        JsonObject picture = sent.getAsJsonArray("pic_infos").get(0).getAsJsonObject();
+        assertTrue(picture.toString(), picture.get("url").getAsString().contains("/oss/"));
+        assertTrue(picture.toString(), picture.get("width").getAsInt() > 0 && picture.get("height").getAsInt() > picture.get("width").getAsInt());
+        View mine = row(shown(page.getWindow().getDecorView(), "叶子上有斑点"));
+        assertTrue(mine.findViewById(R.id.iv_image).isShown());
+
+        // a tap on my own comment opens a new comment, a tap on another's a reply to it
+        mine.findViewById(R.id.text_content).performClick();
+        idle(300);
+        assertNull(((CommonRichCommentInputDialog) input(page)).viewModel.getToUser());
+        input(page).dismiss();
+        idle(300);
+        othersRow = shown(page.getWindow().getDecorView(), "这朵花叫什么");
+        othersRow.performClick();
+        idle(300);
+        CommonRichCommentInputDialog reply = (CommonRichCommentInputDialog) input(page);
+        assertEquals(others.get("user_id").getAsLong(), (long) reply.viewModel.getToUser().getUserId());
+        ((EditText) reply.getDialog().findViewById(R.id.edit_comment)).setText("是月季");
+        reply.getDialog().findViewById(R.id.btn_send).performClick();
+        waitFor(() -> shown(page.getWindow().getDecorView(), "是月季") != null);
+        JsonObject replied = article.getAsJsonArray("comments").get(before + 1).getAsJsonObject();
+        assertEquals(others.get("comment_id").getAsLong(), replied.get("to_comment_id").getAsLong());
+        assertEquals(others.get("user_id").getAsLong(), replied.get("to_user_id").getAsLong());
+        String quote = ((TextView) row(shown(page.getWindow().getDecorView(), "是月季")).findViewById(R.id.text_quote)).getText().toString();
+        assertTrue(quote, quote.endsWith("：这朵花叫什么"));
+
+        // a like on another's comment, then taken back
+        row(othersRow).findViewById(R.id.iv_upvote).performClick();
+        waitFor(() -> likers(others).contains(me));
+        assertEquals(1, likers(others).size());
+        idle(1000);
+        row(othersRow).findViewById(R.id.iv_upvote).performClick();
+        waitFor(() -> likers(others).isEmpty());
+        assertTrue(likers(others).isEmpty());
+    }
+
+    static List<Long> likers(JsonObject comment) {
+        List<Long> ids = new ArrayList<>();
+        if (comment.has("favourite_users")) {
+            for (JsonElement e : comment.getAsJsonArray("favourite_users")) {
+                ids.add(e.getAsLong());
+            }
+        }
+        return ids;
+    }
+}
