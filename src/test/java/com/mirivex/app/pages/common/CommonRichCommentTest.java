@@ -139,24 +139,14 @@ public class CommonRichCommentTest {
         return article;
     }
 
-    @Test
-    public void aCommentWithAPictureIsSentThenRepliedToAndLiked() throws Exception {
-        JsonObject article = seedWithComments();
-        JsonObject others = othersComment(article, "这朵花叫什么", null);
-        Activity page = openFirstArticle();
-        long me = MyApplication.getCurrentUser().getUserId();
-        TextView othersRow = shown(page.getWindow().getDecorView(), "这朵花叫什么");
-        assertNotNull("the stand-in's comments are read", othersRow);
-
-        // a new comment: empty text is refused with a toast, the dialog stays
-        page.findViewById(R.id.btn_comment).performClick();
-        idle(300);
+    /** Opens a new comment, picks a picture from the gallery, types the text, sends it; the stand-in's record of it. */
+    static JsonObject sendWithPicture(Activity page, String text) throws Exception {
+        JsonObject article = article();
+        if (input(page) == null) {
+            page.findViewById(R.id.btn_comment).performClick();
+            idle(300);
+        }
         CommonRichCommentInputDialog dialog = (CommonRichCommentInputDialog) input(page);
-        dialog.getDialog().findViewById(R.id.btn_send).performClick();
-        assertEquals(page.getString(com.mirivex.share.R.string.text_comment_empty_warning), ShadowToast.getTextOfLatestToast());
-        assertTrue(dialog.getDialog().isShowing());
-
-        // a picture from the gallery
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.getCorePermission());
         dialog.getDialog().findViewById(R.id.btn_gallery).performClick();
         idle(100);
@@ -175,17 +165,39 @@ public class CommonRichCommentTest {
         assertNotNull("the picked picture shows", dialog.viewModel.getSelectedImages().get(0).getBitmap());
 
         int before = article.getAsJsonArray("comments").size();
-        ((EditText) dialog.getDialog().findViewById(R.id.edit_comment)).setText("叶子上有斑点");
+        ((EditText) dialog.getDialog().findViewById(R.id.edit_comment)).setText(text);
         Thread.sleep(700); // taps on send within 600 ms of the last are dropped
         dialog.getDialog().findViewById(R.id.btn_send).performClick();
-        waitFor(() -> article.getAsJsonArray("comments").size() > before && shown(page.getWindow().getDecorView(), "叶子上有斑点") != null);
+        waitFor(() -> article.getAsJsonArray("comments").size() > before && shown(page.getWindow().getDecorView(), text) != null);
         assertEquals(ShadowToast.getTextOfLatestToast(), before + 1, article.getAsJsonArray("comments").size());
-        JsonObject sent = article.getAsJsonArray("comments").get(before).getAsJsonObject();
+        return article.getAsJsonArray("comments").get(before).getAsJsonObject();
+    }
+
+    @Test
+    public void aCommentWithAPictureIsSentThenRepliedToAndLiked() throws Exception {
+        JsonObject article = seedWithComments();
+        JsonObject others = othersComment(article, "这朵花叫什么", null);
+        Activity page = openFirstArticle();
+        long me = MyApplication.getCurrentUser().getUserId();
+        TextView othersRow = shown(page.getWindow().getDecorView(), "这朵花叫什么");
+        assertNotNull("the stand-in's comments are read", othersRow);
+
+        // a new comment: empty text is refused with a toast, the dialog stays
+        page.findViewById(R.id.btn_comment).performClick();
+        idle(300);
+        CommonRichCommentInputDialog dialog = (CommonRichCommentInputDialog) input(page);
+        dialog.getDialog().findViewById(R.id.btn_send).performClick();
+        assertEquals(page.getString(com.mirivex.share.R.string.text_comment_empty_warning), ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.getDialog().isShowing());
+
+        // a picture from the gallery and a text
+        JsonObject sent = sendWithPicture(page, "叶子上有斑点");
         assertEquals("叶子上有斑点", sent.get("content").getAsString());
         assertEquals(me, sent.get("user_id").getAsLong());
         JsonObject picture = sent.getAsJsonArray("pic_infos").get(0).getAsJsonObject();
         assertTrue(picture.toString(), picture.get("url").getAsString().contains("/oss/"));
         assertTrue(picture.toString(), picture.get("width").getAsInt() > 0 && picture.get("height").getAsInt() > picture.get("width").getAsInt());
+        int before = article.getAsJsonArray("comments").size() - 1;
         View mine = row(shown(page.getWindow().getDecorView(), "叶子上有斑点"));
         assertTrue(mine.findViewById(R.id.iv_image).isShown());
 
@@ -217,6 +229,44 @@ public class CommonRichCommentTest {
         row(othersRow).findViewById(R.id.iv_upvote).performClick();
         waitFor(() -> likers(others).isEmpty());
         assertTrue(likers(others).isEmpty());
+    }
+
+    @Test
+    public void aCommentsPictureOpensFullScreenAndIsSavedOnlyAfterAConfirmation() throws Exception {
+        seedWithComments();
+        Activity page = openFirstArticle();
+        JsonObject mine = sendWithPicture(page, "拍到一朵玉兰");
+        row(shown(page.getWindow().getDecorView(), "拍到一朵玉兰")).findViewById(R.id.iv_image).performClick();
+        Intent intent = shadowOf(page).getNextStartedActivity();
+        assertEquals(CommentPicDetailActivity.class, intent.getSerializableExtra("com.mirivex.share.root_fragment_class"));
+        @SuppressWarnings("unchecked")
+        Activity full = Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        assertEquals("1/1", ((TextView) full.findViewById(R.id.tv_index)).getText().toString());
+        android.widget.ImageView shownPicture = full.findViewById(R.id.image_background);
+        waitFor(() -> shownPicture.getDrawable() != null);
+        List<JsonObject> events = StandInServer.start().store.events;
+        int eventsBefore = events.size();
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        File album = com.mirivex.app.util.StorageUtils.getRootDir();
+        int savedBefore = album.list().length;
+
+        // a long press asks first; "cancel" saves nothing
+        assertTrue(shownPicture.performLongClick());
+        android.app.AlertDialog ask = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(full.getString(com.mirivex.share.R.string.text_save_album), shadowOf(ask).getMessage().toString());
+        ask.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle(500);
+        assertEquals(savedBefore, album.list().length);
+
+        assertTrue(shownPicture.performLongClick());
+        ask = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> events.size() > eventsBefore);
+        assertFalse(ask.isShowing());
+        assertEquals(full.getString(R.string.text_save_album_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(savedBefore + 1, album.list().length);
+        JsonObject download = events.get(events.size() - 1);
+        assertEquals(mine.get("comment_id").getAsString(), download.get("model_id").getAsString());
     }
 
     static List<Long> likers(JsonObject comment) {
