@@ -185,6 +185,19 @@ class ConfigApis {
         });
     }
 
+    /** A reason the user chose for a recognition without result: kept with the user's id. */
+    static void registerFeedback(StandInServer server) {
+        Store store = server.store;
+        server.route("v3_10/config/submit_feedback", call -> {
+            JsonObject feedback = new JsonObject();
+            feedback.addProperty("user_id", call.userId());
+            feedback.addProperty("feedback_id", Long.parseLong(call.required("feedback_id")));
+            feedback.addProperty("create_date", Store.now());
+            store.feedbacks.add(feedback);
+            return new JsonObject();
+        });
+    }
+
     private static int newerThan(JsonArray records, String dateKey, long since) {
         int n = 0;
         for (JsonElement r : records) {

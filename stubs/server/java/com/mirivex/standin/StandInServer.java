@@ -160,6 +160,7 @@ public class StandInServer {
         PostApis.register(this);
         PostApis.registerUserLists(this);
         SubscriptionApis.register(this);
+        ConfigApis.registerFeedback(this);
 
         HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));

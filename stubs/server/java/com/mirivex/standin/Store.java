@@ -72,6 +72,8 @@ public class Store {
     public final List<JsonObject> advices = new ArrayList<>();
     /** The app's usage events (track_event), in order. */
     public final List<JsonObject> events = new ArrayList<>();
+    /** Reasons chosen for a recognition without result (submit_feedback), each with its user_id. */
+    public final List<JsonObject> feedbacks = new ArrayList<>();
 
     Store(File seedFile, File filesDir, String filesUrl) throws IOException {
         // the seed names this server's address as {host} and its files as {files}
