@@ -18,6 +18,24 @@ import static com.mirivex.standin.StandInServer.ApiError;
  */
 class ArticleApis {
 
+    /** The article feed's banners: the catalogue's activities running now. */
+    static void registerActivities(StandInServer server) {
+        Store store = server.store;
+        server.route("v3_10/article/get_article_activities", call -> {
+            long now = Store.now();
+            JsonArray items = new JsonArray();
+            for (JsonElement e : store.catalogue("activities")) {
+                JsonObject a = e.getAsJsonObject();
+                if (a.get("start_date").getAsLong() <= now && now <= a.get("end_date").getAsLong()) {
+                    items.add(a);
+                }
+            }
+            JsonObject response = new JsonObject();
+            response.add("activity_items", items);
+            return response;
+        });
+    }
+
     static void register(StandInServer server) {
         Store store = server.store;
 
@@ -29,7 +47,8 @@ class ArticleApis {
             int seen = 0;
             for (JsonElement e : store.catalogue("articles")) {
                 JsonObject seed = e.getAsJsonObject();
-                if (seed.get("type_id").getAsLong() == typeId && seen++ >= index && articles.size() < size) {
+                // type 0 is the whole feed (ArticleListFragment), another type its own list
+                if ((typeId == 0 || seed.get("type_id").getAsLong() == typeId) && seen++ >= index && articles.size() < size) {
                     articles.add(article(store, seed, call.user));
                 }
             }

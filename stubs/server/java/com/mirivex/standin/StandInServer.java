@@ -161,6 +161,7 @@ public class StandInServer {
         PostApis.registerUserLists(this);
         SubscriptionApis.register(this);
         ConfigApis.registerFeedback(this);
+        ArticleApis.registerActivities(this);
 
         HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
