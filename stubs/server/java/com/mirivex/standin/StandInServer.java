@@ -162,6 +162,7 @@ public class StandInServer {
         SubscriptionApis.register(this);
         ConfigApis.registerFeedback(this);
         ArticleApis.registerActivities(this);
+        NoticeApis.register(this);
 
         HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
