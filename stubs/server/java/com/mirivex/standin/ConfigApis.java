@@ -220,6 +220,15 @@ class ConfigApis {
             JsonObject response = new JsonObject();
             response.add("activities", activities);
             return response;
+    /** A reason the user chose for a recognition without result: kept with the user's id. */
+    static void registerFeedback(StandInServer server) {
+        server.route("v3_10/config/submit_feedback", call -> {
+            JsonObject feedback = new JsonObject();
+            feedback.addProperty("user_id", call.userId());
+            feedback.addProperty("feedback_id", Long.parseLong(call.required("feedback_id")));
+            feedback.addProperty("create_date", Store.now());
+            store.feedbacks.add(feedback);
+            return new JsonObject();
         });
     }
 

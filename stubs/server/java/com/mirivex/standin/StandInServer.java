@@ -166,6 +166,9 @@ public class StandInServer {
         ScenicApis.registerList(this);
         HomepageApis.register(this);
         UserApis.registerShareScore(this);
+        ConfigApis.registerFeedback(this);
+        ArticleApis.registerActivities(this);
+        NoticeApis.register(this);
 
         HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
