@@ -1,6 +1,7 @@
 // Stand-in for AppsFlyer's AppsFlyerLib (the attribution SDK is served by no reachable registry,
 // and its attribution server is not reachable here): it keeps a per-install id and the customer
-// id, sends nothing, and so no conversion data ever arrives.
+// id and the conversion listener it is given (the SDK would call it with the install's attribution),
+// sends nothing, and so no conversion data ever arrives by itself.
 package com.appsflyer;
 
 import android.app.Application;
@@ -15,6 +16,7 @@ public class AppsFlyerLib {
     private static final AppsFlyerLib instance = new AppsFlyerLib();
 
     private String customerUserId;
+    private AppsFlyerConversionListener conversionListener;
 
     private AppsFlyerLib() {
     }
@@ -24,6 +26,7 @@ public class AppsFlyerLib {
     }
 
     public AppsFlyerLib init(String devKey, AppsFlyerConversionListener conversionListener, Context context) {
+        this.conversionListener = conversionListener;
         return this;
     }
 

@@ -38,7 +38,11 @@ class ConfigApis {
         });
 
         server.route("v3_10/config/update_advertising_id", call -> {
-            store.advertisingIds.put(call.deviceId(), call.param("advertising_id"));
+            JsonObject ids = new JsonObject();
+            ids.addProperty("user_id", call.userId());
+            ids.addProperty("appsflyer_id", call.param("appsflyer_id"));
+            ids.addProperty("advertising_id", call.param("advertising_id"));
+            store.advertisingIds.put(call.deviceId(), ids);
             return new JsonObject();
         });
 

@@ -160,6 +160,8 @@ public class StandInServer {
         PostApis.register(this);
         PostApis.registerUserLists(this);
         SubscriptionApis.register(this);
+        UserApis.registerConversion(this);
+        PaymentApis.register(this);
 
         HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));

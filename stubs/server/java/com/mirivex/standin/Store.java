@@ -50,7 +50,8 @@ public class Store {
     public final Map<Long, TreeSet<LocalDate>> signDays = new HashMap<>();
     public final Map<Long, TreeSet<LocalDate>> answeredDays = new HashMap<>();
     final Map<Long, Long> activitiesSeenAt = new HashMap<>();
-    final Map<String, String> advertisingIds = new HashMap<>();
+    /** device id -> the ids update_advertising_id reported last (appsflyer_id, advertising_id, user_id) */
+    public final Map<String, JsonObject> advertisingIds = new HashMap<>();
 
     /** Uploaded items, posts, footprints, notices and collections, each with an owner or user_id. */
     public final List<JsonObject> items = new ArrayList<>();
@@ -72,6 +73,10 @@ public class Store {
     public final List<JsonObject> advices = new ArrayList<>();
     /** The app's usage events (track_event), in order. */
     public final List<JsonObject> events = new ArrayList<>();
+    /** user id -> the install attribution reported (update_user_conversion) */
+    public final Map<Long, JsonObject> conversions = new HashMap<>();
+    /** Sanmao guide orders (payment/create_order) by order id, each with user_id and paid. */
+    public final Map<String, JsonObject> orders = new HashMap<>();
 
     Store(File seedFile, File filesDir, String filesUrl) throws IOException {
         // the seed names this server's address as {host} and its files as {files}

@@ -294,4 +294,31 @@ class UserApis {
         q.addProperty("answered", answered);
         return q;
     }
+
+    /**
+     * v3_10/user/update_user_conversion: the install attribution of the caller's account (organic
+     * or the paid source, its campaign, cost in US cents, install time in seconds), kept per user;
+     * a later report replaces it.
+     */
+    static void registerConversion(StandInServer server) {
+        Store store = server.store;
+        server.route("v3_10/user/update_user_conversion", call -> {
+            long id = call.userId();
+            int organic = call.intParam("is_organic", -1);
+            if (organic != 0 && organic != 1) {
+                throw new StandInServer.ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "is_organic is required");
+            }
+            JsonObject conversion = new JsonObject();
+            conversion.addProperty("is_organic", organic == 1);
+            for (String key : new String[]{"media_source", "campaign"}) {
+                conversion.addProperty(key, call.param(key));
+            }
+            conversion.addProperty("cost_cents_usd", call.intParam("cost_cents_usd", 0));
+            if (call.param("install_time") != null) {
+                conversion.addProperty("install_time", Long.parseLong(call.param("install_time")));
+            }
+            store.conversions.put(id, conversion);
+            return new JsonObject();
+        });
+    }
 }
