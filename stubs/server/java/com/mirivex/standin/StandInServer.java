@@ -169,6 +169,8 @@ public class StandInServer {
         ConfigApis.registerFeedback(this);
         ArticleApis.registerActivities(this);
         NoticeApis.register(this);
+        UserApis.registerConversion(this);
+        PaymentApis.register(this);
 
         HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
