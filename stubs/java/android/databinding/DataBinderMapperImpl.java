@@ -2,9 +2,9 @@
 // compiler and its runtime are served by no reachable registry). It finds the app's mapper by
 // class name, as the runtime does for feature modules, and through it the mappers its
 // collectDependencies names; a mapper class that is not there gives no mapper, so the mappers of
-// the modules are also named here. While the app's mapper is not in the build (it names every
-// binding class of the app, and some are still missing), the app's layouts are bound through the
-// class names the data-binding compiler gives their bindings.
+// the modules are also named here. The app's mapper is in the build and binds the app's layouts,
+// so the fallback below (binding them through the class names the data-binding compiler gives
+// their bindings) is not used: it is added only when that mapper class is missing.
 package android.databinding;
 
 import android.view.View;

@@ -284,7 +284,6 @@ import cn.obnotro.xingseapp.databinding.UserItemMenuItemBindingImpl;
 import cn.obnotro.xingseapp.databinding.ControlArticleBannerBinding;
 import cn.obnotro.xingseapp.databinding.ControlArticleDetailCommentItemBinding;
 import cn.obnotro.xingseapp.databinding.ControlArticleDetailFixedBottomBinding;
-import cn.obnotro.xingseapp.databinding.ControlAutoRecResultBinding;
 import cn.obnotro.xingseapp.databinding.ControlItemDetailRecognizedShareBinding;
 import cn.obnotro.xingseapp.databinding.ControlItemRelativiceRecommentScenicCardBinding;
 import cn.obnotro.xingseapp.databinding.ControlSearchResultItemBinding;
@@ -305,6 +304,10 @@ import cn.obnotro.xingseapp.databinding.ItemDetailRecognizeShareBinding;
 import cn.obnotro.xingseapp.databinding.ItemDetailTopBinding;
 import cn.obnotro.xingseapp.databinding.PageResultDetailBinding;
 import cn.obnotro.xingseapp.databinding.ViewNearbyGuideBinding;
+import cn.obnotro.xingseapp.databinding.ActivityFavoriteWallpaperDetailBinding;
+import cn.obnotro.xingseapp.databinding.ActivityNoticeBinding;
+import cn.obnotro.xingseapp.databinding.ActivityReactContentBinding;
+import cn.obnotro.xingseapp.databinding.ControlNoticeSystemTagBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -320,7 +323,7 @@ import java.util.List;
  * Each id is paired with exactly one tag string and one binding class. Changing any one of the
  * three without the other two makes that layout fail its tag check at inflation time.
  * <p>
- * Maps a layout resource id to its binding class through an internal id from 1 to 298. The view's
+ * Maps a layout resource id to its binding class through an internal id from 1 to 302. The view's
  * tag must then name the same layout before a binding is built.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -453,10 +456,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTUSERIDENTIFYBLANK = 250;
 
   /**
-   * Capacity 298 matches internal ids 1 to 298. Zero is never stored as a value because it is the
+   * Capacity 302 matches internal ids 1 to 302. Zero is never stored as a value because it is the
    * "not found" result tested in getDataBinder.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(298);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(302);
 
   static {
     // The n-th layout in name order has internal id n, as in the switch cases below.
@@ -734,11 +737,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.top_float_message, 272);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_item_menu, 273);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_item_menu_item, 274);
-    // Ids 275 to 298: the layouts of the older, concrete binding classes, in name order too.
+    // Ids 275 to 298: the layouts of the older, concrete binding classes, in name order too. Id 278
+    // (control_auto_rec_result) stays unused: its binding stays out of the build with the older
+    // AutoRecognition page whose result type it binds.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.control_article_banner, 275);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.control_article_detail_comment_item, 276);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.control_article_detail_fixed_bottom, 277);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.control_auto_rec_result, 278);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.control_item_detail_recognized_share, 279);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.control_item_relativice_recomment_scenic_card, 280);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.control_search_result_item, 281);
@@ -759,6 +763,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_detail_top, 296);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_result_detail, 297);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_nearby_guide, 298);
+    // Ids 299 to 302: the older, concrete bindings of layouts the app binds through DataBindingUtil
+    // (the notice page, the wallpaper detail, the React content page and the system notice tag).
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_favorite_wallpaper_detail, 299);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notice, 300);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_react_content, 301);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.control_notice_system_tag, 302);
   }
 
   // Internal layout ids 1..50; each case checks the view's tag before creating its binding.
@@ -2611,12 +2621,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for control_article_detail_fixed_bottom is invalid. Received: " + tag);
       }
-      case  278: {
-        if ("layout/control_auto_rec_result_0".equals(tag)) {
-          return new ControlAutoRecResultBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for control_auto_rec_result is invalid. Received: " + tag);
-      }
       case  279: {
         if ("layout/control_item_detail_recognized_share_0".equals(tag)) {
           return new ControlItemDetailRecognizedShareBinding(component, view);
@@ -2737,8 +2741,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_nearby_guide is invalid. Received: " + tag);
       }
+      case  299: {
+        if ("layout/activity_favorite_wallpaper_detail_0".equals(tag)) {
+          return new ActivityFavoriteWallpaperDetailBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_favorite_wallpaper_detail is invalid. Received: " + tag);
+      }
+      case  300: {
+        if ("layout/activity_notice_0".equals(tag)) {
+          return new ActivityNoticeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_notice is invalid. Received: " + tag);
+      }
     }
-    // Any id outside 251 to 298 reaches this point and yields null rather than an exception.
+    // Any id outside 251 to 300 reaches this point and yields null rather than an exception.
+    return null;
+  }
+
+  // Internal layout ids 301..350.
+  private final ViewDataBinding internalGetViewDataBinding6(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    switch(internalId) {
+      case  301: {
+        if ("layout/activity_react_content_0".equals(tag)) {
+          return new ActivityReactContentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_react_content is invalid. Received: " + tag);
+      }
+      case  302: {
+        if ("layout/control_notice_system_tag_0".equals(tag)) {
+          return new ControlNoticeSystemTagBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for control_notice_system_tag is invalid. Received: " + tag);
+      }
+    }
     return null;
   }
 
@@ -2771,11 +2807,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 4: {
           return internalGetViewDataBinding4(component, view, localizedLayoutId, tag);
         }
-        // Ids 251 to 298 land in this block: (251-1)/50 = 5 and (298-1)/50 = 5, while id 250 gives
-        // (250-1)/50 = 4 and goes to the previous helper. An id above 300 gives 6, matches no case
-        // and ends in null.
+        // Ids 251 to 300 land in this block: (251-1)/50 = 5 and (300-1)/50 = 5, while id 250 gives
+        // (250-1)/50 = 4 and goes to the previous helper, and id 301 gives 6 and goes to the next.
         case 5: {
           return internalGetViewDataBinding5(component, view, localizedLayoutId, tag);
+        }
+        case 6: {
+          return internalGetViewDataBinding6(component, view, localizedLayoutId, tag);
         }
       }
     }
@@ -3364,14 +3402,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /** Maps layout tags to their layout resource ids. */
   private static class InnerLayoutIdLookup {
     /**
-     * Keyed by the full tag string, with the same capacity of 298 as the id lookup.
+     * Keyed by the full tag string, with the same capacity of 302 as the id lookup.
      *
-     * The initial capacity of 298 equals the number of put calls below. HashMap rounds it up to a
-     * table of 512 buckets, with a resize threshold of 0.75 × 512 = 384, so all 298 entries go in
-     * without a rehash. Up to 86 more entries fit before the first resize to 1024. The number is
+     * The initial capacity of 302 is one more than the 301 put calls below (id 278 is unused).
+     * HashMap rounds it up to a table of 512 buckets, with a resize threshold of 0.75 × 512 = 384,
+     * so all 301 entries go in without a rehash. Up to 83 more entries fit before the first resize
+     * to 1024. The number is
      * only a sizing hint, so going past it changes speed, not results.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(298);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(302);
 
     /*
      * The id table sits in a nested holder class. Java initializes a nested class only on its first
@@ -3677,7 +3716,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/control_article_banner_0", R.layout.control_article_banner);
       sKeys.put("layout/control_article_detail_comment_item_0", R.layout.control_article_detail_comment_item);
       sKeys.put("layout/control_article_detail_fixed_bottom_0", R.layout.control_article_detail_fixed_bottom);
-      sKeys.put("layout/control_auto_rec_result_0", R.layout.control_auto_rec_result);
       sKeys.put("layout/control_item_detail_recognized_share_0", R.layout.control_item_detail_recognized_share);
       sKeys.put("layout/control_item_relativice_recomment_scenic_card_0", R.layout.control_item_relativice_recomment_scenic_card);
       sKeys.put("layout/control_search_result_item_0", R.layout.control_search_result_item);
@@ -3698,6 +3736,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_detail_top_0", R.layout.item_detail_top);
       sKeys.put("layout/page_result_detail_0", R.layout.page_result_detail);
       sKeys.put("layout/view_nearby_guide_0", R.layout.view_nearby_guide);
+      sKeys.put("layout/activity_favorite_wallpaper_detail_0", R.layout.activity_favorite_wallpaper_detail);
+      sKeys.put("layout/activity_notice_0", R.layout.activity_notice);
+      sKeys.put("layout/activity_react_content_0", R.layout.activity_react_content);
+      sKeys.put("layout/control_notice_system_tag_0", R.layout.control_notice_system_tag);
     }
   }
 }

@@ -17,6 +17,7 @@ import com.mirivex.share.model.DailySignInModel;
 import com.mirivex.share.storage.AppConfig;
 import com.mirivex.share.storage.PersistData;
 import com.mirivex.share.umeng.UmengShareContent;
+import com.mirivex.share.utils.CommonUtils;
 
 import java.util.List;
 import java.util.Locale;
@@ -177,6 +178,13 @@ public class ApplicationViewModel extends BaseObservable {
             }
         }
         return accountUser;
+    }
+
+    /** The crown on the account user's head image, for the user's integral level. */
+    @Bindable
+    public Integer getHeadCrownId() {
+        User user = getAccountUser();
+        return CommonUtils.getPortraitCrownId(user == null ? null : user.getIntegralLevel());
     }
 
     public void setAccountUser(User accountUser) {

@@ -41,4 +41,13 @@ public class DetailBottomViewModel extends BaseObservable{
         this.collected = collected;
         notifyPropertyChanged(136);
     }
+
+    // The older bindings read the flags as plain booleans: null counts as false.
+    public boolean isFavourite() {
+        return favourite != null && favourite;
+    }
+
+    public boolean isCollected() {
+        return collected != null && collected;
+    }
 }

@@ -177,6 +177,11 @@ public class UserProfile extends CommonFragment<FragmentNewUserProfileBinding> i
             this.isAccountOwner = isAccountOwner;
             this.notifyPropertyChanged(320);
         }
+        /** Read by the older blank place holder binding; this version never sets it. */
+        @Bindable
+        public int getLoadState(){
+            return 0;
+        }
         @Bindable
         public User getUser(){
             return user;
