@@ -224,8 +224,12 @@ class ConfigApis {
             JsonObject response = new JsonObject();
             response.add("activities", activities);
             return response;
+        });
+    }
+
     /** A reason the user chose for a recognition without result: kept with the user's id. */
     static void registerFeedback(StandInServer server) {
+        Store store = server.store;
         server.route("v3_10/config/submit_feedback", call -> {
             JsonObject feedback = new JsonObject();
             feedback.addProperty("user_id", call.userId());

@@ -306,12 +306,16 @@ class UserApis {
             JsonObject response = new JsonObject();
             response.addProperty("score", score);
             return response;
+        });
+    }
+
     /**
      * v3_10/user/update_user_conversion: the install attribution of the caller's account (organic
      * or the paid source, its campaign, cost in US cents, install time in seconds), kept per user;
      * a later report replaces it.
      */
     static void registerConversion(StandInServer server) {
+        Store store = server.store;
         server.route("v3_10/user/update_user_conversion", call -> {
             long id = call.userId();
             int organic = call.intParam("is_organic", -1);
