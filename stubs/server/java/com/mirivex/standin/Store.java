@@ -79,6 +79,8 @@ public class Store {
     public final Map<Long, JsonObject> conversions = new HashMap<>();
     /** Sanmao guide orders (payment/create_order) by order id, each with user_id and paid. */
     public final Map<String, JsonObject> orders = new HashMap<>();
+    /** Photos offered for daily questions (submit_sign_in_question), each with user_id, image_url and day. */
+    public final List<JsonObject> signInQuestionPhotos = new ArrayList<>();
 
     Store(File seedFile, File filesDir, String filesUrl) throws IOException {
         // the seed names this server's address as {host} and its files as {files}

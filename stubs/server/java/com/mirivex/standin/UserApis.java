@@ -189,6 +189,7 @@ class UserApis {
 
         registerReports(server);
         registerSignIn(server);
+        registerSignInQuestionPhotos(server);
     }
 
     /** A user reported by another (ChatRoomFragment's menu): each reporter counts once. */
@@ -227,6 +228,37 @@ class UserApis {
             response.addProperty("score", score);
             response.add("sign_days", signDays);
             response.addProperty("continue_day", continueDays(days, today));
+            return response;
+        });
+    }
+
+    /** A photo offered for a future daily question: one put to this server's OSS bucket; a user's first of the day earns points. */
+    private static void registerSignInQuestionPhotos(StandInServer server) {
+        Store store = server.store;
+        server.route("v3_10/user/submit_sign_in_question", call -> {
+            JsonObject user = call.user();
+            String imageUrl = call.required("image_url");
+            String accessUrl = store.config().getAsJsonObject("app").get("oss_access_url").getAsString();
+            // the app joins its access url and the key with a slash of its own
+            if (!imageUrl.startsWith(accessUrl) || !store.ossObjects.containsKey(imageUrl.substring(accessUrl.length()).replaceFirst("^/+", ""))) {
+                throw new ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "no such picture");
+            }
+            String today = LocalDate.now().toString();
+            boolean first = true;
+            for (JsonObject photo : store.signInQuestionPhotos) {
+                if (photo.get("user_id").getAsLong() == call.userId() && photo.get("day").getAsString().equals(today)) {
+                    first = false;
+                }
+            }
+            JsonObject photo = new JsonObject();
+            photo.addProperty("user_id", call.userId());
+            photo.addProperty("image_url", imageUrl);
+            photo.addProperty("day", today);
+            store.signInQuestionPhotos.add(photo);
+            int score = first ? store.config().get("sign_in_question_score").getAsInt() : 0;
+            store.addIntegral(user, score);
+            JsonObject response = new JsonObject();
+            response.addProperty("score", score);
             return response;
         });
     }
