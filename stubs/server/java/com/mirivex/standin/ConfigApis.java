@@ -93,6 +93,7 @@ class ConfigApis {
 
         server.route("v3_10/config/oss_sts_credentials", call -> ossStsCredentials(store, call));
         server.route("v3_10/config/submit_item_attributes", call -> submitItemAttributes(store, call));
+        server.route("v3_10/config/submit_images", call -> submitImages(store, call));
     }
 
     /** Most description entries one submission holds (the form's limit). */
@@ -125,6 +126,71 @@ class ConfigApis {
         submission.addProperty("create_date", Store.now());
         store.itemAttributes.add(submission);
         return new JsonObject();
+    }
+
+    /** Most photos one submission holds (the form's limit). */
+    static final int MAX_IMAGES = 15;
+
+    /**
+     * Photos a user took of a plant (type 0) or scenic spot (type 1), kept for review: 1 to 15
+     * pictures, each put to the OSS bucket before; a param_id, when given, names a plant (uid) or
+     * scenic spot (scenic_id) of the catalogue.
+     */
+    private static JsonObject submitImages(Store store, Call call) throws StandInServer.ApiError {
+        JsonObject user = call.user();
+        int type = call.intParam("type", -1);
+        if (type != 0 && type != 1) {
+            throw new StandInServer.ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "type is 0 or 1");
+        }
+        String name = call.required("name");
+        String paramId = call.param("param_id");
+        if (paramId != null && !inCatalogue(store, type == 0 ? "plants" : "scenics", type == 0 ? "uid" : "scenic_id", paramId)) {
+            throw new StandInServer.ApiError(StandInServer.ERROR_NOT_EXIST, "no such " + (type == 0 ? "plant" : "scenic spot"));
+        }
+        JsonArray images = bucketImages(store, call.required("image_urls"), MAX_IMAGES);
+        JsonObject submission = new JsonObject();
+        submission.addProperty("user_id", user.get("user_id").getAsLong());
+        submission.addProperty("type", type);
+        if (paramId != null) {
+            submission.addProperty("param_id", paramId);
+        }
+        submission.addProperty("name", name);
+        submission.add("image_urls", images);
+        submission.addProperty("create_date", Store.now());
+        store.imageSubmissions.add(submission);
+        return new JsonObject();
+    }
+
+    private static boolean inCatalogue(Store store, String catalogue, String idKey, String id) {
+        for (JsonElement e : store.catalogue(catalogue)) {
+            if (e.getAsJsonObject().get(idKey).getAsString().equals(id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The picture URLs of a JSON list, 1 to max of them, each an object put to the OSS bucket (served
+     * under the config's oss_access_url).
+     */
+    static JsonArray bucketImages(Store store, String urls, int max) throws StandInServer.ApiError {
+        JsonArray images = com.google.gson.JsonParser.parseString(urls).getAsJsonArray();
+        if (images.size() == 0 || images.size() > max) {
+            throw new StandInServer.ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "1 to " + max + " pictures needed");
+        }
+        for (JsonElement url : images) {
+            if (!inBucket(store, url.getAsString())) {
+                throw new StandInServer.ApiError(StandInServer.ERROR_NOT_EXIST, "no such picture: " + url.getAsString());
+            }
+        }
+        return images;
+    }
+
+    /** Whether a URL names an object put to the OSS bucket. */
+    static boolean inBucket(Store store, String url) {
+        String accessUrl = store.config().getAsJsonObject("app").get("oss_access_url").getAsString();
+        return url.startsWith(accessUrl) && store.ossObjects.containsKey(url.substring(accessUrl.length()).replaceFirst("^/+", ""));
     }
 
     /**

@@ -119,6 +119,49 @@ class HomepageApis {
             response.add("collected_homepages", collected);
             return response;
         });
+
+        server.route("v3_10/homepage/submit_from_user", call -> submitFromUser(store, call));
+        server.route("v3_10/homepage/submit_from_other", call -> submitFromOther(store, call));
+    }
+
+    /** Most pictures a story about someone else holds (the form's limit). */
+    static final int MAX_OTHER_IMAGES = 9;
+
+    /** A story of the user's own, with one picture put to the OSS bucket, kept for review. */
+    private static JsonObject submitFromUser(Store store, Call call) throws ApiError {
+        JsonObject submission = submission(call.user(), "user");
+        submission.addProperty("content", call.required("content"));
+        String url = call.required("image_url");
+        if (!ConfigApis.inBucket(store, url)) {
+            throw new ApiError(StandInServer.ERROR_NOT_EXIST, "no such picture: " + url);
+        }
+        JsonArray images = new JsonArray();
+        images.add(url);
+        submission.add("image_urls", images);
+        store.homepageSubmissions.add(submission);
+        return new JsonObject();
+    }
+
+    /**
+     * A story about someone else: who they are, their name, WeChat id and how to reach them (all
+     * required), with 1 to 9 pictures put to the OSS bucket, kept for review.
+     */
+    private static JsonObject submitFromOther(Store store, Call call) throws ApiError {
+        JsonObject submission = submission(call.user(), "other");
+        for (String key : new String[]{"user_info", "user_name", "wx_num", "contact"}) {
+            submission.addProperty(key, call.required(key));
+        }
+        submission.add("image_urls", ConfigApis.bucketImages(store, call.required("image_urls"), MAX_OTHER_IMAGES));
+        store.homepageSubmissions.add(submission);
+        return new JsonObject();
+    }
+
+    private static JsonObject submission(JsonObject user, String from) {
+        JsonObject submission = new JsonObject();
+        submission.addProperty("user_id", user.get("user_id").getAsLong());
+        submission.addProperty("from", from);
+        submission.addProperty("create_date", Store.now());
+        return submission;
     }
 
     /** The seed homepage of the call's homepage_id. */

@@ -167,6 +167,22 @@ class ItemApis {
             response.add("flower_name_infos", infos);
             return response;
         });
+
+        server.route("v3_10/item/update_item_high_quality_image", call -> updateItemImage(store, call));
+    }
+
+    /**
+     * The owner's bigger picture of an item, put to the OSS bucket in the background: the original
+     * (is_orginal 1) becomes the item's original_url, a big one its pic_url.
+     */
+    private static JsonObject updateItemImage(Store store, Call call) throws StandInServer.ApiError {
+        JsonObject item = ownItem(store, call);
+        String url = call.required("pic_url");
+        if (!ConfigApis.inBucket(store, url)) {
+            throw new StandInServer.ApiError(StandInServer.ERROR_NOT_EXIST, "no such picture: " + url);
+        }
+        item.addProperty("1".equals(call.param("is_orginal")) ? "original_url" : "pic_url", url);
+        return new JsonObject();
     }
 
     /** The candidates of an image: CANDIDATES plants in catalogue order, from the one its hash picks. */
@@ -267,7 +283,7 @@ class ItemApis {
      * with others is a category (flag 2) over them (child_uids); else it has display pictures
      * (flag 1) once photos of it were confirmed, or none (flag 0).
      */
-    private static JsonObject nameInfo(Store store, JsonObject plant, boolean displays) {
+    static JsonObject nameInfo(Store store, JsonObject plant, boolean displays) {
         JsonObject info = new JsonObject();
         for (String key : new String[]{"uid", "name", "latin_name", "family", "genus", "desc"}) {
             info.add(key, plant.get(key));

@@ -111,6 +111,28 @@ class SearchApis {
             response.add("items", page(items, call.intParam("page", 0), PAGE_SIZE));
             return response;
         });
+
+        server.route("v3_10/search/search_flowers_by_word", call -> searchFlowersByWord(store, call));
+    }
+
+    /**
+     * The catalogue's plants whose name or latin name holds the word, a page at a time, as
+     * model.FlowerNameInfo. The type (enums.SearchFlowerType) is required; the catalogue here has
+     * no other plants to tell apart by it.
+     */
+    private static JsonObject searchFlowersByWord(Store store, Call call) throws StandInServer.ApiError {
+        String word = call.required("word");
+        call.required("type");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : store.catalogue("plants")) {
+            JsonObject p = e.getAsJsonObject();
+            if (matches(word, text(p, "name"), text(p, "latin_name"))) {
+                found.add(ItemApis.nameInfo(store, p, false));
+            }
+        }
+        JsonObject response = new JsonObject();
+        response.add("flower_name_infos", page(found, call.intParam("page", 0), PAGE_SIZE));
+        return response;
     }
 
     private static boolean matches(String word, String... texts) {

@@ -65,6 +65,10 @@ public class Store {
     final Map<String, byte[]> ossObjects = new HashMap<>();
     /** Description entries users submitted for plants (config/submit_item_attributes). */
     public final List<JsonObject> itemAttributes = new ArrayList<>();
+    /** Photos users submitted of a plant or scenic spot (config/submit_images). */
+    public final List<JsonObject> imageSubmissions = new ArrayList<>();
+    /** Wallpaper / plant-show stories users submitted (homepage/submit_from_user, submit_from_other). */
+    public final List<JsonObject> homepageSubmissions = new ArrayList<>();
     /** user id -> the ids of the users who reported them */
     public final Map<Long, java.util.Set<Long>> userReports = new HashMap<>();
     /** Private letters, each with from_user_id and to_user_id (LetterApis). */
