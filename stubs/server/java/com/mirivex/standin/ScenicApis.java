@@ -112,11 +112,25 @@ class ScenicApis {
         t.add("latitude", s.get("latitude"));
         t.add("scenic_descriptions", descriptions);
         t.add("flower_images", images);
+        t.add("type", scenicType(store, s));
         t.addProperty("share_html_url", "https://" + host + "/scenic/" + s.get("scenic_id").getAsLong() + ".html");
         t.add("share_title", s.get("name"));
         t.add("share_desc", s.get("des"));
         t.add("share_image_url", s.get("pic_url"));
         return t;
+    }
+
+    /** A seed scenic spot's type (seed scenic_types) as model.TravelScenicType: its name and icon. */
+    static JsonObject scenicType(Store store, JsonObject s) {
+        for (JsonElement e : store.catalogue("scenic_types")) {
+            if (e.getAsJsonObject().get("type").getAsInt() == s.get("type").getAsInt()) {
+                JsonObject type = new JsonObject();
+                type.add("name", e.getAsJsonObject().get("name"));
+                type.add("icon_url", e.getAsJsonObject().get("icon_url"));
+                return type;
+            }
+        }
+        return null;
     }
 
     private static JsonObject scenic(Store store, Call call) throws ApiError {

@@ -225,6 +225,7 @@ class SearchApis {
             descriptions.add(d);
             t.add("scenic_descriptions", descriptions);
             t.add("flower_images", images);
+            t.add("type", ScenicApis.scenicType(store, s));
             t.addProperty("share_html_url", "https://" + host + "/scenic/" + s.get("scenic_id").getAsLong() + ".html");
             t.addProperty("share_title", s.get("name").getAsString());
             t.addProperty("share_desc", s.get("des").getAsString());

@@ -25,8 +25,11 @@ import com.google.gson.JsonObject;
 import com.mirivex.app.pages.circle.ShadowNumericAddress;
 import com.mirivex.app.pages.helpus.search.SearchUploadInfoActivity;
 import com.mirivex.app.pages.home.HomeActivity;
+import com.mirivex.app.pages.scenic.TravelScenicDetailFragment;
 import com.mirivex.app.pages.startup.StartTest;
 import com.mirivex.app.util.permission.PermissionUtils;
+import com.mirivex.generatedAPI.api.model.TravelScenic;
+import com.mirivex.share.components.NPFragmentActivity;
 import com.mirivex.standin.StandInServer;
 
 import java.io.File;
@@ -35,6 +38,7 @@ import java.util.List;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -141,6 +145,31 @@ public class SubmitItemTest {
         idle(300);
     }
 
+    /** The search page the name row opens, with this query submitted. */
+    static SearchUploadInfoActivity search(SubmitItemActivity form, String query) throws Exception {
+        form.findViewById(R.id.tv_plant_name).performClick();
+        SearchUploadInfoActivity search = Robolectric.buildActivity(SearchUploadInfoActivity.class,
+                shadowOf(form).peekNextStartedActivityForResult().intent).setup().get();
+        ((SearchView) search.findViewById(R.id.search_view)).setQuery(query, true);
+        return search;
+    }
+
+    /** Taps the result of this name and hands the choice back to the form. */
+    static void choose(SubmitItemActivity form, SearchUploadInfoActivity search, String name) throws Exception {
+        ControlSearchUploadItemBinding row = null;
+        for (long deadline = System.currentTimeMillis() + 8000; row == null && System.currentTimeMillis() < deadline; ) {
+            idle(200);
+            row = binding(search.findViewById(R.id.list), ControlSearchUploadItemBinding.class);
+        }
+        assertNotNull(row);
+        assertEquals(name, row.tvName.getText().toString());
+        row.getRoot().performClick();
+        assertTrue(search.isFinishing());
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent,
+                shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        idle(200);
+    }
+
     static void upload(Activity form) throws Exception {
         ShadowToast.reset();
         Toolbar toolbar = form.findViewById(R.id.toolbar);
@@ -158,24 +187,10 @@ public class SubmitItemTest {
         int before = submitted.size();
 
         // the plant, searched by name: a double quote is taken out of the search box
-        form.findViewById(R.id.tv_plant_name).performClick();
-        ShadowActivity.IntentForResult searchIntent = shadowOf(form).getNextStartedActivityForResult();
-        SearchUploadInfoActivity search = Robolectric.buildActivity(SearchUploadInfoActivity.class, searchIntent.intent).setup().get();
-        SearchView box = search.findViewById(R.id.search_view);
-        box.setQuery("\"月季", true);
+        SearchUploadInfoActivity search = search(form, "\"月季");
         assertEquals(search.getString(R.string.text_search_input_double_quotation_toast), ShadowToast.getTextOfLatestToast());
-        assertEquals("月季", box.getQuery().toString());
-        ControlSearchUploadItemBinding row = null;
-        for (long deadline = System.currentTimeMillis() + 8000; row == null && System.currentTimeMillis() < deadline; ) {
-            idle(200);
-            row = binding(search.findViewById(R.id.list), ControlSearchUploadItemBinding.class);
-        }
-        assertNotNull(row);
-        assertEquals("月季", row.tvName.getText().toString());
-        row.getRoot().performClick();
-        assertTrue(search.isFinishing());
-        shadowOf(form).receiveResult(searchIntent.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-        idle(200);
+        assertEquals("月季", ((SearchView) search.findViewById(R.id.search_view)).getQuery().toString());
+        choose(form, search, "月季");
 
         tapAdd(form, 1);
         pick(form, 2);
@@ -189,6 +204,36 @@ public class SubmitItemTest {
         assertEquals("p-rosa-chinensis", sent.get("param_id").getAsString());
         assertEquals("月季", sent.get("name").getAsString());
         assertEquals(2, sent.getAsJsonArray("image_urls").size());
+    }
+
+    @Test
+    public void photosOfAScenicSpotGoUpFromItsPageOrForAnotherSpotFoundBySearch() throws Exception {
+        HomeActivity home = StartTest.launch();
+        TravelScenic spot = new TravelScenic(new JSONObject("{scenic_id: 701, name: '梅花山', desc: '江南赏梅胜地，早春梅林成片。',"
+                + " location: '江苏南京', longitude: 118.833, latitude: 32.055, scenic_descriptions: [{key: '简介', value: '江南赏梅胜地'}],"
+                + " share_html_url: 'https://localhost/scenic/701.html', share_title: '梅花山', share_desc: '江南赏梅胜地',"
+                + " share_image_url: 'https://localhost/files/s701.jpg', type: {name: '赏花胜地', icon_url: 'https://localhost/files/scenic_type_1.png'}}"));
+        TravelScenicDetailFragment.start(home, spot);
+        Activity page = Robolectric.buildActivity(NPFragmentActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        idle(300);
+        page.findViewById(R.id.tv_submit_scenic_img).performClick();
+        SubmitItemActivity form = Robolectric.buildActivity(SubmitItemActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        idle(200);
+        assertEquals("梅花山", ((android.widget.TextView) form.findViewById(R.id.tv_plant_name)).getText().toString());
+        List<JsonObject> submitted = StandInServer.start().store.imageSubmissions;
+        int before = submitted.size();
+
+        choose(form, search(form, "杭州"), "西湖曲院风荷");
+        tapAdd(form, 1);
+        pick(form, 1);
+        upload(form);
+
+        assertTrue(form.isFinishing());
+        JsonObject sent = submitted.get(before);
+        assertEquals(1, sent.get("type").getAsInt());
+        assertEquals("702", sent.get("param_id").getAsString());
+        assertEquals("西湖曲院风荷", sent.get("name").getAsString());
+        assertTrue(sent.toString(), sent.getAsJsonArray("image_urls").get(0).getAsString().contains("/scenic/"));
     }
 
     @Test
