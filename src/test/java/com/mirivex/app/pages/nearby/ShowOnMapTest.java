@@ -13,6 +13,9 @@ import android.content.Intent;
 import android.graphics.Point;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.support.v7.widget.Toolbar;
 
 import cn.obnotro.xingseapp.R;
@@ -72,6 +75,64 @@ public class ShowOnMapTest {
         mapFragment.getView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, p.x, p.y - 4, 0));
         mapFragment.getView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, p.x, p.y - 4, 0));
         StartTest.idle(300);
+    }
+
+    /** Whether a text view under root shows this text. */
+    private static boolean shows(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return true;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void fromAPageWithNoPlaceTheMapAroundMeShowsOnlyThatPlantEvenWhenItIsAHotWord() throws Exception {
+        Store store = StandInServer.start().store;
+        JsonObject plum;
+        synchronized (store) {
+            plum = photo(store, "梅花", 32.0625, 118.7955);
+            store.items.add(plum);
+        }
+        try {
+            fix(32.062, 118.795);
+            HomeActivity home = StartTest.launch();
+            home.findViewById(R.id.ll_menu2).performClick();
+            StartTest.idle(300);
+            assertNotNull(waitForCardOf(home, plum.get("item_id").getAsLong()));
+            assertNotNull(waitForCardOf(home, 801L));
+            // the map's hot plants (梅花 among them) come 2 s after the first fix
+            long deadline = System.currentTimeMillis() + 10000;
+            while (!shows(home.findViewById(R.id.plant_explore_pannel), "梅花") && System.currentTimeMillis() < deadline) {
+                StartTest.idle(100);
+            }
+            StartTest.idle(1000);
+
+            // as the search pages open it: a name, no place
+            SearchItemsFragment.openSearchItem(home, "梅花");
+            Intent intent = shadowOf(home).getNextStartedActivity();
+            Activity page = Robolectric.buildActivity(Activity.class.getClassLoader()
+                    .loadClass(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+            StartTest.idle(500);
+            ((Toolbar) page.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_show_on_map, 0);
+
+            deadline = System.currentTimeMillis() + 10000;
+            while (NearbyFragmentTest.cards(home).getAdapter().getItemCount() != 1 && System.currentTimeMillis() < deadline) {
+                StartTest.idle(100);
+            }
+            StartTest.idle(1000);
+            assertEquals(1, NearbyFragmentTest.cards(home).getAdapter().getItemCount());
+            tapMap(home, LocationUtil.gcj02_to_wgs84(new LatLng(32.0625, 118.7955)));
+            assertNotNull(waitForCardOf(home, plum.get("item_id").getAsLong()));
+        } finally {
+            synchronized (store) {
+                store.items.remove(plum);
+            }
+        }
     }
 
     @Test

@@ -183,9 +183,10 @@ public class FilterViewModel extends BaseObservable {
     /**
      * Sets the name even when no hot word matches it, and then no model shows as selected. Every
      * model equal to name is selected, and each such selection fires the listener and clears the
-     * season.
+     * season. The name is set first, so the reload the listener makes asks for it.
      */
     public void updateFlowerName(String name) {
+        setSelectedFlowerName(name);
         for (HotWordModel model : hotWordModels) {
             if (model.isSelect()) {
                 model.setSelect(false);
@@ -194,7 +195,6 @@ public class FilterViewModel extends BaseObservable {
                 model.setSelect(true);
             }
         }
-        setSelectedFlowerName(name);
     }
 
     /**
