@@ -103,10 +103,14 @@ public class ShowOnMapTest {
             HomeActivity home = StartTest.launch();
             home.findViewById(R.id.ll_menu2).performClick();
             StartTest.idle(300);
-            assertNotNull(waitForCardOf(home, plum.get("item_id").getAsLong()));
-            assertNotNull(waitForCardOf(home, 801L));
-            // the map's hot plants (梅花 among them) come 2 s after the first fix
+            // both photos around me (the cards stay hidden until a marker is picked)
             long deadline = System.currentTimeMillis() + 10000;
+            while (NearbyFragmentTest.cards(home).getAdapter().getItemCount() < 2 && System.currentTimeMillis() < deadline) {
+                StartTest.idle(100);
+            }
+            assertEquals(2, NearbyFragmentTest.cards(home).getAdapter().getItemCount());
+            // the map's hot plants (梅花 among them) come 2 s after the first fix
+            deadline = System.currentTimeMillis() + 10000;
             while (!shows(home.findViewById(R.id.plant_explore_pannel), "梅花") && System.currentTimeMillis() < deadline) {
                 StartTest.idle(100);
             }
@@ -165,6 +169,8 @@ public class ShowOnMapTest {
             while (NearbyFragmentTest.cards(home).getAdapter().getItemCount() == 0 && System.currentTimeMillis() < deadline) {
                 StartTest.idle(100);
             }
+            // (once the cards have slid away for the new filter)
+            StartTest.idle(500);
             tapMap(home, LocationUtil.gcj02_to_wgs84(new LatLng(30.259, 120.14)));
             assertNotNull(waitForCardOf(home, plum.get("item_id").getAsLong()));
             // the rose beside it and my own town's photo are not among them
