@@ -40,7 +40,11 @@ class ConfigApis {
         });
 
         server.route("v3_10/config/update_advertising_id", call -> {
-            store.advertisingIds.put(call.deviceId(), call.param("advertising_id"));
+            JsonObject ids = new JsonObject();
+            ids.addProperty("user_id", call.userId());
+            ids.addProperty("appsflyer_id", call.param("appsflyer_id"));
+            ids.addProperty("advertising_id", call.param("advertising_id"));
+            store.advertisingIds.put(call.deviceId(), ids);
             return new JsonObject();
         });
 
@@ -220,6 +224,19 @@ class ConfigApis {
             JsonObject response = new JsonObject();
             response.add("activities", activities);
             return response;
+        });
+    }
+
+    /** A reason the user chose for a recognition without result: kept with the user's id. */
+    static void registerFeedback(StandInServer server) {
+        Store store = server.store;
+        server.route("v3_10/config/submit_feedback", call -> {
+            JsonObject feedback = new JsonObject();
+            feedback.addProperty("user_id", call.userId());
+            feedback.addProperty("feedback_id", Long.parseLong(call.required("feedback_id")));
+            feedback.addProperty("create_date", Store.now());
+            store.feedbacks.add(feedback);
+            return new JsonObject();
         });
     }
 
