@@ -91,6 +91,14 @@ public class WallpaperDetailTest {
         return null;
     }
 
+    /** Puts a picture among the files the server serves. */
+    static void serverPicture(String name) throws Exception {
+        java.io.File files = new java.io.File(new java.io.File(System.getProperty("xingseapp.server.keystore", "target/standin/server.p12")).getParentFile(), "files");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(new java.io.File(files, name))) {
+            android.graphics.Bitmap.createBitmap(90, 160, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
     static JsonObject seed(long id) throws Exception {
         for (com.google.gson.JsonElement e : StandInServer.start().store.catalogue("homepages")) {
             if (e.getAsJsonObject().get("homepage_id").getAsLong() == id) {
@@ -146,10 +154,16 @@ public class WallpaperDetailTest {
     }
 
     @Test
-    public void aLikeAndACollectOfAWallpaperReachTheServerAndASecondTapTakesThemBack() throws Exception {
+    public void aWallpaperIsSharedAsItsPictureAndALikeAndACollectReachTheServerAndASecondTapTakesThemBack() throws Exception {
+        serverPicture("h601.jpg");
         HomeActivity home = StartTest.launch();
         long me = MyApplication.getCurrentUser().getUserId();
         WallpaperDetailActivity page = openById(home, 601L);
+        page.findViewById(R.id.btn_share).performClick();
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent shared = shadowOf(page).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/*", shared.getType());
+        assertTrue(shared.hasExtra(Intent.EXTRA_STREAM));
         TextView likes = page.findViewById(R.id.text_favourite_count);
         String before = likes.getText().toString();
 

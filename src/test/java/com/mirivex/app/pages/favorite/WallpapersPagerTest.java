@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.graphics.Bitmap;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -28,8 +27,6 @@ import com.mirivex.app.pages.startup.StartTest;
 import com.mirivex.generatedAPI.api.enums.EventType;
 import com.mirivex.standin.StandInServer;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -68,11 +65,7 @@ public class WallpapersPagerTest {
 
     @Test
     public void aPushedWallpaperOpensInThePagerAndIsCollectedAndDownloaded() throws Exception {
-        // the picture the server holds for the newest wallpaper
-        File files = new File(new File(System.getProperty("xingseapp.server.keystore", "target/standin/server.p12")).getParentFile(), "files");
-        try (FileOutputStream out = new FileOutputStream(new File(files, "h601.jpg"))) {
-            Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        WallpaperDetailTest.serverPicture("h601.jpg");
         CommonFragmentActivity pager = pushedPager();
         List<String> shown = shownTexts(currentPage(pager));
         assertTrue(shown.toString(), shown.contains("雪中梅"));
