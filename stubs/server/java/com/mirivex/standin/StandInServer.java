@@ -149,6 +149,7 @@ public class StandInServer {
         EventApis.register(this);
         ArticleApis.register(this);
         CommonCommentApis.register(this);
+        CommonCommentApis.registerFavourites(this);
         SearchApis.register(this);
         ScenicApis.register(this);
         MessageApis.register(this);
@@ -160,8 +161,16 @@ public class StandInServer {
         PostApis.register(this);
         PostApis.registerUserLists(this);
         SubscriptionApis.register(this);
+        SpeakerApis.register(this);
+        ConfigApis.registerActivities(this);
+        ScenicApis.registerList(this);
         HomepageApis.register(this);
         UserApis.registerShareScore(this);
+        ConfigApis.registerFeedback(this);
+        ArticleApis.registerActivities(this);
+        NoticeApis.register(this);
+        UserApis.registerConversion(this);
+        PaymentApis.register(this);
 
         HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
