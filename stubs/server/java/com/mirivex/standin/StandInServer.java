@@ -161,6 +161,16 @@ public class StandInServer {
         PostApis.register(this);
         PostApis.registerUserLists(this);
         SubscriptionApis.register(this);
+        SpeakerApis.register(this);
+        ConfigApis.registerActivities(this);
+        ScenicApis.registerList(this);
+        HomepageApis.register(this);
+        UserApis.registerShareScore(this);
+        ConfigApis.registerFeedback(this);
+        ArticleApis.registerActivities(this);
+        NoticeApis.register(this);
+        UserApis.registerConversion(this);
+        PaymentApis.register(this);
 
         HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
