@@ -19,7 +19,7 @@ import static com.mirivex.standin.StandInServer.ApiError;
 /**
  * v3_10/commonComment/*: comments on a post (type 0) or an article (type 1). They are kept, oldest
  * first, in the post's or the article's seed record under "comments" as {comment_id, user_id, create_date, content,
- * to_user_id?, to_comment_id?}; pages of 10, newest first.
+ * to_user_id?, to_comment_id?, pic_infos?, favourite_users?}; pages of 10, newest first.
  */
 class CommonCommentApis {
 
@@ -85,7 +85,7 @@ class CommonCommentApis {
     }
 
     /**
-     * favourite_comment: the caller likes a comment of any post or article, or takes the like back;
+     * favourite_comment: the caller likes a comment of any post, article or homepage, or takes the like back;
      * the likers are kept in the comment's record under "favourite_users".
      */
     static void registerFavourites(StandInServer server) {
@@ -95,8 +95,10 @@ class CommonCommentApis {
             long id = Long.parseLong(call.required("comment_id"));
             JsonObject found = null;
             List<JsonObject> records = new ArrayList<>(store.posts);
-            for (JsonElement article : store.catalogue("articles")) {
-                records.add(article.getAsJsonObject());
+            for (String catalogue : new String[]{"articles", "homepages"}) {
+                for (JsonElement record : store.catalogue(catalogue)) {
+                    records.add(record.getAsJsonObject());
+                }
             }
             for (JsonObject record : records) {
                 if (record.has("comments")) {
