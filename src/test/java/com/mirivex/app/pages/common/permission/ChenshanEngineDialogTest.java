@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J40: the special-engine dialog asks to agree to the Chenshan engine; agreeing closes it. */
+/** J40: the special-engine dialog asks to agree to the Chenshan engine (no location buttons); agreeing closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChenshanEngineDialogTest {
 
@@ -37,6 +37,9 @@ public class ChenshanEngineDialogTest {
         assertTrue(texts.contains(activity.getString(R.string.text_chenshan_engine_desc)));
         View agree = root.findViewById(R.id.btn_agree);
         assertEquals(View.VISIBLE, agree.getVisibility());
+        // the location dialog's buttons are not offered here
+        assertFalse(root.findViewById(R.id.btn_goto_setting).isShown());
+        assertFalse(root.findViewById(R.id.btn_remind_later).isShown());
 
         agree.performClick();
         shadowOf(Looper.getMainLooper()).idle();
