@@ -92,7 +92,10 @@ public class AttributionTest {
         assertEquals(installed, conversion.get("install_time").getAsLong());
 
         // a later delivery, once the reply came, is not reported again
-        idle(1000);
+        for (long end = System.currentTimeMillis() + 10000; !(boolean) ReflectionHelpers.getStaticField(AppsFlyerUtil.class, "updated")
+                && System.currentTimeMillis() < end; ) {
+            idle(100);
+        }
         data.put("campaign", "autumn_leaves");
         sdk.onInstallConversionDataLoaded(data);
         idle(1000);

@@ -82,7 +82,9 @@ public class VipCentreTest {
         buy.findViewById(R.id.tv_start).performClick();
         idle(300);
         BuyVipTest.pay(buy, "sub_vip_yearly_680_7dt");
-        idle(1500);
+        for (long end = System.currentTimeMillis() + 10000; !BuyVipTest.isVip() && System.currentTimeMillis() < end; ) {
+            idle(100);
+        }
         assertTrue(BuyVipTest.isVip());
 
         NPFragmentActivity hub = hub(StartTest.launch());

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J28: a Sanmao guide page asks to pay for an order; the app orders it on the server and hands it to WeChat Pay or Alipay. */
 @RunWith(RobolectricTestRunner.class)
@@ -136,7 +137,12 @@ public class SanmaoPaymentTest {
         JsonObject order = order("SM-W-2002");
         assertNotNull(order);
         assertEquals(0, order.get("action").getAsInt());
-        idle(500);
+        // the server's reply goes to WeChat with the order's id kept for the result
+        for (long end = System.currentTimeMillis() + 10000; ReflectionHelpers.getStaticField(WeChatPay.class, "orderId") == null
+                && System.currentTimeMillis() < end; ) {
+            idle(100);
+        }
+        assertEquals(order.get("order_id").getAsString(), ReflectionHelpers.getStaticField(WeChatPay.class, "orderId"));
         // the WeChat app is not installed here: the request ends there and nothing is shown yet
         assertNull(ShadowToast.getLatestToast());
 

@@ -5,14 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.mirivex.app.context.MyApplication;
 import com.mirivex.app.pages.account.LoginTest;
-import com.mirivex.app.pages.startup.SplashScreenActivity;
 import com.mirivex.app.pages.startup.StartTest;
 import com.mirivex.app.util.FileUtils;
 import com.mirivex.generatedAPI.api.model.ShareTemplate;
@@ -30,9 +28,8 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J116: share templates with their pictures, and the launch ad's pictures, fetched after start. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +101,8 @@ public class ShareTemplatesTest {
         assertTrue(ids(kept).contains(1L));
         File picture = new File(MyApplication.getInstance().getExternalFilesDir(null), WebResourceUtils.folderName + "/" + background);
         assertTrue(await(picture::exists));
+        List<String> downloading = ReflectionHelpers.getStaticField(WebResourceUtils.class, "downloadingRes");
+        assertTrue(await(downloading::isEmpty));
         assertEquals(ids(kept), ids(ShareTemplateManager.getShareTemplates()));
 
         // a required picture gone: the bundled templates stand in while it is fetched again
