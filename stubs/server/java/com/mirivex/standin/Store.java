@@ -73,6 +73,8 @@ public class Store {
     public final List<JsonObject> advices = new ArrayList<>();
     /** The app's usage events (track_event), in order. */
     public final List<JsonObject> events = new ArrayList<>();
+    /** Reasons chosen for a recognition without result (submit_feedback), each with its user_id. */
+    public final List<JsonObject> feedbacks = new ArrayList<>();
     /** user id -> the install attribution reported (update_user_conversion) */
     public final Map<Long, JsonObject> conversions = new HashMap<>();
     /** Sanmao guide orders (payment/create_order) by order id, each with user_id and paid. */

@@ -295,6 +295,20 @@ class UserApis {
         return q;
     }
 
+    /** v3_10/user/share_link_add_score: each share of a link earns the config's share points. */
+    static void registerShareScore(StandInServer server) {
+        Store store = server.store;
+        server.route("v3_10/user/share_link_add_score", call -> {
+            JsonObject user = call.user();
+            call.required("share_type");
+            int score = store.config().get("share_score").getAsInt();
+            store.addIntegral(user, score);
+            JsonObject response = new JsonObject();
+            response.addProperty("score", score);
+            return response;
+        });
+    }
+
     /**
      * v3_10/user/update_user_conversion: the install attribution of the caller's account (organic
      * or the paid source, its campaign, cost in US cents, install time in seconds), kept per user;
