@@ -55,11 +55,15 @@ public class DailyLoginScoreTest {
         }
         HomeActivity home = StartTest.launch();
         long user = MyApplication.getCurrentUser().getUserId();
-        for (int i = 0; i < 30 && !LocalDate.now().equals(store.dailyScoreDay.get(user)); i++) {
-            idle(100);
-        }
-        idle(300);
         int points = store.config().get("daily_login_score").getAsInt();
+        // up to 10 s of real time for the server's reply to reach the app
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!StartTest.texts(home.getWindow().getDecorView(), R.id.tv_content).contains("登录成功，积分+" + points)
+                && System.currentTimeMillis() < deadline) {
+            idle(100);
+            Thread.sleep(50);
+        }
+        assertEquals(LocalDate.now(), store.dailyScoreDay.get(user));
         assertTrue(StartTest.texts(home.getWindow().getDecorView(), R.id.tv_content).contains("登录成功，积分+" + points));
 
         // the app keeps the day too: coming back to Home the same day asks no more
