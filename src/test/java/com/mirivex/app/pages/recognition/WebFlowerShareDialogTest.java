@@ -15,6 +15,7 @@ import android.webkit.WebView;
 
 import cn.obnotro.xingseapp.R;
 
+import com.mirivex.app.context.MyApplication;
 import com.mirivex.app.pages.CommonFragmentActivity;
 import com.mirivex.app.pages.detail.ItemDetailTest;
 import com.mirivex.app.pages.home.HomeActivity;
@@ -63,6 +64,11 @@ public class WebFlowerShareDialogTest {
     public void aTemplatedCardIsPickedSavedWithTheStoragePermissionAndShared() throws Exception {
         HomeActivity home = StartTest.launch();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the server's templates, which Home fetches at start
+        long deadline = System.currentTimeMillis() + 10000;
+        while ((MyApplication.getAppViewModel().getShareTemplateList() == null || MyApplication.getAppViewModel().getShareTemplateList().isEmpty()) && System.currentTimeMillis() < deadline) {
+            idle(100);
+        }
         CommonFragmentActivity page = ItemDetailTest.loaded(ItemDetailTest.open(home, 801L, "k801", true));
         page.findViewById(R.id.btn_share).performClick();
         idle(2000);
