@@ -60,7 +60,8 @@ public class ConfigGateTest {
             failed[0] = e;
             done[0] = true;
         });
-        for (int i = 0; i < 50 && !done[0]; i++) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!done[0] && System.currentTimeMillis() < deadline) {
             idle(100);
         }
         assertTrue(done[0]);

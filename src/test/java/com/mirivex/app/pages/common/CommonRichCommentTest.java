@@ -164,6 +164,7 @@ public class CommonRichCommentTest {
         waitFor(() -> dialog.viewModel.getSelectedImages() != null && dialog.viewModel.getSelectedImages().get(0).getBitmap() != null);
         assertNotNull("the picked picture shows", dialog.viewModel.getSelectedImages().get(0).getBitmap());
 
+        idle(400); // the keyboard request the dialog queues 300 ms after a pick, while a user types
         int before = article.getAsJsonArray("comments").size();
         ((EditText) dialog.getDialog().findViewById(R.id.edit_comment)).setText(text);
         Thread.sleep(700); // taps on send within 600 ms of the last are dropped

@@ -431,6 +431,12 @@ public class ItemDetailTest {
             thumbs.get(0).performClick();
             thumbs.get(0).performClick();
         }
+        // up to 10 s of real time for the server's reply
+        long deadline = System.currentTimeMillis() + 10000;
+        while (quickMarks(page, thumbs).get(0) != View.VISIBLE && System.currentTimeMillis() < deadline) {
+            idle(100);
+            Thread.sleep(50);
+        }
         idle(1000);
         assertEquals(Arrays.asList(View.VISIBLE, View.INVISIBLE), quickMarks(page, thumbs));
 
