@@ -151,8 +151,12 @@ public class SanmaoPaymentTest {
             order.addProperty("paid", true);
         }
         RxBus.getDefault().post(RxBus.WECHAT_PAY_RESULT_CODE, WeChatPay.WECHAT_PAY_RESULT_OK);
-        awaitToast();
-        assertEquals(page.getString(R.string.text_pay_success), ShadowToast.getTextOfLatestToast());
+        // (a guide page of an earlier test in this process still listens to the bus too)
+        String paid = page.getString(R.string.text_pay_success);
+        for (long end = System.currentTimeMillis() + 10000; !ShadowToast.showedToast(paid) && System.currentTimeMillis() < end; ) {
+            idle(100);
+        }
+        assertTrue(ShadowToast.showedToast(paid));
 
         // a payment WeChat reports cancelled shows as failed
         ShadowToast.reset();
