@@ -19,9 +19,11 @@ import android.widget.TextView;
 
 import cn.obnotro.xingseapp.R;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.mirivex.app.pages.detail.ItemDetailFragment;
 import com.mirivex.app.pages.home.HomeActivity;
 import com.mirivex.app.pages.startup.StartTest;
+import com.mirivex.app.util.LocationUtil;
 import com.mirivex.generatedAPI.api.model.Item;
 import com.google.gson.JsonObject;
 import com.mirivex.share.storage.PersistData;
@@ -125,14 +127,37 @@ public class NearbyFragmentTest {
         }
     }
 
-    /** Waits for a card of this item and taps it: the page it opens, or null. */
-    static Intent waitForCardOf(HomeActivity home, long itemId) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
+    /**
+     * Waits for a card of this item and taps it: the page it opens, or null. As a user does, it
+     * taps the item's marker first (the card strip stays hidden until a marker is picked, and a
+     * pick while the strip is still sliding away is lost), then the card.
+     */
+    static Intent waitForCardOf(HomeActivity home, long itemId) throws Exception {
+        LatLng place = placeOf(itemId);
+        long deadline = System.currentTimeMillis() + 10000;
+        do {
+            if (place != null && !cards(home).isShown()) {
+                ShowOnMapTest.tapMap(home, place);
+            }
             Intent opened = opensItem(home, itemId);
             if (opened != null) {
                 return opened;
             }
             StartTest.idle(100);
+        } while (System.currentTimeMillis() < deadline);
+        return null;
+    }
+
+    /** Where the map puts the marker of this served item, or null. */
+    private static LatLng placeOf(long itemId) throws Exception {
+        Store store = StandInServer.start().store;
+        synchronized (store) {
+            for (JsonObject item : store.items) {
+                if (item.has("item_id") && item.get("item_id").getAsLong() == itemId) {
+                    return LocationUtil.gcj02_to_wgs84(
+                            new LatLng(item.get("latitude").getAsDouble(), item.get("longitude").getAsDouble()));
+                }
+            }
         }
         return null;
     }

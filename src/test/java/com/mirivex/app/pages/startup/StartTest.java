@@ -44,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 /** The program's start: the launcher intent, through the splash, to Home against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -177,6 +178,14 @@ public class StartTest {
     @Test
     public void anAdvertisementOfAFreshConfigWhosePicturesAreCachedShowsBeforeHome() throws Exception {
         launch();
+        long launched = System.currentTimeMillis();
+        // Home refreshes the config 2.5 s (real time) after it starts; its reply replaces the
+        // config's advertisement and time stamp, so the change below waits until it has landed
+        long deadline = launched + 12500;
+        while ((System.currentTimeMillis() < launched + 2500 || configRefreshes("completed") == 0
+                || configRefreshes("completed") < configRefreshes("begin")) && System.currentTimeMillis() < deadline) {
+            idle(100);
+        }
         Activity ad = new Activity();
         ad.setActivityId(3L);
         ad.setAdvertisement(1);
@@ -207,6 +216,17 @@ public class StartTest {
         } finally {
             config.setAdvertisement(null);
         }
+    }
+
+    /** How many of ClientAccessPoint's config refreshes have logged this step ("begin" or "completed"). */
+    private static int configRefreshes(String step) {
+        int n = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("client==")) {
+            if (item.msg.startsWith("updateAppConfig " + step)) {
+                n++;
+            }
+        }
+        return n;
     }
 
     @Test
