@@ -92,6 +92,7 @@ public class ConfigGateTest {
     public void aLaterStartRefreshesTheConfigAfterTwoAndAHalfSeconds() throws Exception {
         Store store = StandInServer.start().store;
         HomeActivity first = StartTest.launch();
+        StartTest.waitForConfigRefresh();
         JsonObject app = store.config().getAsJsonObject("app");
         int limit = app.get("footprint_limit").getAsInt();
         synchronized (store) {

@@ -178,14 +178,8 @@ public class StartTest {
     @Test
     public void anAdvertisementOfAFreshConfigWhosePicturesAreCachedShowsBeforeHome() throws Exception {
         launch();
-        long launched = System.currentTimeMillis();
-        // Home refreshes the config 2.5 s (real time) after it starts; its reply replaces the
-        // config's advertisement and time stamp, so the change below waits until it has landed
-        long deadline = launched + 12500;
-        while ((System.currentTimeMillis() < launched + 2500 || configRefreshes("completed") == 0
-                || configRefreshes("completed") < configRefreshes("begin")) && System.currentTimeMillis() < deadline) {
-            idle(100);
-        }
+        // Home's config refresh replaces the config's advertisement and time stamp
+        waitForConfigRefresh();
         Activity ad = new Activity();
         ad.setActivityId(3L);
         ad.setAdvertisement(1);
@@ -202,7 +196,6 @@ public class StartTest {
         config.setTimeStamp(System.currentTimeMillis());
         try {
             SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launcherIntent()).setup().get();
-            // at once: Home's config refresh would replace the config changed here
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             Intent shown = shadowOf(splash).getNextStartedActivity();
             assertEquals(AdvertisementActivity.class.getName(), shown.getComponent().getClassName());
@@ -215,6 +208,19 @@ public class StartTest {
             assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         } finally {
             config.setAdvertisement(null);
+        }
+    }
+
+    /**
+     * Home refreshes the config 2.5 s (real time) after it starts: waits until that has landed, so
+     * a change a test makes to the config or to the server's next one is not overtaken by it.
+     */
+    public static void waitForConfigRefresh() throws InterruptedException {
+        long launched = System.currentTimeMillis();
+        long deadline = launched + 12500;
+        while ((System.currentTimeMillis() < launched + 2500 || configRefreshes("completed") == 0
+                || configRefreshes("completed") < configRefreshes("begin")) && System.currentTimeMillis() < deadline) {
+            idle(100);
         }
     }
 

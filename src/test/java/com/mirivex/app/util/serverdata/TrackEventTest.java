@@ -90,7 +90,11 @@ public class TrackEventTest {
         long articleId = intent.getLongExtra("ArgArticleId", -1);
         ActivityController<Activity> page = Robolectric.buildActivity(
                 (Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
-        idle(3000);
+        // 3 s open, on the looper's clock and in real time alike
+        for (int i = 0; i < 30; i++) {
+            idle(100);
+            Thread.sleep(100);
+        }
         int since = logged();
         page.pause().stop().destroy();
 
@@ -98,7 +102,7 @@ public class TrackEventTest {
         assertNotNull(event);
         assertEquals(String.valueOf(articleId), event.get("model_id").getAsString());
         int interval = Integer.parseInt(event.get("interval").getAsString());
-        // about the 3 s of the looper's clock it stayed open
+        // about the 3 s it stayed open
         assertTrue("interval " + interval, interval >= 2000 && interval < 60000);
     }
 }
