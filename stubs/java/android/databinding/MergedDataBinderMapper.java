@@ -22,22 +22,6 @@ public class MergedDataBinderMapper extends DataBinderMapper {
         }
     }
 
-    /**
-     * Adds the mapper of a module by its class name, as for a feature module: a module whose mapper
-     * class is not there gives no mapper.
-     */
-    protected void addMapper(String mapperClassName) {
-        try {
-            Class<?> mapperClass = Class.forName(mapperClassName);
-            if (DataBinderMapper.class.isAssignableFrom(mapperClass)) {
-                addMapper((DataBinderMapper) mapperClass.newInstance());
-            }
-        } catch (ClassNotFoundException | NoClassDefFoundError ignored) {
-        } catch (InstantiationException | IllegalAccessException e) {
-            throw new RuntimeException("unable to add mapper " + mapperClassName, e);
-        }
-    }
-
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         for (DataBinderMapper mapper : mMappers) {
