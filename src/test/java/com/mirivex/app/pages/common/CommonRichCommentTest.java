@@ -1,6 +1,7 @@
 package com.mirivex.app.pages.common;
 
 import static com.mirivex.app.pages.startup.StartTest.idle;
+import static com.mirivex.app.pages.startup.StartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -108,13 +109,6 @@ public class CommonRichCommentTest {
         return row;
     }
 
-    static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!done.call() && System.currentTimeMillis() < deadline) {
-            idle(100);
-        }
-    }
-
     /** A comment of another user (the article's author) kept by the stand-in, as if written before. */
     static JsonObject othersComment(JsonObject article, String content, JsonObject picture) {
         JsonObject c = new JsonObject();
@@ -161,7 +155,7 @@ public class CommonRichCommentTest {
             photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(gallery).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        waitFor(() -> dialog.viewModel.getSelectedImages() != null && dialog.viewModel.getSelectedImages().get(0).getBitmap() != null);
+        waitFor(() -> dialog.viewModel.getSelectedImages() != null && dialog.viewModel.getSelectedImages().get(0).getBitmap() != null, 10000);
         assertNotNull("the picked picture shows", dialog.viewModel.getSelectedImages().get(0).getBitmap());
 
         idle(400); // the keyboard request the dialog queues 300 ms after a pick, while a user types
@@ -169,7 +163,7 @@ public class CommonRichCommentTest {
         ((EditText) dialog.getDialog().findViewById(R.id.edit_comment)).setText(text);
         Thread.sleep(700); // taps on send within 600 ms of the last are dropped
         dialog.getDialog().findViewById(R.id.btn_send).performClick();
-        waitFor(() -> article.getAsJsonArray("comments").size() > before && shown(page.getWindow().getDecorView(), text) != null);
+        waitFor(() -> article.getAsJsonArray("comments").size() > before && shown(page.getWindow().getDecorView(), text) != null, 10000);
         assertEquals(ShadowToast.getTextOfLatestToast(), before + 1, article.getAsJsonArray("comments").size());
         return article.getAsJsonArray("comments").get(before).getAsJsonObject();
     }
@@ -215,7 +209,7 @@ public class CommonRichCommentTest {
         assertEquals(others.get("user_id").getAsLong(), (long) reply.viewModel.getToUser().getUserId());
         ((EditText) reply.getDialog().findViewById(R.id.edit_comment)).setText("是月季");
         reply.getDialog().findViewById(R.id.btn_send).performClick();
-        waitFor(() -> shown(page.getWindow().getDecorView(), "是月季") != null);
+        waitFor(() -> shown(page.getWindow().getDecorView(), "是月季") != null, 10000);
         JsonObject replied = article.getAsJsonArray("comments").get(before + 1).getAsJsonObject();
         assertEquals(others.get("comment_id").getAsLong(), replied.get("to_comment_id").getAsLong());
         assertEquals(others.get("user_id").getAsLong(), replied.get("to_user_id").getAsLong());
@@ -224,11 +218,11 @@ public class CommonRichCommentTest {
 
         // a like on another's comment, then taken back
         row(othersRow).findViewById(R.id.iv_upvote).performClick();
-        waitFor(() -> likers(others).contains(me));
+        waitFor(() -> likers(others).contains(me), 10000);
         assertEquals(1, likers(others).size());
         idle(1000);
         row(othersRow).findViewById(R.id.iv_upvote).performClick();
-        waitFor(() -> likers(others).isEmpty());
+        waitFor(() -> likers(others).isEmpty(), 10000);
         assertTrue(likers(others).isEmpty());
     }
 
@@ -244,7 +238,7 @@ public class CommonRichCommentTest {
         Activity full = Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
         assertEquals("1/1", ((TextView) full.findViewById(R.id.tv_index)).getText().toString());
         android.widget.ImageView shownPicture = full.findViewById(R.id.image_background);
-        waitFor(() -> shownPicture.getDrawable() != null);
+        waitFor(() -> shownPicture.getDrawable() != null, 10000);
         List<JsonObject> events = StandInServer.start().store.events;
         int eventsBefore = events.size();
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
@@ -262,7 +256,7 @@ public class CommonRichCommentTest {
         assertTrue(shownPicture.performLongClick());
         ask = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> events.size() > eventsBefore);
+        waitFor(() -> events.size() > eventsBefore, 10000);
         assertFalse(ask.isShowing());
         assertEquals(full.getString(R.string.text_save_album_success), ShadowToast.getTextOfLatestToast());
         assertEquals(savedBefore + 1, album.list().length);

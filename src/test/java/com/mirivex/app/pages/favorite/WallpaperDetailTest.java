@@ -3,6 +3,7 @@ package com.mirivex.app.pages.favorite;
 import static com.mirivex.app.pages.favorite.FavoriteListActivityTest.next;
 import static com.mirivex.app.pages.favorite.FavoriteListActivityTest.shownTexts;
 import static com.mirivex.app.pages.startup.StartTest.idle;
+import static com.mirivex.app.pages.startup.StartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -49,19 +50,11 @@ public class WallpaperDetailTest {
         StandInServer.start();
     }
 
-    /** Lets the main looper run until a condition holds, up to 10 s of real time. */
-    static void waitFor(java.util.function.BooleanSupplier done) throws Exception {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            idle(100);
-        }
-    }
-
     /** The page of a homepage as a notice or a banner opens it (openById), once loaded. */
     static WallpaperDetailActivity openById(HomeActivity home, long id) throws Exception {
         WallpaperDetailActivity.openById(home, id);
         WallpaperDetailActivity page = next(home, WallpaperDetailActivity.class);
-        waitFor(() -> ((TextView) page.findViewById(R.id.tv_desc)).length() > 0);
+        waitFor(() -> ((TextView) page.findViewById(R.id.tv_desc)).length() > 0, 10000);
         return page;
     }
 
@@ -113,7 +106,7 @@ public class WallpaperDetailTest {
         HomeActivity home = StartTest.launch();
         long me = MyApplication.getCurrentUser().getUserId();
         ClientAccessPoint.sendMessage(new CollectMessage(602L)).subscribe();
-        waitFor(() -> collectionsOf(me, 602) == 1);
+        waitFor(() -> collectionsOf(me, 602) == 1, 10000);
 
         home.findViewById(R.id.ll_menu5).performClick();
         idle(500);
@@ -123,7 +116,7 @@ public class WallpaperDetailTest {
         FavoriteListActivity list = next(hub, FavoriteListActivity.class);
         list.findViewById(R.id.favorite_wallpapers).performClick();
         FavoriteWallPapersActivity mine = next(list, FavoriteWallPapersActivity.class);
-        waitFor(() -> !shownTexts(mine.findViewById(R.id.list)).isEmpty());
+        waitFor(() -> !shownTexts(mine.findViewById(R.id.list)).isEmpty(), 10000);
         List<String> rows = shownTexts(mine.findViewById(R.id.list));
         assertTrue(rows.toString(), rows.contains("阳台上的月季开了第三茬。"));
         assertFalse(rows.toString(), rows.contains("雪后初晴，一枝梅花映着红墙。"));
@@ -144,7 +137,7 @@ public class WallpaperDetailTest {
         ClickableSpan[] tag = ((Spanned) desc.getText()).getSpans(0, 1, ClickableSpan.class);
         tag[0].onClick(desc);
         com.mirivex.app.pages.CommonFragmentActivity shows = next(page, com.mirivex.app.pages.CommonFragmentActivity.class);
-        waitFor(() -> !shownTexts(shows.findViewById(R.id.list)).isEmpty());
+        waitFor(() -> !shownTexts(shows.findViewById(R.id.list)).isEmpty(), 10000);
         List<String> texts = shownTexts(shows.findViewById(R.id.list));
         assertTrue(texts.toString(), texts.contains("阳台上的月季开了第三茬。"));
         assertFalse(texts.toString(), texts.contains("雪后初晴，一枝梅花映着红墙。"));
@@ -160,7 +153,7 @@ public class WallpaperDetailTest {
         long me = MyApplication.getCurrentUser().getUserId();
         WallpaperDetailActivity page = openById(home, 601L);
         page.findViewById(R.id.btn_share).performClick();
-        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null, 10000);
         Intent shared = shadowOf(page).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/*", shared.getType());
         assertTrue(shared.hasExtra(Intent.EXTRA_STREAM));
@@ -168,20 +161,20 @@ public class WallpaperDetailTest {
         String before = likes.getText().toString();
 
         page.findViewById(R.id.btn_upvote).performClick();
-        waitFor(() -> !before.equals(likes.getText().toString()));
+        waitFor(() -> !before.equals(likes.getText().toString()), 10000);
         assertTrue(seed(601).getAsJsonArray("favourer_ids").contains(new com.google.gson.JsonPrimitive(me)));
         assertFalse(before.equals(likes.getText().toString()));
         page.findViewById(R.id.btn_upvote).performClick();
-        waitFor(() -> before.equals(likes.getText().toString()));
+        waitFor(() -> before.equals(likes.getText().toString()), 10000);
         assertEquals(0, seed(601).getAsJsonArray("favourer_ids").size());
         assertEquals(before, likes.getText().toString());
 
         menu(page, R.id.favorite);
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 10000);
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, collectionsOf(me, 601));
         menu(page, R.id.favorite);
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 10000);
         assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
         assertEquals(0, collectionsOf(me, 601));
     }

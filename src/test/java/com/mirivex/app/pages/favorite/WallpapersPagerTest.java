@@ -2,7 +2,7 @@ package com.mirivex.app.pages.favorite;
 
 import static com.mirivex.app.pages.favorite.FavoriteListActivityTest.next;
 import static com.mirivex.app.pages.favorite.FavoriteListActivityTest.shownTexts;
-import static com.mirivex.app.pages.favorite.WallpaperDetailTest.waitFor;
+import static com.mirivex.app.pages.startup.StartTest.waitFor;
 import static com.mirivex.app.pages.startup.StartTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -54,7 +54,7 @@ public class WallpapersPagerTest {
         HomeActivity home = StartTest.launch();
         home.startActivity(new Intent(home, WallpapersActivity.class).putExtra(WallpapersActivity.ArgPushOpen, true));
         WallpapersActivity list = next(home, WallpapersActivity.class);
-        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null, 10000);
         return next(list, CommonFragmentActivity.class);
     }
 
@@ -75,7 +75,7 @@ public class WallpapersPagerTest {
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ShadowToast.reset();
         menu.getContentView().findViewById(R.id.menu_collect).performClick();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 10000);
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         long me = MyApplication.getCurrentUser().getUserId();
         assertEquals(1, WallpaperDetailTest.collectionsOf(me, 601));
@@ -86,7 +86,7 @@ public class WallpapersPagerTest {
         int before = events.size();
         ShadowToast.reset();
         pager.findViewById(R.id.iv_wp_download).performClick();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && downloadsOf601(events, before) == 1);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && downloadsOf601(events, before) == 1, 10000);
         assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
         assertEquals(1, downloadsOf601(events, before));
     }
@@ -128,7 +128,7 @@ public class WallpapersPagerTest {
         Intent started = shadowOf(pager).getNextStartedActivity();
         assertEquals(UmengShareActivity.class.getName(), started.getComponent().getClassName());
         UmengShareActivity share = Robolectric.buildActivity(UmengShareActivity.class, started).setup().get();
-        waitFor(() -> user.get("integral").getAsInt() != points);
+        waitFor(() -> user.get("integral").getAsInt() != points, 10000);
         Intent sent = shadowOf(share).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("com.tencent.mm", sent.getPackage());

@@ -36,6 +36,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -209,6 +210,15 @@ public class StartTest {
         } finally {
             config.setAdvertisement(null);
         }
+    }
+
+    /** Idles the main looper until the condition holds, up to this much real time; whether it holds. */
+    public static boolean waitFor(BooleanSupplier done, long millis) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            idle(100);
+        }
+        return done.getAsBoolean();
     }
 
     /**

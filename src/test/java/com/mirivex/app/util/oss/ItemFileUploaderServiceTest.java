@@ -1,6 +1,6 @@
 package com.mirivex.app.util.oss;
 
-import static com.mirivex.app.pages.startup.StartTest.idle;
+import static com.mirivex.app.pages.startup.StartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +23,6 @@ import com.mirivex.standin.Store;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,15 +46,6 @@ public class ItemFileUploaderServiceTest {
     static void network(int type) {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
-    }
-
-    /** Idles the main looper until the condition holds, up to the given real time. */
-    static void waitFor(BooleanSupplier done, long millis) throws Exception {
-        long deadline = System.currentTimeMillis() + millis;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            idle(200);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     static String field(Store store, JsonObject item, String key) {
@@ -94,7 +84,7 @@ public class ItemFileUploaderServiceTest {
         ItemFileUploadUtils.uploadItemFile(990001L, original.getPath());
 
         Robolectric.buildService(ItemFileUploaderService.class, started).create().startCommand(0, 1);
-        waitFor(() -> field(store, item, "pic_url").contains("/oss/"), 15000);
+        assertTrue(waitFor(() -> field(store, item, "pic_url").contains("/oss/"), 15000));
         String big = field(store, item, "pic_url");
         assertTrue(big, big.contains("/flowers/990001_") && big.endsWith(".webp"));
         assertEquals("small.jpg", field(store, item, "original_url"));
@@ -102,7 +92,7 @@ public class ItemFileUploaderServiceTest {
 
         // the original waits for Wi-Fi and the uploader's half-minute pass
         network(ConnectivityManager.TYPE_WIFI);
-        waitFor(() -> field(store, item, "original_url").contains("/oss/"), 45000);
+        assertTrue(waitFor(() -> field(store, item, "original_url").contains("/oss/"), 45000));
         String hq = field(store, item, "original_url");
         assertTrue(hq, hq.contains("/original/990001_") && hq.endsWith(".webp"));
         assertEquals(big, field(store, item, "pic_url"));

@@ -1,6 +1,6 @@
 package com.mirivex.app.util.share;
 
-import static com.mirivex.app.pages.startup.StartTest.idle;
+import static com.mirivex.app.pages.startup.StartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +22,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -58,17 +57,6 @@ public class ShareTemplatesTest {
         return name;
     }
 
-    /** Idles the looper until the condition holds, up to 15 s of real time. */
-    static boolean await(BooleanSupplier condition) throws Exception {
-        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; ) {
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            idle(100);
-        }
-        return condition.getAsBoolean();
-    }
-
     static List<Long> ids(List<ShareTemplate> templates) {
         List<Long> ids = new ArrayList<>();
         for (ShareTemplate t : templates) {
@@ -96,13 +84,13 @@ public class ShareTemplatesTest {
         }
         StartTest.launch();
         // Home asks 5 s after it starts
-        assertTrue(await(() -> "2".equals(PersistData.getSharePlanVersion())));
+        assertTrue(waitFor(() -> "2".equals(PersistData.getSharePlanVersion()), 15000));
         List<ShareTemplate> kept = MyApplication.getAppViewModel().getShareTemplateList();
         assertTrue(ids(kept).contains(1L));
         File picture = new File(MyApplication.getInstance().getExternalFilesDir(null), WebResourceUtils.folderName + "/" + background);
-        assertTrue(await(picture::exists));
+        assertTrue(waitFor(picture::exists, 15000));
         List<String> downloading = ReflectionHelpers.getStaticField(WebResourceUtils.class, "downloadingRes");
-        assertTrue(await(downloading::isEmpty));
+        assertTrue(waitFor(downloading::isEmpty, 15000));
         assertEquals(ids(kept), ids(ShareTemplateManager.getShareTemplates()));
 
         // a required picture gone: the bundled templates stand in while it is fetched again
@@ -110,7 +98,7 @@ public class ShareTemplatesTest {
         List<ShareTemplate> shown = ShareTemplateManager.getShareTemplates();
         assertEquals(ids(PersistData.getDefaultShareTemplateList()), ids(shown));
         assertFalse(ids(shown).contains(1L));
-        assertTrue(await(picture::exists));
+        assertTrue(waitFor(picture::exists, 15000));
         assertEquals(ids(kept), ids(ShareTemplateManager.getShareTemplates()));
     }
 
@@ -139,7 +127,7 @@ public class ShareTemplatesTest {
         }
         try {
             StartTest.launch();
-            assertTrue(await(() -> new File(FileUtils.getZipDir(), post).exists() && new File(FileUtils.getZipDir(), bottom).exists()));
+            assertTrue(waitFor(() -> new File(FileUtils.getZipDir(), post).exists() && new File(FileUtils.getZipDir(), bottom).exists(), 15000));
         } finally {
             synchronized (store) {
                 app.remove("advertisement");
