@@ -78,14 +78,7 @@ class ConfigApis {
 
         server.route("v3_10/config/get_banner_activities", call -> {
             // the banners of the identify feed: the activities running now
-            long now = Store.now();
-            JsonArray items = new JsonArray();
-            for (JsonElement e : store.catalogue("activities")) {
-                JsonObject a = e.getAsJsonObject();
-                if (a.get("start_date").getAsLong() <= now && now <= a.get("end_date").getAsLong()) {
-                    items.add(a);
-                }
-            }
+            JsonArray items = store.runningActivities();
             JsonObject response = new JsonObject();
             response.add("activity_items", items);
             return response;
@@ -239,15 +232,7 @@ class ConfigApis {
             for (JsonElement e : store.catalogue("activities")) {
                 JsonObject record = e.getAsJsonObject();
                 if (record.get("activity_id").getAsLong() == id) {
-                    JsonObject activity = new JsonObject();
-                    for (String key : new String[]{"activity_id", "title", "html_url", "start_date", "end_date",
-                            "share_title", "share_html_url", "banner_url"}) {
-                        activity.add(key, record.get(key));
-                    }
-                    activity.add("post_url", record.get("banner_url"));
-                    activity.add("desc", record.get("share_description"));
-                    activity.add("type", record.get("action_type"));
-                    activity.addProperty("advertisement", 0);
+                    JsonObject activity = activity(record);
                     JsonObject response = new JsonObject();
                     response.add("activity", activity);
                     return response;
@@ -255,6 +240,20 @@ class ConfigApis {
             }
             throw new StandInServer.ApiError(StandInServer.ERROR_NOT_EXIST, "no such activity");
         });
+    }
+
+    /** A catalogue activity in the wire form of model.Activity. */
+    private static JsonObject activity(JsonObject record) {
+        JsonObject activity = new JsonObject();
+        for (String key : new String[]{"activity_id", "title", "html_url", "start_date", "end_date",
+                "share_title", "share_html_url", "banner_url"}) {
+            activity.add(key, record.get(key));
+        }
+        activity.add("post_url", record.get("banner_url"));
+        activity.add("desc", record.get("share_description"));
+        activity.add("type", record.get("action_type"));
+        activity.addProperty("advertisement", 0);
+        return activity;
     }
 
     /**
@@ -265,26 +264,14 @@ class ConfigApis {
         Store store = server.store;
         server.route("v3_10/config/get_activities", call -> {
             call.user();
-            long now = Store.now();
             List<JsonObject> running = new ArrayList<>();
-            for (JsonElement e : store.catalogue("activities")) {
-                JsonObject a = e.getAsJsonObject();
-                if (a.get("start_date").getAsLong() <= now && now <= a.get("end_date").getAsLong()) {
-                    running.add(a);
-                }
+            for (JsonElement e : store.runningActivities()) {
+                running.add(e.getAsJsonObject());
             }
             running.sort((a, b) -> Long.compare(b.get("start_date").getAsLong(), a.get("start_date").getAsLong()));
             JsonArray activities = new JsonArray();
             for (JsonObject record : running) {
-                JsonObject activity = new JsonObject();
-                for (String key : new String[]{"activity_id", "title", "html_url", "start_date", "end_date",
-                        "share_title", "share_html_url", "banner_url"}) {
-                    activity.add(key, record.get(key));
-                }
-                activity.add("post_url", record.get("banner_url"));
-                activity.add("desc", record.get("share_description"));
-                activity.add("type", record.get("action_type"));
-                activity.addProperty("advertisement", 0);
+                JsonObject activity = activity(record);
                 activities.add(activity);
             }
             JsonObject response = new JsonObject();

@@ -44,13 +44,9 @@ class DiscoveryApis {
             long now = Store.now();
             long seen = store.activitiesSeenAt.getOrDefault(id, 0L);
             boolean fresh = false;
-            JsonArray items = new JsonArray();
-            for (JsonElement e : store.catalogue("activities")) {
-                JsonObject a = e.getAsJsonObject();
-                if (a.get("start_date").getAsLong() <= now && now <= a.get("end_date").getAsLong()) {
-                    items.add(a);
-                    fresh |= a.get("start_date").getAsLong() > seen;
-                }
+            JsonArray items = store.runningActivities();
+            for (JsonElement e : items) {
+                fresh |= e.getAsJsonObject().get("start_date").getAsLong() > seen;
             }
             store.activitiesSeenAt.put(id, now);
             JsonObject response = new JsonObject();

@@ -369,7 +369,7 @@ class ItemApis {
             if (season != 0 && (month + 9) % 12 / 3 + 1 != season) {
                 continue;
             }
-            double d = metres(lat, lon, item.get("latitude").getAsDouble(), item.get("longitude").getAsDouble());
+            double d = Store.metres(lat, lon, item.get("latitude").getAsDouble(), item.get("longitude").getAsDouble());
             if (d <= km * 1000) {
                 JsonObject wire = new JsonObject();
                 for (String key : new String[]{"item_id", "status", "name", "thumbnail", "pic_url", "upload_date", "longitude", "latitude", "desc"}) {
@@ -391,14 +391,5 @@ class ItemApis {
         JsonObject response = new JsonObject();
         response.add("items", items);
         return response;
-    }
-
-    /** Great-circle distance in metres. */
-    private static double metres(double lat1, double lon1, double lat2, double lon2) {
-        double dp = Math.toRadians(lat2 - lat1);
-        double dl = Math.toRadians(lon2 - lon1);
-        double a = Math.sin(dp / 2) * Math.sin(dp / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dl / 2) * Math.sin(dl / 2);
-        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 }

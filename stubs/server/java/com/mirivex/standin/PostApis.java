@@ -30,14 +30,7 @@ class PostApis {
         Store store = server.store;
 
         server.route("v3_10/post/get_post_activities", call -> {
-            long now = Store.now();
-            JsonArray items = new JsonArray();
-            for (JsonElement e : store.catalogue("activities")) {
-                JsonObject a = e.getAsJsonObject();
-                if (a.get("start_date").getAsLong() <= now && now <= a.get("end_date").getAsLong()) {
-                    items.add(a);
-                }
-            }
+            JsonArray items = store.runningActivities();
             JsonObject response = new JsonObject();
             response.add("activity_items", items);
             return response;

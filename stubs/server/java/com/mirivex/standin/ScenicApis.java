@@ -42,7 +42,7 @@ class ScenicApis {
             for (int i = store.items.size() - 1; i >= 0; i--) {
                 JsonObject item = store.items.get(i);
                 if (item.get("status").getAsInt() == 1 && item.has("latitude")
-                        && metres(lat, lon, item.get("latitude").getAsDouble(), item.get("longitude").getAsDouble()) <= AROUND_KM * 1000) {
+                        && Store.metres(lat, lon, item.get("latitude").getAsDouble(), item.get("longitude").getAsDouble()) <= AROUND_KM * 1000) {
                     images.add(image(item.get("name").getAsString(), item.get("thumbnail").getAsString(), item.get("pic_url").getAsString()));
                 }
             }
@@ -66,8 +66,8 @@ class ScenicApis {
             for (JsonElement e : store.catalogue("scenics")) {
                 spots.add(e.getAsJsonObject());
             }
-            spots.sort((a, b) -> Double.compare(metres(lat, lon, a.get("latitude").getAsDouble(), a.get("longitude").getAsDouble()),
-                    metres(lat, lon, b.get("latitude").getAsDouble(), b.get("longitude").getAsDouble())));
+            spots.sort((a, b) -> Double.compare(Store.metres(lat, lon, a.get("latitude").getAsDouble(), a.get("longitude").getAsDouble()),
+                    Store.metres(lat, lon, b.get("latitude").getAsDouble(), b.get("longitude").getAsDouble())));
             JsonArray scenics = new JsonArray();
             for (int i = page * PAGE_SIZE; i >= 0 && i < Math.min(spots.size(), (page + 1) * PAGE_SIZE); i++) {
                 scenics.add(travelScenic(store, spots.get(i), call.host));
@@ -75,15 +75,7 @@ class ScenicApis {
             JsonObject response = new JsonObject();
             response.add("scenics", scenics);
             if (page == 0) {
-                JsonArray banners = new JsonArray();
-                long now = Store.now();
-                for (JsonElement e : store.catalogue("activities")) {
-                    JsonObject a = e.getAsJsonObject();
-                    if (a.get("start_date").getAsLong() <= now && now <= a.get("end_date").getAsLong()) {
-                        banners.add(a);
-                    }
-                }
-                response.add("activity_items", banners);
+                response.add("activity_items", store.runningActivities());
             }
             return response;
         });
@@ -159,14 +151,5 @@ class ScenicApis {
         JsonObject response = new JsonObject();
         response.add("flower_images", out);
         return response;
-    }
-
-    /** Great-circle distance in metres. */
-    private static double metres(double lat1, double lon1, double lat2, double lon2) {
-        double dp = Math.toRadians(lat2 - lat1);
-        double dl = Math.toRadians(lon2 - lon1);
-        double a = Math.sin(dp / 2) * Math.sin(dp / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dl / 2) * Math.sin(dl / 2);
-        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 }

@@ -98,7 +98,7 @@ class SearchApis {
                         }
                     }
                     if (lon != null && lat != null && item.has("longitude")) {
-                        wire.addProperty("distance", (int) metres(Double.parseDouble(lat), Double.parseDouble(lon),
+                        wire.addProperty("distance", (int) Store.metres(Double.parseDouble(lat), Double.parseDouble(lon),
                                 item.get("latitude").getAsDouble(), item.get("longitude").getAsDouble()));
                     }
                     items.add(wire);
@@ -241,15 +241,5 @@ class SearchApis {
             out.add(all.get(i));
         }
         return out;
-    }
-
-    /** Great-circle distance in metres. */
-    private static double metres(double lat1, double lon1, double lat2, double lon2) {
-        double p1 = Math.toRadians(lat1);
-        double p2 = Math.toRadians(lat2);
-        double dp = p2 - p1;
-        double dl = Math.toRadians(lon2 - lon1);
-        double a = Math.sin(dp / 2) * Math.sin(dp / 2) + Math.cos(p1) * Math.cos(p2) * Math.sin(dl / 2) * Math.sin(dl / 2);
-        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 }

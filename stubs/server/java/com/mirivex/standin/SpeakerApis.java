@@ -29,23 +29,20 @@ class SpeakerApis {
             List<JsonObject> near = new ArrayList<>();
             for (JsonElement e : store.catalogue("scenics")) {
                 JsonObject s = e.getAsJsonObject();
-                if (metres(lat, lon, s.get("latitude").getAsDouble(), s.get("longitude").getAsDouble()) <= NEAR_KM * 1000) {
+                if (Store.metres(lat, lon, s.get("latitude").getAsDouble(), s.get("longitude").getAsDouble()) <= NEAR_KM * 1000) {
                     near.add(s);
                 }
             }
             near.sort((a, b) -> Double.compare(
-                    metres(lat, lon, a.get("latitude").getAsDouble(), a.get("longitude").getAsDouble()),
-                    metres(lat, lon, b.get("latitude").getAsDouble(), b.get("longitude").getAsDouble())));
+                    Store.metres(lat, lon, a.get("latitude").getAsDouble(), a.get("longitude").getAsDouble()),
+                    Store.metres(lat, lon, b.get("latitude").getAsDouble(), b.get("longitude").getAsDouble())));
             JsonArray speakers = new JsonArray();
             for (JsonObject s : near) {
                 speakers.add(speaker(s.get("scenic_id").getAsLong(), SCENIC, s.get("name").getAsString(), s.get("pic_url").getAsString()));
             }
-            long now = Store.now();
-            for (JsonElement e : store.catalogue("activities")) {
+            for (JsonElement e : store.runningActivities()) {
                 JsonObject a = e.getAsJsonObject();
-                if (a.get("start_date").getAsLong() <= now && now <= a.get("end_date").getAsLong()) {
-                    speakers.add(speaker(a.get("activity_id").getAsLong(), ACTIVITY, a.get("title").getAsString(), a.get("banner_url").getAsString()));
-                }
+                speakers.add(speaker(a.get("activity_id").getAsLong(), ACTIVITY, a.get("title").getAsString(), a.get("banner_url").getAsString()));
             }
             JsonObject response = new JsonObject();
             response.add("speakers", speakers);
@@ -69,14 +66,5 @@ class SpeakerApis {
         speaker.addProperty("cover_url", cover);
         speaker.add("speaker_style", style);
         return speaker;
-    }
-
-    /** Great-circle distance in metres. */
-    private static double metres(double lat1, double lon1, double lat2, double lon2) {
-        double dp = Math.toRadians(lat2 - lat1);
-        double dl = Math.toRadians(lon2 - lon1);
-        double a = Math.sin(dp / 2) * Math.sin(dp / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dl / 2) * Math.sin(dl / 2);
-        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 }

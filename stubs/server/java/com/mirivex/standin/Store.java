@@ -125,6 +125,28 @@ public class Store {
         return seed.getAsJsonArray(name);
     }
 
+    /** The catalogue's activities running now. */
+    public JsonArray runningActivities() {
+        long now = now();
+        JsonArray running = new JsonArray();
+        for (JsonElement e : catalogue("activities")) {
+            JsonObject a = e.getAsJsonObject();
+            if (a.get("start_date").getAsLong() <= now && now <= a.get("end_date").getAsLong()) {
+                running.add(a);
+            }
+        }
+        return running;
+    }
+
+    /** Great-circle distance in metres. */
+    public static double metres(double lat1, double lon1, double lat2, double lon2) {
+        double dp = Math.toRadians(lat2 - lat1);
+        double dl = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dp / 2) * Math.sin(dp / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dl / 2) * Math.sin(dl / 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
     // ---- users and sessions ----
 
     JsonObject sessionUser(String userId, String token) {
