@@ -1,5 +1,6 @@
 package com.mirivex.app.pages.common;
 
+import static com.mirivex.app.pages.startup.StartTest.shownText;
 import static com.mirivex.app.pages.startup.StartTest.idle;
 import static com.mirivex.app.pages.startup.StartTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -84,22 +85,6 @@ public class CommonRichCommentTest {
         return (DialogFragment) page.getFragmentManager().findFragmentByTag("comment input dialog");
     }
 
-    /** The shown view whose text is this (the comment row's content). */
-    static TextView shown(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                TextView found = shown(((android.view.ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The comment row (control_common_comment_item) holding this content view. */
     static View row(TextView content) {
         View row = content;
@@ -163,7 +148,7 @@ public class CommonRichCommentTest {
         ((EditText) dialog.getDialog().findViewById(R.id.edit_comment)).setText(text);
         Thread.sleep(700); // taps on send within 600 ms of the last are dropped
         dialog.getDialog().findViewById(R.id.btn_send).performClick();
-        waitFor(() -> article.getAsJsonArray("comments").size() > before && shown(page.getWindow().getDecorView(), text) != null, 10000);
+        waitFor(() -> article.getAsJsonArray("comments").size() > before && shownText(page.getWindow().getDecorView(), text) != null, 10000);
         assertEquals(ShadowToast.getTextOfLatestToast(), before + 1, article.getAsJsonArray("comments").size());
         return article.getAsJsonArray("comments").get(before).getAsJsonObject();
     }
@@ -174,7 +159,7 @@ public class CommonRichCommentTest {
         JsonObject others = othersComment(article, "这朵花叫什么", null);
         Activity page = openFirstArticle();
         long me = MyApplication.getCurrentUser().getUserId();
-        TextView othersRow = shown(page.getWindow().getDecorView(), "这朵花叫什么");
+        TextView othersRow = shownText(page.getWindow().getDecorView(), "这朵花叫什么");
         assertNotNull("the stand-in's comments are read", othersRow);
 
         // a new comment: empty text is refused with a toast, the dialog stays
@@ -193,7 +178,7 @@ public class CommonRichCommentTest {
         assertTrue(picture.toString(), picture.get("url").getAsString().contains("/oss/"));
         assertTrue(picture.toString(), picture.get("width").getAsInt() > 0 && picture.get("height").getAsInt() > picture.get("width").getAsInt());
         int before = article.getAsJsonArray("comments").size() - 1;
-        View mine = row(shown(page.getWindow().getDecorView(), "叶子上有斑点"));
+        View mine = row(shownText(page.getWindow().getDecorView(), "叶子上有斑点"));
         assertTrue(mine.findViewById(R.id.iv_image).isShown());
 
         // a tap on my own comment opens a new comment, a tap on another's a reply to it
@@ -202,18 +187,18 @@ public class CommonRichCommentTest {
         assertNull(((CommonRichCommentInputDialog) input(page)).viewModel.getToUser());
         input(page).dismiss();
         idle(300);
-        othersRow = shown(page.getWindow().getDecorView(), "这朵花叫什么");
+        othersRow = shownText(page.getWindow().getDecorView(), "这朵花叫什么");
         othersRow.performClick();
         idle(300);
         CommonRichCommentInputDialog reply = (CommonRichCommentInputDialog) input(page);
         assertEquals(others.get("user_id").getAsLong(), (long) reply.viewModel.getToUser().getUserId());
         ((EditText) reply.getDialog().findViewById(R.id.edit_comment)).setText("是月季");
         reply.getDialog().findViewById(R.id.btn_send).performClick();
-        waitFor(() -> shown(page.getWindow().getDecorView(), "是月季") != null, 10000);
+        waitFor(() -> shownText(page.getWindow().getDecorView(), "是月季") != null, 10000);
         JsonObject replied = article.getAsJsonArray("comments").get(before + 1).getAsJsonObject();
         assertEquals(others.get("comment_id").getAsLong(), replied.get("to_comment_id").getAsLong());
         assertEquals(others.get("user_id").getAsLong(), replied.get("to_user_id").getAsLong());
-        String quote = ((TextView) row(shown(page.getWindow().getDecorView(), "是月季")).findViewById(R.id.text_quote)).getText().toString();
+        String quote = ((TextView) row(shownText(page.getWindow().getDecorView(), "是月季")).findViewById(R.id.text_quote)).getText().toString();
         assertTrue(quote, quote.endsWith("：这朵花叫什么"));
 
         // a like on another's comment, then taken back
@@ -231,7 +216,7 @@ public class CommonRichCommentTest {
         seedWithComments();
         Activity page = openFirstArticle();
         JsonObject mine = sendWithPicture(page, "拍到一朵玉兰");
-        row(shown(page.getWindow().getDecorView(), "拍到一朵玉兰")).findViewById(R.id.iv_image).performClick();
+        row(shownText(page.getWindow().getDecorView(), "拍到一朵玉兰")).findViewById(R.id.iv_image).performClick();
         Intent intent = shadowOf(page).getNextStartedActivity();
         assertEquals(CommentPicDetailActivity.class, intent.getSerializableExtra("com.mirivex.share.root_fragment_class"));
         @SuppressWarnings("unchecked")

@@ -1,5 +1,6 @@
 package com.mirivex.app.pages.message;
 
+import static com.mirivex.app.pages.startup.StartTest.shownText;
 import static com.mirivex.app.pages.startup.StartTest.idle;
 import static com.mirivex.app.pages.startup.StartTest.texts;
 import static org.junit.Assert.assertEquals;
@@ -9,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import cn.obnotro.xingseapp.R;
 
@@ -50,21 +49,6 @@ public class NoticeMessageActivityTest {
         return page;
     }
 
-    static View find(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theSystemTabListsTheRunningActivitiesMarksThemReadAndOpensOne() throws Exception {
         NoticeMessageActivity page = open(StartTest.launch());
@@ -87,7 +71,7 @@ public class NoticeMessageActivityTest {
         }
 
         // the notice of activity 501 opens that activity's web page, fetched from the server
-        View title = find(root, "冬日寻花");
+        View title = shownText(root, "冬日寻花");
         View row = title;
         while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
             row = (View) row.getParent();

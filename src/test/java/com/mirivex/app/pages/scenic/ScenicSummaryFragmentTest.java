@@ -1,14 +1,14 @@
 package com.mirivex.app.pages.scenic;
 
+import static com.mirivex.app.pages.startup.StartTest.shownText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import cn.obnotro.xingseapp.R;
 
@@ -52,20 +52,6 @@ public class ScenicSummaryFragmentTest {
         return found;
     }
 
-    private static boolean shows(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
-            return true;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (shows(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void theHotPlantsAndPhotosOfAScenicSpotOpenTheirPages() throws Exception {
         HomeActivity home = StartTest.launch();
@@ -101,6 +87,6 @@ public class ScenicSummaryFragmentTest {
         assertEquals(TravelScenicDetailFragment.class, detail.getSerializableExtra("com.mirivex.share.root_fragment_class"));
         NPFragmentActivity described = Robolectric.buildActivity(NPFragmentActivity.class, detail).setup().get();
         StartTest.idle(300);
-        assertTrue(shows(described.getWindow().getDecorView(), "江南赏梅胜地，早春梅林成片。"));
+        assertNotNull(shownText(described.getWindow().getDecorView(), "江南赏梅胜地，早春梅林成片。"));
     }
 }

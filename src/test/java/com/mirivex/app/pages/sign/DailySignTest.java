@@ -1,5 +1,6 @@
 package com.mirivex.app.pages.sign;
 
+import static com.mirivex.app.pages.startup.StartTest.shownText;
 import static com.mirivex.app.pages.startup.StartTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,22 +60,6 @@ public class DailySignTest {
         // the Nearby tab asks for location first where it is not granted
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-    }
-
-    /** The shown view whose text is this, under root. */
-    static TextView shownText(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = shownText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Taps the option showing this word (the option is the whole row the word sits in). */

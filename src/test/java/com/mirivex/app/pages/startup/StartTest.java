@@ -100,6 +100,22 @@ public class StartTest {
         return found;
     }
 
+    /** The shown view whose text is this, under root. */
+    public static TextView shownText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = shownText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     public static Fragment shownTab(HomeActivity home) {
         Fragment shown = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
