@@ -5,7 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,6 +19,7 @@ import android.widget.TextView;
 import com.obnotro.npimagepicker.R;
 import com.mirivex.share.components.NPFragmentActivity;
 import com.obnotro.npruntime.image.Picker;
+import com.obnotro.npruntime.image.internal.BucketInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +36,34 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class GalleryPickerTest {
 
+    /** The media store: four images, newest first, in two folders; one has a thumbnail. */
+    public static class Media extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            if (uri.getPath().contains("thumbnails")) {
+                MatrixCursor thumbs = new MatrixCursor(projection);
+                thumbs.addRow(new Object[]{12L, "/thumbs/12.jpg"});
+                return thumbs;
+            }
+            MatrixCursor c = new MatrixCursor(projection);
+            c.addRow(new Object[]{14L, "/dcim/camera/d.jpg", 100L, "Camera"});
+            c.addRow(new Object[]{13L, "/pictures/shots/c.jpg", 200L, "Screenshots"});
+            c.addRow(new Object[]{12L, "/dcim/camera/b.jpg", 100L, "Camera"});
+            c.addRow(new Object[]{11L, "/pictures/shots/a.jpg", 200L, "Screenshots"});
+            return c;
+        }
+
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
     private static void settle() throws InterruptedException {
         // The photo list is built on an rx background thread and posted back to the main thread.
         for (int i = 0; i < 5; i++) {
@@ -40,7 +74,7 @@ public class GalleryPickerTest {
 
     @Test
     public void pickAPhotoFromAGalleryFolder() throws Exception {
-        Robolectric.setupContentProvider(GalleryBucketsTest.Media.class, "media");
+        Robolectric.setupContentProvider(Media.class, "media");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         Picker.pickImage(caller, 7, 720, 720);
         Intent intent = shadowOf(caller).getNextStartedActivityForResult().intent;
@@ -63,6 +97,11 @@ public class GalleryPickerTest {
         assertEquals(View.GONE, buckets.getVisibility());
         assertEquals(View.VISIBLE, images.getVisibility());
         assertEquals(2, images.getAdapter().getItemCount());
+
+        // the folder's newest photo is its cover, and each photo keeps its thumbnail
+        BucketInfo camera = BucketInfo.buildGalleryBuckets(picker.getContentResolver()).get(0);
+        assertEquals("/dcim/camera/d.jpg", camera.getPath());
+        assertEquals("/thumbs/12.jpg", camera.getImageInfoList().get(1).getThumbnailPath());
 
         images.getChildAt(0).performClick();
         settle();

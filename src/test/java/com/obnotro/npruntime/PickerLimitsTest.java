@@ -50,7 +50,7 @@ public class PickerLimitsTest {
 
     @Test
     public void aSinglePickHandsOneResultOnOnceHoweverOftenTapped() throws Exception {
-        Robolectric.setupContentProvider(GalleryBucketsTest.Media.class, "media");
+        Robolectric.setupContentProvider(GalleryPickerTest.Media.class, "media");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         List<Intent> finished = new ArrayList<>();
         Picker.pickImage(caller, 701, 720, 720, new Picker.OnProcessPhotoListener() {
@@ -77,7 +77,7 @@ public class PickerLimitsTest {
 
     @Test
     public void picksOverTheRequestedNumberAreIgnored() throws Exception {
-        Robolectric.setupContentProvider(GalleryBucketsTest.Media.class, "media");
+        Robolectric.setupContentProvider(GalleryPickerTest.Media.class, "media");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         Picker.pickImage(caller, 702, 720, 720, 2);
         NPFragmentActivity picker = openCameraFolder(caller);

@@ -85,8 +85,8 @@ public abstract class CommonPagableModel <T extends APIDefinition,M>  extends Ba
         this.listView = listView;
         this.registerModel(listView);
 
-        listView.registerRefreshHeader(R.layout.common_refresh_header, 409,new CommonRefreshHeaderBinder());
-        listView.registerFooter(R.layout.common_refresh_footer, 447,new CommonRefreshFooterBinder());
+        listView.registerRefreshHeader(R.layout.common_refresh_header, 125,new CommonRefreshHeaderBinder());
+        listView.registerFooter(R.layout.common_refresh_footer, 81,new CommonRefreshFooterBinder());
         listView.setOnLoadStateChangeListener(new BindingRecyclerView.OnLoadStateChangeListener() {
             @Override
             public boolean startAppend() {

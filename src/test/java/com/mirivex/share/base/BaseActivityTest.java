@@ -1,11 +1,14 @@
 package com.mirivex.share.base;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
+import android.app.Activity;
+import android.support.v4.app.Fragment;
 
-import cn.obnotro.xingseapp.R;
+import com.mirivex.share.R;
+import com.mirivex.share.components.NPFragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,23 +23,13 @@ import rx.subjects.PublishSubject;
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
 
-    public static class Page extends BaseActivity {
-
-        @Override
-        protected int getLayoutResId() {
-            return R.layout.np_fragment_activity;
-        }
-
-        @Override
-        protected void doCreateView(Bundle savedInstanceState) {
-        }
-    }
-
     @Test
     public void layoutIsSetAndSubscriptionsEndOnDestroy() {
-        ActivityController<Page> controller = Robolectric.buildActivity(Page.class).setup();
-        Page page = controller.get();
-        assertTrue(page.findViewById(R.id.np_fragment_activity_content) != null);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<NPFragmentActivity> controller = Robolectric.buildActivity(NPFragmentActivity.class,
+                new NPFragmentActivity.IntentBuilder(caller, Fragment.class).build()).setup();
+        NPFragmentActivity page = controller.get();
+        assertNotNull(page.findViewById(R.id.np_fragment_activity_content));
 
         Subscription subscription = PublishSubject.create().subscribe();
         page.addSubscription(subscription);

@@ -11,8 +11,8 @@ import com.obnotro.npuitoolkit.viewgroup.internal.ModelBasedView;
 import com.obnotro.npuitoolkit.viewgroup.internal.SimpleModelInfoProvider;
 import com.mirivex.app.pages.recognition.ItemNameBinder;
 import com.mirivex.app.util.event.LayerControlModel;
-import com.mirivex.generatedAPI.api.model.Item;
-import com.mirivex.generatedAPI.api.model.ItemName;
+import com.mirivex.generatedAPI.API.model.Item;
+import com.mirivex.generatedAPI.API.model.ItemName;
 import com.mirivex.share.base.BaseFragment;
 
 import java.util.List;
@@ -57,7 +57,7 @@ public class ChooseRecognizedNameDialogBinder implements ModelBasedView.Binder<D
      */
     public void bindItemNames(Item item, List<String> names) {
         SimpleModelInfoProvider provider = new SimpleModelInfoProvider();
-        provider.register(ItemName.class, R.layout.control_item_name, 260, new ItemNameBinder(fragment,lcm, item, true));
+        provider.register(ItemName.class, R.layout.control_item_name, 117, new ItemNameBinder(fragment,lcm, item, true));
         binding.setItemNameProvider(provider);
 
         ObservableArrayList<ItemName> itemnames = new ObservableArrayList<>();

@@ -7,8 +7,8 @@ import com.obnotro.npuitoolkit.viewgroup.internal.ModelBasedView;
 import com.obnotro.npuitoolkit.viewgroup.internal.SimpleModelInfoProvider;
 import com.mirivex.app.pages.recognition.ItemNameBinder;
 import com.mirivex.app.util.event.LayerControlModel;
-import com.mirivex.generatedAPI.api.model.Item;
-import com.mirivex.generatedAPI.api.model.ItemName;
+import com.mirivex.generatedAPI.API.model.Item;
+import com.mirivex.generatedAPI.API.model.ItemName;
 import com.mirivex.share.base.BaseFragment;
 
 /**
@@ -29,7 +29,7 @@ public class ItemDetailItemNameBinder implements ModelBasedView.Binder<ItemDetai
         // A new provider is built on each bind, so the ItemNameBinder holds the item bound this
         // time and not a previous one.
         SimpleModelInfoProvider itemNameProvider = new SimpleModelInfoProvider();
-        itemNameProvider.register(ItemName.class, R.layout.control_item_name, 260, new ItemNameBinder(fragment,layerControlModel,item,false));
+        itemNameProvider.register(ItemName.class, R.layout.control_item_name, 55, new ItemNameBinder(fragment,layerControlModel,item,false));
         binding.setItemNameProvider(itemNameProvider);
     }
 }

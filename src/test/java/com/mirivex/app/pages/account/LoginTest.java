@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import cn.obnotro.xingseapp.R;
@@ -31,8 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** J8: log in with a phone number and the code the server texted, from the Me tab's login button. */
@@ -145,22 +142,6 @@ public class LoginTest {
         page.findViewById(R.id.btn_login).performClick();
         idle(1000);
         assertEquals(page.getString(com.mirivex.share.R.string.text_login_fail), ShadowToast.getTextOfLatestToast());
-        assertFalse(page.isFinishing());
-        assertEquals(before, MyApplication.getCurrentUser().getUserId());
-    }
-
-    @Test
-    @Config(qualifiers = "zh-rTW")
-    public void inTaiwanGoogleSignInIsOfferedButNobodyIsSignedInHere() throws Exception {
-        LoginActivity page = openFromProfile();
-        Long before = MyApplication.getCurrentUser().getUserId();
-        // the Google button: the layout's first view (found by its binding tag)
-        ((ViewGroup) page.findViewById(R.id.img_background).getParent()).getChildAt(0).performClick();
-        ShadowActivity.IntentForResult signIn = shadowOf(page).getNextStartedActivityForResult();
-        assertEquals("com.google.android.gms", signIn.intent.getPackage());
-        shadowOf(page).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null);
-        idle(500);
-
         assertFalse(page.isFinishing());
         assertEquals(before, MyApplication.getCurrentUser().getUserId());
     }

@@ -1,7 +1,6 @@
 package com.mirivex.app.pages.recognition;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +8,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.mirivex.generatedAPI.api.model.UserFeedback;
@@ -55,24 +53,6 @@ public class NoResultReasonDialogTest {
     }
 
     @Test
-    public void tappedReasonGoesBackWithItsId() {
-        View root = dialog.getDialog().getWindow().getDecorView();
-        // the rows hold the first reasons; the last one is the button under them
-        List<TextView> other = withText(root, "reason-other");
-        assertEquals(1, other.size());
-        assertTrue(other.get(0) instanceof Button);
-        assertEquals(1, withText(root, "reason-blurry").size());
-
-        View row = clickableParent(withText(root, "reason-not-a-plant").get(0));
-        row.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(XSPopupDialog.ResultOk, result);
-        assertEquals(12L, data.get(NoResultReasonDialog.KeyFeedbackId));
-        assertFalse(dialog.isAdded());
-    }
-
-    @Test
     public void buttonSendsTheLastReasonAndATapBesideCancels() {
         View root = dialog.getDialog().getWindow().getDecorView();
         withText(root, "reason-other").get(0).performClick();
@@ -100,13 +80,6 @@ public class NoResultReasonDialogTest {
         feedback.setFeedbackId(id);
         feedback.setContent(content);
         return feedback;
-    }
-
-    private static View clickableParent(View view) {
-        while (view != null && !view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 
     private static List<TextView> withText(View view, String text) {

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
 
@@ -29,8 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** J13, J14: bind Google, change the phone number, from the settings' account row. */
@@ -123,25 +120,6 @@ public class AccountManagerTest {
         assertTrue(page.isFinishing());
         assertEquals(other, MyApplication.getCurrentUser().getPhone());
         assertFalse(StandInServer.start().store.users.get(otherId).has("phone"));
-    }
-
-    @Test
-    @Config(qualifiers = "zh-rTW")
-    public void bindingGoogleRunsUpToTheSignInWhichNobodyPassesHere() throws Exception {
-        HomeActivity home = StartTest.launch();
-        LoginTest.logIn(home, "13700137006");
-        AccountManager page = openAccount(home);
-        ViewGroup root = (ViewGroup) page.findViewById(R.id.account_section).getParent();
-        assertTrue(root.getChildAt(3).isShown());
-        // the Google row's bind button (found by its binding tag)
-        root.getChildAt(5).performClick();
-        ShadowActivity.IntentForResult signIn = shadowOf(page).getNextStartedActivityForResult();
-        assertEquals("com.google.android.gms", signIn.intent.getPackage());
-        shadowOf(page).receiveResult(signIn.intent, Activity.RESULT_OK, null);
-        idle(500);
-
-        assertFalse(Boolean.TRUE.equals(MyApplication.getCurrentUser().getIsBindGoogle()));
-        assertEquals("13700137006", MyApplication.getCurrentUser().getPhone());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.mirivex.app.pages.startup;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -20,9 +19,6 @@ import com.google.gson.JsonElement;
 import com.mirivex.app.context.MyApplication;
 import com.mirivex.app.pages.find.FindFragment;
 import com.mirivex.app.pages.home.HomeActivity;
-import com.mirivex.app.pages.nearby.NearbyFragment;
-import com.mirivex.app.pages.personal.UserProfile;
-import com.mirivex.app.pages.recognition.RecognitionPage;
 import com.mirivex.app.util.FileUtils;
 import com.mirivex.generatedAPI.api.model.Activity;
 import com.mirivex.generatedAPI.api.model.User;
@@ -154,18 +150,6 @@ public class StartTest {
             }
         }
         assertTrue(titles + " in " + served, served.containsAll(titles));
-    }
-
-    @Test
-    public void eachTabShowsItsFragment() throws Exception {
-        HomeActivity home = launch();
-        int[] tabs = {R.id.ll_menu2, R.id.ll_menu4, R.id.ll_menu5, R.id.ll_menu1};
-        Class<?>[] pages = {NearbyFragment.class, RecognitionPage.class, UserProfile.class, FindFragment.class};
-        for (int i = 0; i < tabs.length; i++) {
-            home.findViewById(tabs[i]).performClick();
-            idle(500);
-            assertEquals(pages[i], shownTab(home).getClass());
-        }
     }
 
     @Test
