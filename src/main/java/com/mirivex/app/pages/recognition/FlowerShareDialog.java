@@ -299,7 +299,6 @@ public class FlowerShareDialog extends XSPopupDialog<DialogNewShareBinding> {
         fillPlan(plan1Binding.tvTitle, plan1Binding.tvDesc, plan1Binding.tvAuthor, plan1Binding.ivFlower, mFirstDesc);
         plan1Binding.setShowQR(false);
         plan1Binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new FlowerShareDialog$10(this, plan1Binding));
-        RxView.clicks(plan1Binding.btnSave).throttleFirst(1, TimeUnit.SECONDS).subscribe(new FlowerShareDialog$12(this));
         mViewDataBindings.add(plan1Binding);
     }
 
@@ -366,15 +365,8 @@ public class FlowerShareDialog extends XSPopupDialog<DialogNewShareBinding> {
         mSHARE_media = share_media;
         setQr(share_media, mSelectPosition);
         View layoutShare = mViewDataBindings.get(mSelectPosition).getRoot().findViewById(R.id.layout_share);
-        mUMImage = null;
-        try {
-            mUMImage = getShareUMImage(layoutShare);
-        } catch (Exception e) {
-        }
-        // Nothing is shared without a picture.
-        if (mUMImage != null) {
-            shareItem(share_media, mFrom, TextUtils.isEmpty(mItem.getName()) ? "" : mItem.getName());
-        }
+        mUMImage = getShareUMImage(layoutShare);
+        shareItem(share_media, mFrom, TextUtils.isEmpty(mItem.getName()) ? "" : mItem.getName());
     }
 
     private void setQr(SHARE_MEDIA share_media,int position) {

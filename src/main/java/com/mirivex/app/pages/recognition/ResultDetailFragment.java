@@ -242,7 +242,7 @@ public class ResultDetailFragment extends CommonFragment<FragmentResultDetailBin
     }
 
     private void showShareView(int flowerNameIndex, boolean isRx) {
-        if (mFlowerNameInfos == null || flowerNameIndex < 0 || flowerNameIndex >= mFlowerNameInfos.size() || isShowingShare || getActivity() == null) {
+        if (isShowingShare) {
             return;
         }
         isClickShare = !isRx;

@@ -61,11 +61,6 @@ public class WheelView extends ScrollView {
 		addView(itemsLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 	}
 
-	public void setVisibleItems(int count) {
-		visibleItems = count;
-		rebuild();
-	}
-
 	public void setViewAdapter(WheelViewAdapter adapter) {
 		viewAdapter = adapter;
 		currentItem = 0;
