@@ -14,7 +14,8 @@ import cn.obnotro.xingseapp.R;
 
 
 /**
- * Binding for R.layout.dialog_common_comment_input: the comment box with its title, counter and buttons.
+ * Binding for R.layout.dialog_common_comment_input: the comment box with its title, counter and
+ * buttons.
  */
 public abstract class DialogCommonCommentInputBinding extends ViewDataBinding {
   @NonNull

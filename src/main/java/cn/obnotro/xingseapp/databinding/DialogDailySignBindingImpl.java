@@ -138,7 +138,8 @@ public class DialogDailySignBindingImpl extends DialogDailySignBinding  {
             this.mboundView3.setSelected(safeUnbox(select));
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            // Type 0 is the sign-in prompt with the "don't remind" check; type 1 the result with confirm.
+            // Type 0 is the sign-in prompt with the "don't remind" check; type 1 the result with
+            // confirm.
             boolean popup = safeUnbox(dialogType) == 0;
             this.btnSelect.setVisibility(((popup) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
             this.tvToSign.setVisibility(((popup) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));

@@ -7,7 +7,8 @@ import android.view.View;
 import cn.obnotro.xingseapp.R;
 
 /**
- * Binds fragment_advice. Dirty bits: 0x1 maxLength, 0x2 hintMaxSize, 0x4 event, 0x8 naviBar, 0x10 full invalidation.
+ * Binds fragment_advice. Dirty bits: 0x1 maxLength, 0x2 hintMaxSize, 0x4 event, 0x8 naviBar, 0x10
+ * full invalidation.
  */
 public class FragmentAdviceBindingImpl extends FragmentAdviceBinding  {
 

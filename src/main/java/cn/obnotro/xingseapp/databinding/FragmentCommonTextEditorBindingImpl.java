@@ -7,7 +7,8 @@ import android.view.View;
 import cn.obnotro.xingseapp.R;
 
 /**
- * Binds fragment_common_text_editor. Dirty bits: 0x1 requirementText, 0x2 maxLength, 0x4 defaultContent, 0x8 naviBar, 0x10 full invalidation.
+ * Binds fragment_common_text_editor. Dirty bits: 0x1 requirementText, 0x2 maxLength, 0x4
+ * defaultContent, 0x8 naviBar, 0x10 full invalidation.
  */
 public class FragmentCommonTextEditorBindingImpl extends FragmentCommonTextEditorBinding  {
 

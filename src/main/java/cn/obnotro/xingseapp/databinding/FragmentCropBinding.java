@@ -13,7 +13,8 @@ import android.view.ViewGroup;
 import cn.obnotro.xingseapp.R;
 
 /**
- * The crop page: the picture under a crop cover, the upload masker and the bottom bar with back and crop buttons.
+ * The crop page: the picture under a crop cover, the upload masker and the bottom bar with back and
+ * crop buttons.
  */
 public abstract class FragmentCropBinding extends ViewDataBinding {
     @NonNull

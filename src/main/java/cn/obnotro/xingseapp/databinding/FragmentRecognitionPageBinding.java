@@ -13,7 +13,8 @@ import android.view.ViewGroup;
 import cn.obnotro.xingseapp.R;
 
 /**
- * The identify tab: toolbar, the list container and the scroll-to-top, difficult, bang and upload buttons.
+ * The identify tab: toolbar, the list container and the scroll-to-top, difficult, bang and upload
+ * buttons.
  */
 public abstract class FragmentRecognitionPageBinding extends ViewDataBinding {
     @NonNull

@@ -12,7 +12,8 @@ import android.view.ViewGroup;
 import cn.obnotro.xingseapp.R;
 
 /**
- * A candidate's display pictures: toolbar, name, family and genus, aliases, the picture grid and the confirm button.
+ * A candidate's display pictures: toolbar, name, family and genus, aliases, the picture grid and
+ * the confirm button.
  */
 public abstract class FragmentRecognizeDetailBinding extends ViewDataBinding {
     @NonNull

@@ -13,7 +13,8 @@ import android.view.ViewGroup;
 import cn.obnotro.xingseapp.R;
 
 /**
- * The template share page: the web card inside a scroll view, the template previews and the share and save buttons.
+ * The template share page: the web card inside a scroll view, the template previews and the share
+ * and save buttons.
  */
 public abstract class FragmentShareFlowerBinding extends ViewDataBinding {
     @NonNull

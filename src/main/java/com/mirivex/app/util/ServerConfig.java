@@ -39,7 +39,8 @@ public class ServerConfig implements ServerConfigInterface{
     }
 
     public ServerConfig() {
-        // This machine's host setting ("host:port", e.g. a local server), when given, replaces the built-in host.
+        // This machine's host setting ("host:port", e.g. a local server), when given, replaces the
+        // built-in host.
         if (System.getProperty("xingseapp.server.host") != null) {
             serverEnv.setHost(System.getProperty("xingseapp.server.host"));
         }
@@ -53,7 +54,8 @@ public class ServerConfig implements ServerConfigInterface{
         return serverEnv.isDebug();
     }
 
-    // The analytics server's addresses are not in this tree: none is set, so the analytics SDK sends nothing.
+    // The analytics server's addresses are not in this tree: none is set, so the analytics SDK
+    // sends nothing.
     public static String getSaServerUrl() {
         return null;
     }

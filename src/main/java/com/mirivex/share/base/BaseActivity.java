@@ -17,8 +17,8 @@ import rx.subscriptions.CompositeSubscription;
 /**
  * Base of the app's activities. onCreate runs doCreateView, where subclasses bind their views
  * (most set getLayoutResId() as content through data binding); when doCreateView sets no content,
- * getLayoutResId() is set afterwards. Subscriptions added with addSubscription end with the activity. Page statistics are
- * counted unless disableStatistics() says otherwise.
+ * getLayoutResId() is set afterwards. Subscriptions added with addSubscription end with the
+ * activity. Page statistics are counted unless disableStatistics() says otherwise.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 

@@ -604,7 +604,7 @@ public class NearbyFragment extends CommonFragment<FragmentNearbyBinding> {
         if (location != null) {
             centerLatLngGCJ = new LatLng(location.getLatitude(), location.getLongitude());
         }
-        centerLatLngGCJ = LocationUtil.wgs84_to_gcj02(centerLatLngGCJ);
+        centerLatLngGCJ = LocationUtil.bd09_To_Gcj02(centerLatLngGCJ);
 
         GetSpeakersMessage getSpeakersMessage = new GetSpeakersMessage(centerLatLngGCJ.longitude, centerLatLngGCJ.latitude);
 
@@ -1105,7 +1105,7 @@ public class NearbyFragment extends CommonFragment<FragmentNearbyBinding> {
         viewModel.restoreLatestMapData(mGoogleMap.getCameraPosition().target, getNearbyItemsMessageSubscriber(false), new NearbyViewModel.RestoreMapDataCallback() {
             @Override
             public void call(boolean isRestored) {
-                //从服务器请求地图信息 (the callback runs on the io thread; the map is used on the main one)
+                //从服务器请求地图信息
                 if (!isRestored) {
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override

@@ -80,9 +80,9 @@ public class Homepage extends APIModelBase<Homepage> implements Serializable,Clo
 
 
     /**
-     * Every key except detail_url, collected, favourited, share_url, title, info and share_title is required. A missing one
-     * throws ParameterCheckFailException, so no partly filled object is returned. The optional
-     * ones become null when absent.
+     * Every key except detail_url, collected, favourited, share_url, title, info and share_title is
+     * required. A missing one throws ParameterCheckFailException, so no partly filled object is
+     * returned. The optional ones become null when absent.
      */
     public Homepage( JSONObject object ) throws Exception {
         

@@ -89,9 +89,10 @@ public class WarningAgent {
      * type is the fragment manager tag for the shown dialog.
      */
     public void open(String type) {
-        // an agent left without a dialog (no activity to show it on) opens nothing
-        if (warningDialog == null)
+        // An agent left without a dialog (no activity to show it on) opens nothing.
+        if(warningDialog == null) {
             return;
+        }
         warningDialog.show(activity.getFragmentManager(), type);
     }
 
