@@ -284,6 +284,7 @@ import cn.obnotro.xingseapp.databinding.UserItemMenuItemBindingImpl;
 import cn.obnotro.xingseapp.databinding.ControlArticleBannerBinding;
 import cn.obnotro.xingseapp.databinding.ControlArticleDetailCommentItemBinding;
 import cn.obnotro.xingseapp.databinding.ControlArticleDetailFixedBottomBinding;
+import cn.obnotro.xingseapp.databinding.ControlAutoRecResultBinding;
 import cn.obnotro.xingseapp.databinding.ControlItemDetailRecognizedShareBinding;
 import cn.obnotro.xingseapp.databinding.ControlItemRelativiceRecommentScenicCardBinding;
 import cn.obnotro.xingseapp.databinding.ControlSearchResultItemBinding;
@@ -737,12 +738,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.top_float_message, 272);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_item_menu, 273);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_item_menu_item, 274);
-    // Ids 275 to 298: the layouts of the older, concrete binding classes, in name order too. Id 278
-    // (control_auto_rec_result) stays unused: its binding stays out of the build with the older
-    // AutoRecognition page whose result type it binds.
+    // Ids 275 to 298: the layouts of the older, concrete binding classes, in name order too.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.control_article_banner, 275);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.control_article_detail_comment_item, 276);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.control_article_detail_fixed_bottom, 277);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.control_auto_rec_result, 278);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.control_item_detail_recognized_share, 279);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.control_item_relativice_recomment_scenic_card, 280);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.control_search_result_item, 281);
@@ -2621,6 +2621,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for control_article_detail_fixed_bottom is invalid. Received: " + tag);
       }
+      case  278: {
+        if ("layout/control_auto_rec_result_0".equals(tag)) {
+          return new ControlAutoRecResultBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for control_auto_rec_result is invalid. Received: " + tag);
+      }
       case  279: {
         if ("layout/control_item_detail_recognized_share_0".equals(tag)) {
           return new ControlItemDetailRecognizedShareBinding(component, view);
@@ -3404,9 +3410,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Keyed by the full tag string, with the same capacity of 302 as the id lookup.
      *
-     * The initial capacity of 302 is one more than the 301 put calls below (id 278 is unused).
+     * The initial capacity of 302 matches the 302 put calls below.
      * HashMap rounds it up to a table of 512 buckets, with a resize threshold of 0.75 × 512 = 384,
-     * so all 301 entries go in without a rehash. Up to 83 more entries fit before the first resize
+     * so all 302 entries go in without a rehash. Up to 82 more entries fit before the first resize
      * to 1024. The number is
      * only a sizing hint, so going past it changes speed, not results.
      */
@@ -3716,6 +3722,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/control_article_banner_0", R.layout.control_article_banner);
       sKeys.put("layout/control_article_detail_comment_item_0", R.layout.control_article_detail_comment_item);
       sKeys.put("layout/control_article_detail_fixed_bottom_0", R.layout.control_article_detail_fixed_bottom);
+      sKeys.put("layout/control_auto_rec_result_0", R.layout.control_auto_rec_result);
       sKeys.put("layout/control_item_detail_recognized_share_0", R.layout.control_item_detail_recognized_share);
       sKeys.put("layout/control_item_relativice_recomment_scenic_card_0", R.layout.control_item_relativice_recomment_scenic_card);
       sKeys.put("layout/control_search_result_item_0", R.layout.control_search_result_item);

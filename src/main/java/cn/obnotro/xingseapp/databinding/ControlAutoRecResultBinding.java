@@ -290,9 +290,9 @@ public class ControlAutoRecResultBinding extends ViewDataBinding {
             this.mboundView3.setVisibility(aliasVisibility);
         }
         if ((dirtyFlags & 0x27L) != 0) {
-            // The previous list and provider are passed with the new ones. They are recorded only
-            // at the end of this pass, so this call must stay before that update.
-            ViewGroupBindingExtension.setViewGroupModels(this.flowerAlias, mOldAliasResult, mOldAliasProvider, aliasResult, aliasProvider);
+            // The toolkit's adapter takes the new list and provider only; the previous ones are
+            // still recorded at the end of this pass.
+            ViewGroupBindingExtension.setViewGroupModels(this.flowerAlias, aliasResult, aliasProvider);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             TextViewBindingAdapter.setText(this.flowerName, resultName);

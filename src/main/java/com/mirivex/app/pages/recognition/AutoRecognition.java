@@ -10,7 +10,6 @@ import android.databinding.Bindable;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -30,16 +29,20 @@ import com.obnotro.npuitoolkit.viewgroup.internal.SimpleModelInfoProvider;
 import com.umeng.analytics.MobclickAgent;
 import com.mirivex.app.pages.CommonFragmentActivity;
 import com.mirivex.app.pages.detail.ItemDetailFragment;
+import com.mirivex.app.util.ClientAccessPoint;
 import com.mirivex.app.util.handler.DefaultSubscriber;
 import com.mirivex.app.util.sensorsdata.SensorsDataManager;
 import com.mirivex.app.util.sensorsdata.event.RecognizeResultEvent;
 import com.mirivex.app.util.sensorsdata.event.UploadFlowerEvent;
 import com.mirivex.generatedAPI.api.enums.DeviceType;
+import com.mirivex.generatedAPI.api.enums.From;
+import com.mirivex.generatedAPI.api.enums.PhotoFrom;
+import com.mirivex.generatedAPI.api.enums.ResultFrom;
 import com.mirivex.generatedAPI.api.item.IdentifyFlowerMessage;
 import com.mirivex.generatedAPI.api.item.UploadFlowerToSaveMessage;
+import com.mirivex.generatedAPI.api.model.FlowerNameInfo;
 import com.mirivex.generatedAPI.api.model.Item;
 import com.mirivex.share.base.BaseFragment;
-import com.mirivex.share.server.ClientAccessPoint;
 import com.mirivex.share.umeng.UmengEvents;
 import com.mirivex.share.utils.DeviceInfo;
 
@@ -77,7 +80,6 @@ public class AutoRecognition extends BaseFragment<FragmentAutoRecognitionBinding
     private ObservableList<AutoRecResult>        autoRecResults;
     private SimpleModelInfoProvider              autoRecProvider = new SimpleModelInfoProvider();
     private String                               picturePath;
-    private AnimationDrawable                    uploadingAnim;
     private double                               longitude, latitude;
     private long shootDateTime;
     /**
@@ -100,7 +102,7 @@ public class AutoRecognition extends BaseFragment<FragmentAutoRecognitionBinding
     private RecognizeResultEvent   recognizeEvent;
 
     /**
-     * Model for one result row. classifyValue is not bindable and is only read when submitting.
+     * Model for one result row. classifyValue is not bindable and is only handed to submitItem.
      */
     public static class AutoRecResult extends BaseObservable {
         String                        name;
@@ -167,8 +169,6 @@ public class AutoRecognition extends BaseFragment<FragmentAutoRecognitionBinding
 
             startUploadFlowerEvent(fromPhotoTaker);
 
-            // The drawable of imageLoading must be an AnimationDrawable, or this cast throws.
-            uploadingAnim = (AnimationDrawable)binding.imageLoading.getDrawable();
             deviceInfo = new DeviceInfo(getActivity());
 
             // The binder extends AutoRecognizeResultBinder, so super.bind attaches the alias list
@@ -263,7 +263,7 @@ public class AutoRecognition extends BaseFragment<FragmentAutoRecognitionBinding
                 public void onClick(View v) {
                     // This tracks nothing unless a recognize event is pending, that is, after
                     // upload success and before any submit.
-                    sendAutoRecognizeResultEventWithResult(RecognizeResultEvent.Result.BACK);
+                    sendAutoRecognizeResultEventWithResult(RecognizeResultEvent.Result.back);
                     getActivity().setResult(RESULT_BACK_TO_PICKER);
                     getActivity().finish();
                 }
@@ -275,7 +275,7 @@ public class AutoRecognition extends BaseFragment<FragmentAutoRecognitionBinding
                     if (!lockSubmit) {
                         lockSubmit = true;
                         // A null name with classifyValue 0 stands for asking for a recommendation.
-                        // It is tracked as ASK.
+                        // It is tracked as ask.
                         submitItem(null, 0);
                     }
                 }
@@ -359,26 +359,26 @@ public class AutoRecognition extends BaseFragment<FragmentAutoRecognitionBinding
     }
 
     private void startAutoRecognizeResultEvent(long itemId) {
-        recognizeEvent = new RecognizeResultEvent(itemId);
+        recognizeEvent = new RecognizeResultEvent(itemId, getArguments().getBoolean(ArgFromPhotoTaker) ? RecognizeResultEvent.ImageSource.拍摄 : RecognizeResultEvent.ImageSource.相册, false, recognizedNames.size(), null);
     }
 
     private void sendAutoRecognizeResultEvent(String itemName) {
         if (recognizeEvent != null) {
-            // A null name is tracked as ASK with an empty name.
+            // A null name is tracked as ask.
             if (itemName == null) {
 
-                recognizeEvent.end(RecognizeResultEvent.Result.ASK, "");
+                recognizeEvent.setResult(RecognizeResultEvent.Result.ask);
             }
             else {
                 // The chosen name is matched against the upload order of recognizedNames.
                 if (itemName.equals(recognizedNames.get(0))) {
-                    recognizeEvent.end(RecognizeResultEvent.Result.NAME1, itemName);
+                    recognizeEvent.setResult(RecognizeResultEvent.Result.name1);
                 }
                 if (itemName.equals(recognizedNames.get(1))) {
-                    recognizeEvent.end(RecognizeResultEvent.Result.NAME2, itemName);
+                    recognizeEvent.setResult(RecognizeResultEvent.Result.name2);
                 }
                 if(itemName.equals(recognizedNames.get(2))){
-                    recognizeEvent.end(RecognizeResultEvent.Result.NAME3, itemName);
+                    recognizeEvent.setResult(RecognizeResultEvent.Result.name3);
                 }
             }
             SensorsDataManager.sharedInstance().track(recognizeEvent);
@@ -389,7 +389,7 @@ public class AutoRecognition extends BaseFragment<FragmentAutoRecognitionBinding
 
     private void sendAutoRecognizeResultEventWithResult(RecognizeResultEvent.Result result) {
         if (recognizeEvent != null) {
-            recognizeEvent.end(result, "");
+            recognizeEvent.setResult(result);
             SensorsDataManager.sharedInstance().track(recognizeEvent);
             recognizeEvent = null;
         }
@@ -397,8 +397,6 @@ public class AutoRecognition extends BaseFragment<FragmentAutoRecognitionBinding
 
 
     private void uploadFlower() {
-        uploadingAnim.start();
-
         // Used to report duration_upload_flower in milliseconds.
         final long startUploadMillis = System.currentTimeMillis();
 
@@ -408,7 +406,7 @@ public class AutoRecognition extends BaseFragment<FragmentAutoRecognitionBinding
             final URI uri = new URI(picturePath);
             File file = new File(uri.getPath());
             UploadFlowerToSaveMessage message =
-                    new UploadFlowerToSaveMessage(DeviceType.ANDROID, "2.4.1", longitude, latitude, file, shootDateTime);
+                    new UploadFlowerToSaveMessage(DeviceType.ANDROID, "2.4.1", longitude, latitude, longitude, latitude, file, shootDateTime, getArguments().getBoolean(ArgFromPhotoTaker) ? PhotoFrom.CAMERA : PhotoFrom.ALBUM, false, null, null);
 
             // Replies are delivered on the main thread because onNext updates views and the
             // binding.
@@ -427,14 +425,15 @@ public class AutoRecognition extends BaseFragment<FragmentAutoRecognitionBinding
                     recognizedNames.add(item.getName3());
 
                     autoRecResults = new ObservableArrayList<>();
+                    List<FlowerNameInfo> nameInfos = uploadFlowerToSaveMessage.getFlowerNameInfos();
 
-                    // nameUrls, nameAlias and classifyValues are read by the same index as the
-                    // names. Each needs at least three entries.
+                    // The name infos are read by the same index as the names, so the reply needs
+                    // at least three.
                     for (int i = 0; i < recognizedNames.size(); i++) {
                         AutoRecResult arr  = new AutoRecResult();
                         arr.setName(recognizedNames.get(i));
-                        arr.setUrl(uploadFlowerToSaveMessage.getNameUrls().get(i));
-                        String aliasStr = uploadFlowerToSaveMessage.getNameAlias().get(i);
+                        arr.setUrl(nameInfos.get(i).getFlowerImages().get(0).getThumbnailUrl());
+                        String aliasStr = nameInfos.get(i).getNameAlias();
                         // Aliases are split on commas without trimming, so "a, b" gives "a" and "
                         // b". A null or empty string leaves alias null, and the row then shows no
                         // alias list.
@@ -444,7 +443,7 @@ public class AutoRecognition extends BaseFragment<FragmentAutoRecognitionBinding
                             aliasList.addAll(Arrays.asList(aliasArr));
                             arr.setAlias(aliasList);
                         }
-                        arr.setClassifyValue(uploadFlowerToSaveMessage.getClassifyValues().get(i));
+                        arr.setClassifyValue(nameInfos.get(i).getClassifyValue() != null ? Double.parseDouble(nameInfos.get(i).getClassifyValue()) : 0);
                         autoRecResults.add(arr);
                     }
                     binding.setAutoRecResults(autoRecResults);
@@ -515,7 +514,7 @@ public class AutoRecognition extends BaseFragment<FragmentAutoRecognitionBinding
 
         }
         sendAutoRecognizeResultEvent(itemName);
-        IdentifyFlowerMessage message = new IdentifyFlowerMessage(item.getItemId(), itemName, classifyValue );
+        IdentifyFlowerMessage message = new IdentifyFlowerMessage(item.getItemId(), itemName, null, ResultFrom.RECOGNIZE);
         ClientAccessPoint.sendMessage(message).subscribe(
                 new DefaultSubscriber<IdentifyFlowerMessage>(getActivity()) {
                     @Override
@@ -546,7 +545,7 @@ public class AutoRecognition extends BaseFragment<FragmentAutoRecognitionBinding
                     .setLong("ArgItemID", itemId)
                     .setString("ArgItemAuthKey", item.getAuthKey())
                     .setBoolean("ArgRecongized", recognized)
-                    .setString("ArgFromPage", "AutoRecognition")
+                    .setString("ArgFromPage", From.RECOGNIZE_RESULT.name())
                     .setInt("ArgScore", score)
                     .build();
             startActivity(mainIntent);
