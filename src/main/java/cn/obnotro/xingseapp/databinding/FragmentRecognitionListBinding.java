@@ -13,17 +13,30 @@ import android.view.ViewGroup;
 import cn.obnotro.xingseapp.R;
 
 /**
- * The identify feed in card mode: one list bound to the data's card list.
+ * The identify feed in card mode: one list bound to the data's card list. The older list page
+ * (RecognitionList) sets a view model instead, which shows its navigation bar, the loading image
+ * until loaded and the scroll-to-top button away from the top.
  */
 public abstract class FragmentRecognitionListBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView btnScrollToTop;
+    @NonNull
+    public final android.widget.ImageView imageLoading;
+    @NonNull
+    public final com.obnotro.npuitoolkit.control.NPNavigationBar navigationBar;
     @NonNull
     public final com.obnotro.npuitoolkit.viewgroup.BindingRecyclerView unidentifiedList;
 
     @Bindable
     protected com.mirivex.app.pages.recognition.model.RecognitionData mData;
+    @Bindable
+    protected com.mirivex.app.pages.recognition.RecognitionList.ViewModel mViewModel;
 
-    protected FragmentRecognitionListBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, com.obnotro.npuitoolkit.viewgroup.BindingRecyclerView unidentifiedList) {
+    protected FragmentRecognitionListBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.TextView btnScrollToTop, android.widget.ImageView imageLoading, com.obnotro.npuitoolkit.control.NPNavigationBar navigationBar, com.obnotro.npuitoolkit.viewgroup.BindingRecyclerView unidentifiedList) {
         super(bindingComponent, root, localFieldCount);
+        this.btnScrollToTop = btnScrollToTop;
+        this.imageLoading = imageLoading;
+        this.navigationBar = navigationBar;
         this.unidentifiedList = unidentifiedList;
     }
 
@@ -32,6 +45,13 @@ public abstract class FragmentRecognitionListBinding extends ViewDataBinding {
     @Nullable
     public com.mirivex.app.pages.recognition.model.RecognitionData getData() {
         return mData;
+    }
+
+    public abstract void setViewModel(@Nullable com.mirivex.app.pages.recognition.RecognitionList.ViewModel viewModel);
+
+    @Nullable
+    public com.mirivex.app.pages.recognition.RecognitionList.ViewModel getViewModel() {
+        return mViewModel;
     }
 
     @NonNull

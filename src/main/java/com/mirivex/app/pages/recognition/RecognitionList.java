@@ -16,17 +16,17 @@ import cn.obnotro.xingseapp.R;
 import cn.obnotro.xingseapp.databinding.ControlRecognitionCardBinding;
 import cn.obnotro.xingseapp.databinding.FragmentRecognitionListBinding;
 
-import com.obnotro.npruntime.android.NPFragmentActivity;
 import com.obnotro.npuitoolkit.viewgroup.BindingRecyclerView;
 import com.mirivex.app.pages.common.CommonRefreshFooterBinder;
 import com.mirivex.app.pages.common.CommonRefreshHeaderBinder;
 import com.mirivex.app.pages.detail.ItemDetailFragment;
+import com.mirivex.app.util.ClientAccessPoint;
 import com.mirivex.app.util.event.LayerControlModel;
 import com.mirivex.app.util.handler.NetworkSubscriber;
 import com.mirivex.generatedAPI.api.item.GetUnidentifiedItemsMessage;
 import com.mirivex.generatedAPI.api.model.Item;
 import com.mirivex.share.base.BaseFragment;
-import com.mirivex.share.server.ClientAccessPoint;
+import com.mirivex.share.components.NPFragmentActivity;
 import com.mirivex.share.utils.DeviceInfo;
 
 /**
@@ -50,7 +50,7 @@ public class RecognitionList extends BaseFragment<FragmentRecognitionListBinding
 
         public void setLoaded(boolean loaded) {
             this.loaded = loaded;
-            notifyPropertyChanged(62);
+            notifyPropertyChanged(304);
         }
 
         private int currentPage;
@@ -71,7 +71,7 @@ public class RecognitionList extends BaseFragment<FragmentRecognitionListBinding
 
         public void setAtTop(boolean atTop) {
             this.atTop = atTop;
-            notifyPropertyChanged(9);
+            notifyPropertyChanged(441);
         }
 
     }
@@ -94,7 +94,6 @@ public class RecognitionList extends BaseFragment<FragmentRecognitionListBinding
 	protected void setBindings(){
 		binding.setViewModel(viewModel);
 		final DeviceInfo _deviceInfo = new DeviceInfo(getActivity());
-        binding.setLayerControlModel(layerControlModel);
 
         ImageView imageView = binding.imageLoading;
         imageView.setBackgroundResource(R.drawable.anim_loading);
@@ -124,7 +123,7 @@ public class RecognitionList extends BaseFragment<FragmentRecognitionListBinding
 			}
 		});
 
-        binding.unidentifiedList.register(Item.class, R.layout.control_recognition_card,143,new RecognitionCardBinder(this,layerControlModel,_deviceInfo){
+        binding.unidentifiedList.register(Item.class, R.layout.control_recognition_card,143,new RecognitionCardBinder(this){
 
             @Override
             public void bind(ControlRecognitionCardBinding _binding, final Item model) {
@@ -145,11 +144,10 @@ public class RecognitionList extends BaseFragment<FragmentRecognitionListBinding
                 _layoutParams.width  = _width;
                 _layoutParams.height = _width;
                 _binding.itemImage.setLayoutParams(_layoutParams);
-                _binding.setContentWidth(_width);
             }
         });
 
-        binding.unidentifiedList.registerRefreshHeader(R.layout.common_refresh_header,409,new CommonRefreshHeaderBinder(this));
+        binding.unidentifiedList.registerRefreshHeader(R.layout.common_refresh_header,409,new CommonRefreshHeaderBinder());
         binding.unidentifiedList.registerFooter(R.layout.common_refresh_footer,447,new CommonRefreshFooterBinder());
 
         binding.unidentifiedList.setModelList(itemList);
