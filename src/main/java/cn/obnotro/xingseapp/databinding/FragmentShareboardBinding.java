@@ -22,6 +22,8 @@ import com.mirivex.share.context.ApplicationViewModel;
  */
 public abstract class FragmentShareboardBinding extends ViewDataBinding {
     @NonNull
+    public final TextView btnCancel;
+    @NonNull
     public final LinearLayout btnFacebook;
     @NonNull
     public final LinearLayout btnQq;
@@ -46,9 +48,10 @@ public abstract class FragmentShareboardBinding extends ViewDataBinding {
      * lists them.
      */
     protected FragmentShareboardBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-                                        LinearLayout btnFacebook, LinearLayout btnQq, LinearLayout btnSina, LinearLayout btnWechat,
+                                        TextView btnCancel, LinearLayout btnFacebook, LinearLayout btnQq, LinearLayout btnSina, LinearLayout btnWechat,
                                         LinearLayout btnWechatCircle, TextView tvMoreTips) {
         super(bindingComponent, root, localFieldCount);
+        this.btnCancel = btnCancel;
         this.btnFacebook = btnFacebook;
         this.btnQq = btnQq;
         this.btnSina = btnSina;

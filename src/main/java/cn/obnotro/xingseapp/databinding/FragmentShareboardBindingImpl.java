@@ -34,19 +34,21 @@ public class FragmentShareboardBindingImpl extends FragmentShareboardBinding {
         sViewsWithIds.put(R.id.btn_wechat_circle, 4);
         sViewsWithIds.put(R.id.btn_sina, 5);
         sViewsWithIds.put(R.id.btn_qq, 6);
+        sViewsWithIds.put(R.id.btn_cancel, 7);
     }
     // views
     @NonNull
     private final FrameLayout mboundView0;
 
     public FragmentShareboardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 7 is the number of slots: the root, btnFacebook, and id slots 2 through 6.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        // 8 is the number of slots: the root, btnFacebook, and id slots 2 through 7.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentShareboardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observed field: slot 0 is appvm. Arguments follow the superclass parameter order, not
         // the slot numbers, so index 6 feeds btnQq.
         super(bindingComponent, root, 1
+            , (TextView) bindings[7]
             , (LinearLayout) bindings[1]
             , (LinearLayout) bindings[6]
             , (LinearLayout) bindings[5]
