@@ -23,8 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J39 as far as it runs (the AutoRecognition page it fed is of another API version and stays out):
- * the old picker takes no more photos than were asked for, and hands its result on once.
+ * J39's picker (AutoRecognitionTest takes its result on to the page): the old picker takes no more
+ * photos than were asked for, and hands its result on once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PickerLimitsTest {
