@@ -33,6 +33,18 @@ class ConfigApis {
             response.add("user", user);
             response.add("user_session", session);
             response.addProperty("unread_count", store.unreadNotices(id));
+            // the launch ad: the running activity marked as one, the latest to start
+            JsonObject ad = null;
+            for (JsonElement e : store.runningActivities()) {
+                JsonObject a = e.getAsJsonObject();
+                if (a.has("advertisement") && a.get("advertisement").getAsInt() == 1
+                        && (ad == null || a.get("start_date").getAsLong() > ad.get("start_date").getAsLong())) {
+                    ad = a;
+                }
+            }
+            if (ad != null) {
+                response.add("advertisement", activity(ad));
+            }
             response.addProperty("app_version_type", versionType(call.param("__version"), store.config()));
             // the address the app reached this server at, in ServerConfig's "host:port" form
             response.addProperty("server_host", call.host);
@@ -249,10 +261,14 @@ class ConfigApis {
                 "share_title", "share_html_url", "banner_url"}) {
             activity.add(key, record.get(key));
         }
-        activity.add("post_url", record.get("banner_url"));
+        // a launch ad has a poster and a bottom picture of its own; other activities show their banner
+        activity.add("post_url", record.has("post_url") ? record.get("post_url") : record.get("banner_url"));
+        if (record.has("ad_bottom_img_url")) {
+            activity.add("ad_bottom_img_url", record.get("ad_bottom_img_url"));
+        }
         activity.add("desc", record.get("share_description"));
         activity.add("type", record.get("action_type"));
-        activity.addProperty("advertisement", 0);
+        activity.addProperty("advertisement", record.has("advertisement") ? record.get("advertisement").getAsInt() : 0);
         return activity;
     }
 

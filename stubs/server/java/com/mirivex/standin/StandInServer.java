@@ -263,6 +263,15 @@ public class StandInServer {
                 send(ex, object == null ? 404 : 200, "image/jpeg", object == null ? new byte[0] : object);
                 return;
             }
+            if (path.endsWith(".html")) {
+                String page;
+                synchronized (store) {
+                    page = Pages.page(store, "/" + path, ex.getRequestURI().getRawQuery());
+                }
+                send(ex, page == null ? 404 : 200, "text/html; charset=utf-8",
+                        (page == null ? Pages.notFound() : page).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             Call call = new Call(ex.getRequestHeaders().getFirst("Host"));
             readParams(ex, call);
             String reply;

@@ -26,6 +26,9 @@ import java.util.UUID;
  */
 public class Store {
 
+    /** model.enums.UserPrivilege.USER_PRIVILEGE_MODIFY_BG */
+    static final int PRIVILEGE_MODIFY_BG = 1;
+
     /** Seconds a verify code stays valid. */
     static final long CODE_TTL = 10 * 60;
 
@@ -93,11 +96,18 @@ public class Store {
         this.filesDir = filesDir;
         this.filesUrl = filesUrl;
         filesDir.mkdirs();
-        // the authors of the seed articles are users like any other
-        for (JsonElement a : seed.getAsJsonArray("authors")) {
-            JsonObject author = a.getAsJsonObject().deepCopy();
-            users.put(author.get("user_id").getAsLong(), author);
-            userCreatedAt.put(author.get("user_id").getAsLong(), 0L);
+        // the authors of the seed articles are users like any other, and so are the seed's
+        // accounts, which log in by their phone numbers
+        for (String list : new String[]{"authors", "users"}) {
+            for (JsonElement a : seed.getAsJsonArray(list)) {
+                JsonObject author = a.getAsJsonObject().deepCopy();
+                users.put(author.get("user_id").getAsLong(), author);
+                userCreatedAt.put(author.get("user_id").getAsLong(), 0L);
+                if (author.has("phone")) {
+                    userByPhone.put(author.get("phone").getAsString(), author.get("user_id").getAsLong());
+                }
+                grantPrivileges(author);
+            }
         }
     }
 
@@ -167,9 +177,7 @@ public class Store {
         user.add("abtags", new JsonArray());
         // the id the app adds to its web pages' addresses (level, medal, rank)
         user.addProperty("cid", UUID.randomUUID().toString().replace("-", ""));
-        user.add("privileges", new JsonArray());
-        // the level that brings the privilege to change one's cover
-        user.addProperty("can_modify_bg_level", config().get("modify_bg_level").getAsString());
+        grantPrivileges(user);
         users.put(id, user);
         userCreatedAt.put(id, now());
         return user;
@@ -221,11 +229,29 @@ public class Store {
         sessions.remove(token);
     }
 
-    /** Adds points; the level is one more than each full 100 points. */
+    /** Adds points; the level is one more than each full 100 points, and brings its privileges. */
     void addIntegral(JsonObject user, int points) {
         int integral = user.get("integral").getAsInt() + points;
         user.addProperty("integral", integral);
         user.addProperty("integral_level", 1 + integral / 100);
+        grantPrivileges(user);
+    }
+
+    /**
+     * The privileges a user's level brings (the config's privilege_levels: privilege -> the level
+     * that gives it), and the levels that bring a cover of one's own and posting.
+     */
+    void grantPrivileges(JsonObject user) {
+        JsonObject levels = config().getAsJsonObject("privilege_levels");
+        JsonArray privileges = new JsonArray();
+        for (Map.Entry<String, JsonElement> e : levels.entrySet()) {
+            if (user.get("integral_level").getAsInt() >= e.getValue().getAsInt()) {
+                privileges.add(Integer.parseInt(e.getKey()));
+            }
+        }
+        user.add("privileges", privileges);
+        user.addProperty("can_modify_bg_level", levels.get(String.valueOf(PRIVILEGE_MODIFY_BG)).getAsString());
+        user.addProperty("can_publish_post_level", levels.get(String.valueOf(PostApis.PRIVILEGE_POST)).getAsString());
     }
 
     // ---- verify codes ----

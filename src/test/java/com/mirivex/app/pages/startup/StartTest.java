@@ -23,14 +23,11 @@ import com.mirivex.app.pages.home.HomeActivity;
 import com.mirivex.app.pages.nearby.NearbyFragment;
 import com.mirivex.app.pages.personal.UserProfile;
 import com.mirivex.app.pages.recognition.RecognitionPage;
-import com.mirivex.app.util.FileUtils;
+import com.mirivex.app.util.RemoteAssetsLoader;
 import com.mirivex.generatedAPI.api.model.Activity;
 import com.mirivex.generatedAPI.api.model.User;
-import com.mirivex.share.storage.AppConfig;
 import com.mirivex.standin.StandInServer;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -73,8 +70,13 @@ public class StartTest {
     public static HomeActivity launch() throws InterruptedException {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launcherIntent()).setup().get();
         idle(3000);
-        assertTrue(splash.isFinishing());
         Intent next = shadowOf(splash).getNextStartedActivity();
+        if (AdvertisementActivity.class.getName().equals(next.getComponent().getClassName())) {
+            // the config's launch ad, once its pictures are kept: skipped, as a user may
+            skipAd(splash, next);
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        assertTrue(splash.isFinishing());
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         // real time, yet under the client's 10 s read timeout (a test may hold the stand-in meanwhile)
@@ -84,6 +86,15 @@ public class StartTest {
             Thread.sleep(50);
         }
         return home;
+    }
+
+    /** Opens the ad page the splash started, taps its skip button and hands its result back. */
+    static AdvertisementActivity skipAd(SplashScreenActivity splash, Intent shown) {
+        AdvertisementActivity page = Robolectric.buildActivity(AdvertisementActivity.class, shown).setup().get();
+        page.findViewById(R.id.ad_skip).performClick();
+        assertTrue(page.isFinishing());
+        shadowOf(splash).receiveResult(shown, shadowOf(page).getResultCode(), null);
+        return page;
     }
 
     /** The shown texts of the views with this id under root, in layout order. */
@@ -192,40 +203,30 @@ public class StartTest {
         }
     }
 
+    /** J2: the server's launch ad, its pictures kept from the last start, shows before Home. */
     @Test
-    public void anAdvertisementOfAFreshConfigWhosePicturesAreCachedShowsBeforeHome() throws Exception {
+    public void theLaunchAdOfTheConfigShowsBeforeHomeOnceItsPicturesAreKept() throws Exception {
         launch();
-        // Home's config refresh replaces the config's advertisement and time stamp
         waitForConfigRefresh();
-        Activity ad = new Activity();
-        ad.setActivityId(3L);
-        ad.setAdvertisement(1);
-        ad.setPostUrl("https://localhost/files/ad_post.png");
-        ad.setAdBottomImgUrl("https://localhost/files/ad_bottom.png");
-        for (String cached : new String[] {"ad_post.png", "ad_bottom.png"}) {
-            try (FileOutputStream out = new FileOutputStream(new File(FileUtils.getZipDir(), cached))) {
-                android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
-                        .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        Activity ad = MyApplication.getAppViewModel().getAppConfig().getAdvertisement();
+        long running = 0;
+        for (JsonElement a : StandInServer.start().store.runningActivities()) {
+            if (a.getAsJsonObject().has("advertisement") && a.getAsJsonObject().get("advertisement").getAsInt() == 1) {
+                running = a.getAsJsonObject().get("activity_id").getAsLong();
             }
         }
-        AppConfig config = MyApplication.getAppViewModel().getAppConfig();
-        config.setAdvertisement(ad);
-        config.setTimeStamp(System.currentTimeMillis());
-        try {
-            SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launcherIntent()).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            Intent shown = shadowOf(splash).getNextStartedActivity();
-            assertEquals(AdvertisementActivity.class.getName(), shown.getComponent().getClassName());
-            assertEquals(Long.valueOf(3), ((Activity) shown.getSerializableExtra(AdvertisementActivity.ArgAdvertisement)).getActivityId());
+        assertEquals(running, (long) ad.getActivityId());
+        assertTrue(waitFor(() -> RemoteAssetsLoader.loadAsset(ad.getPostUrl()) != null
+                && RemoteAssetsLoader.loadAsset(ad.getAdBottomImgUrl()) != null, 10000));
 
-            AdvertisementActivity page = Robolectric.buildActivity(AdvertisementActivity.class, shown).setup().get();
-            page.findViewById(R.id.ad_skip).performClick();
-            assertTrue(page.isFinishing());
-            shadowOf(splash).receiveResult(shown, android.app.Activity.RESULT_OK, null);
-            assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-        } finally {
-            config.setAdvertisement(null);
-        }
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launcherIntent()).setup().get();
+        idle(3000);
+        Intent shown = shadowOf(splash).getNextStartedActivity();
+        assertEquals(AdvertisementActivity.class.getName(), shown.getComponent().getClassName());
+        assertEquals(ad.getActivityId(), ((Activity) shown.getSerializableExtra(AdvertisementActivity.ArgAdvertisement)).getActivityId());
+        skipAd(splash, shown);
+        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 
     /** Idles the main looper until the condition holds, up to this much real time; whether it holds. */
