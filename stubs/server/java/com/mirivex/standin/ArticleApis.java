@@ -64,10 +64,12 @@ class ArticleApis {
         // a like turns on, a second one takes it back
         server.route("v3_10/article/favourite_article", call -> {
             long userId = call.userId();
-            JsonArray users = list(seedArticle(store, call), "favourite_users");
+            JsonObject article = seedArticle(store, call);
+            JsonArray users = list(article, "favourite_users");
             boolean favourite = !users.remove(new JsonPrimitive(userId));
             if (favourite) {
                 users.add(userId);
+                MessageApis.articleNotice(store, article, call.user(), "赞了你的文章");
             }
             JsonObject response = new JsonObject();
             response.addProperty("is_favourite", favourite);

@@ -48,6 +48,7 @@ class CommentApis {
                 comment.add("to_user", ItemDetailApis.publicUser(store.users.get(Long.parseLong(call.param("to_user_id")))));
             }
             comments.add(comment);
+            MessageApis.itemNotice(store, item, user, "评论了你的照片：" + content);
             item.addProperty("comment_count", comments.size());
             store.addIntegral(user, 1);
             // the plants of the catalogue the comment names, offered as the item's name
@@ -162,6 +163,7 @@ class CommentApis {
                 }
                 integral = 1;
                 store.addIntegral(user, integral);
+                MessageApis.itemNotice(store, item, user, "认为你的照片是" + plant.get("name").getAsString());
             }
             JsonObject response = new JsonObject();
             response.add("item_name", itemName(name, item, userId));

@@ -76,6 +76,7 @@ class CommonCommentApis {
                 comment.addProperty("to_user_id", Long.parseLong(call.param("to_user_id")));
             }
             all.add(comment);
+            MessageApis.commented(store, call, user, content.isEmpty() ? "[图片]" : content);
             store.addIntegral(user, 1);
             JsonObject response = new JsonObject();
             response.add("comment", pictured(store, all, comment, comment(store, comment, call.param("type"), call.param("parameter_id")), user));

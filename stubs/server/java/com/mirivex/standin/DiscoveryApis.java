@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What the Find tab loads: discovery items (articles and posts, newest first), banners and article types. */
+/** What the Find tab loads: discovery items (articles, posts and footprints, newest first), banners and article types. */
 class DiscoveryApis {
 
     static final int PAGE_SIZE = 10;
@@ -25,7 +25,12 @@ class DiscoveryApis {
             }
             for (JsonObject p : store.posts) {
                 JsonObject item = new JsonObject();
-                item.add("post", p);
+                item.add("post", PostApis.wire(store, p, call.user));
+                all.add(item);
+            }
+            for (JsonObject f : store.footprints) {
+                JsonObject item = new JsonObject();
+                item.add("user_footprint", f);
                 all.add(item);
             }
             all.sort((x, y) -> Long.compare(date(y), date(x)));
@@ -63,6 +68,9 @@ class DiscoveryApis {
     }
 
     private static long date(JsonObject discoveryItem) {
+        if (discoveryItem.has("user_footprint")) {
+            return discoveryItem.getAsJsonObject("user_footprint").get("created_at").getAsLong();
+        }
         JsonObject o = discoveryItem.has("article") ? discoveryItem.getAsJsonObject("article") : discoveryItem.getAsJsonObject("post");
         return o.get("create_date").getAsLong();
     }
@@ -74,7 +82,9 @@ class DiscoveryApis {
         JsonObject author = new JsonObject();
         JsonObject user = store.users.get(seed.get("author_id").getAsLong());
         author.addProperty("author_id", user.get("user_id").getAsLong());
-        author.add("user", user);
+        author.add("user", ItemDetailApis.publicUser(user));
+        // where the article comes from: its own origin, else its author
+        author.addProperty("origin", seed.has("origin") ? seed.get("origin").getAsString() : user.get("nickname").getAsString());
         author.addProperty("platform_id", String.valueOf(user.get("user_id").getAsLong()));
         author.addProperty("create_date", seed.get("create_date").getAsLong());
         a.add("author", author);

@@ -285,7 +285,7 @@ class ItemApis {
      */
     static JsonObject nameInfo(Store store, JsonObject plant, boolean displays) {
         JsonObject info = new JsonObject();
-        for (String key : new String[]{"uid", "name", "latin_name", "family", "genus", "desc"}) {
+        for (String key : new String[]{"uid", "name", "name_alias", "latin_name", "family", "genus", "desc"}) {
             info.add(key, plant.get(key));
         }
         JsonArray images = new JsonArray();

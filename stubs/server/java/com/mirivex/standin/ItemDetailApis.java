@@ -71,6 +71,7 @@ class ItemDetailApis {
                 collection.addProperty("item_id", item.get("item_id").getAsLong());
                 collection.addProperty("create_date", Store.now());
                 store.collections.add(collection);
+                MessageApis.itemNotice(store, item, call.user(), "赞了你的照片");
             } else {
                 store.collections.removeIf(c -> c.has("item_id") && c.get("user_id").getAsLong() == userId
                         && c.get("item_id").getAsLong() == item.get("item_id").getAsLong());

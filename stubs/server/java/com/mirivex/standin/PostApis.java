@@ -11,9 +11,11 @@ import java.util.List;
 import static com.mirivex.standin.StandInServer.ApiError;
 
 /**
- * v3_10/post/*: the circle's posts (store.posts, in the wire form of model.Post plus the ids of
- * who liked, collected and reported each under "favourer_ids", "collector_ids", "reporter_ids"),
- * newest first in pages of 10; the circle's banners are the current seed activities.
+ * v3_10/post/*: the circle's posts (store.posts: the seed's and those users write, in the wire form
+ * of model.Post with the owner's user_id, plus its likes as {favourite_id, user_id, create_date}
+ * under "likes" and the ids of who collected and reported it under "collector_ids",
+ * "reporter_ids"), newest first in pages of 10; the circle's banners are the current seed
+ * activities.
  */
 class PostApis {
 
@@ -28,6 +30,9 @@ class PostApis {
 
     static void register(StandInServer server) {
         Store store = server.store;
+        for (JsonElement p : store.catalogue("posts")) {
+            store.posts.add(p.getAsJsonObject().deepCopy());
+        }
 
         server.route("v3_10/post/get_post_activities", call -> {
             JsonArray items = store.runningActivities();
@@ -68,7 +73,24 @@ class PostApis {
         });
 
         server.route("v3_10/post/favourite_post", call -> {
-            boolean on = toggle(post(store, call), "favourer_ids", call.userId());
+            JsonObject post = post(store, call);
+            JsonArray likes = ArticleApis.list(post, "likes");
+            boolean on = true;
+            for (int i = 0; i < likes.size(); i++) {
+                if (likes.get(i).getAsJsonObject().get("user_id").getAsLong() == call.userId()) {
+                    likes.remove(i);
+                    on = false;
+                    break;
+                }
+            }
+            if (on) {
+                JsonObject like = new JsonObject();
+                like.addProperty("favourite_id", store.newId());
+                like.addProperty("user_id", call.userId());
+                like.addProperty("create_date", Store.now());
+                likes.add(like);
+                MessageApis.postNotice(store, post, call.user(), "赞了你的话题");
+            }
             JsonObject response = new JsonObject();
             response.addProperty("is_favourite", on);
             return response;
@@ -110,7 +132,9 @@ class PostApis {
             }
             JsonObject post = new JsonObject();
             post.addProperty("post_id", store.newId());
-            post.add("owner", user);
+            JsonObject owner = new JsonObject();
+            owner.add("user_id", user.get("user_id"));
+            post.add("owner", owner);
             post.addProperty("title", title);
             post.addProperty("summary", text.substring(0, Math.min(SUMMARY_LENGTH, text.length())));
             java.util.regex.Matcher image = IMAGE.matcher(html);
@@ -171,16 +195,28 @@ class PostApis {
                 wire.add(key, post.get(key));
             }
         }
-        JsonArray favourers = ArticleApis.list(post, "favourer_ids");
+        // the owner as others see them
+        wire.add("owner", ItemDetailApis.publicUser(store.users.get(post.getAsJsonObject("owner").get("user_id").getAsLong())));
+        JsonElement viewerId = viewer == null ? null : viewer.get("user_id");
+        // the likes in the wire form of model.CommonFavourite
         JsonArray favourites = new JsonArray();
-        for (JsonElement id : favourers) {
-            favourites.add(store.users.get(id.getAsLong()));
+        boolean liked = false;
+        for (JsonElement e : ArticleApis.list(post, "likes")) {
+            JsonObject like = e.getAsJsonObject();
+            JsonObject favourite = new JsonObject();
+            favourite.add("favourite_id", like.get("favourite_id"));
+            favourite.add("user", ItemDetailApis.publicUser(store.users.get(like.get("user_id").getAsLong())));
+            favourite.addProperty("is_favourite", true);
+            favourite.add("favouriteable_id", post.get("post_id"));
+            favourite.addProperty("favouriteable_type", "post");
+            favourite.add("create_date", like.get("create_date"));
+            favourites.add(favourite);
+            liked |= like.get("user_id").equals(viewerId);
         }
         wire.add("favourites", favourites);
-        wire.addProperty("favourite_count", favourers.size());
+        wire.addProperty("favourite_count", favourites.size());
         wire.addProperty("comment_count", ArticleApis.list(post, "comments").size());
-        JsonElement viewerId = viewer == null ? null : viewer.get("user_id");
-        wire.addProperty("is_favourite", viewerId != null && favourers.contains(viewerId));
+        wire.addProperty("is_favourite", liked);
         wire.addProperty("is_collected", viewerId != null && ArticleApis.list(post, "collector_ids").contains(viewerId));
         return wire;
     }

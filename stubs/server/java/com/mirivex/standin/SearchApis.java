@@ -75,7 +75,7 @@ class SearchApis {
             List<JsonObject> posts = new ArrayList<>();
             for (JsonObject p : store.posts) {
                 if (matches(word, text(p, "title"), text(p, "summary"))) {
-                    posts.add(p);
+                    posts.add(PostApis.wire(store, p, call.user));
                 }
             }
             JsonObject response = new JsonObject();

@@ -100,7 +100,8 @@ class UserApis {
             }
             JsonObject response = new JsonObject();
             response.add("user", user);
-            response.addProperty("integral", user.get("integral").getAsInt());
+            // the points this change earned: a profile change earns none
+            response.addProperty("integral", 0);
             return response;
         });
 
@@ -118,7 +119,7 @@ class UserApis {
         });
 
         server.route("v3_10/user/get_sign_in_question", call -> {
-            JsonObject user = call.user();
+            call.user();
             long id = call.userId();
             TreeSet<LocalDate> days = store.signDays.getOrDefault(id, new TreeSet<>());
             JsonArray signDays = new JsonArray();
@@ -126,7 +127,7 @@ class UserApis {
                 signDays.add(day.toString());
             }
             JsonObject response = new JsonObject();
-            response.add("question", dailyQuestion(store, user, LocalDate.now(),
+            response.add("question", dailyQuestion(store, LocalDate.now(),
                     store.answeredDays.getOrDefault(id, new TreeSet<>()).contains(LocalDate.now())));
             response.add("sign_days", signDays);
             response.addProperty("continue_day", continueDays(days, LocalDate.now()));
@@ -296,7 +297,7 @@ class UserApis {
      * The question of a day: which plant the picture shows, the right name among three others from
      * the catalogue; the plant, its rivals and the day's words turn with the date.
      */
-    static JsonObject dailyQuestion(Store store, JsonObject user, LocalDate day, boolean answered) {
+    static JsonObject dailyQuestion(Store store, LocalDate day, boolean answered) {
         JsonArray plants = store.catalogue("plants");
         int index = (int) (day.toEpochDay() % plants.size());
         JsonObject plant = plants.get(index).getAsJsonObject();
@@ -313,13 +314,24 @@ class UserApis {
         JsonArray luck = sign.getAsJsonArray("lucky");
         JsonObject lucky = luck.get((int) (day.toEpochDay() % luck.size())).getAsJsonObject();
 
+        // the picture: the newest photo a user uploaded and named as the plant, credited to its
+        // uploader; else the catalogue's, credited to the catalogue's editor
+        String image = plant.get("pic_url").getAsString();
+        JsonObject by = store.users.get(sign.get("picture_by").getAsLong());
+        for (JsonObject item : store.items) {
+            if (item.get("status").getAsInt() == 1 && item.has("uid") && item.get("uid").getAsString().equals(plant.get("uid").getAsString())
+                    && store.users.containsKey(ItemDetailApis.ownerId(item))) {
+                image = item.get("pic_url").getAsString();
+                by = store.users.get(ItemDetailApis.ownerId(item));
+            }
+        }
         JsonObject q = new JsonObject();
-        q.addProperty("image_url", plant.get("pic_url").getAsString());
+        q.addProperty("image_url", image);
         q.add("question", question);
         q.addProperty("uid", plant.get("uid").getAsString());
         q.addProperty("answer", plant.get("name").getAsString());
         q.addProperty("flower_desc", plant.get("desc").getAsString());
-        q.add("user", user);
+        q.add("user", ItemDetailApis.publicUser(by));
         q.addProperty("lucky_title", lucky.get("title").getAsString());
         q.addProperty("lucky_content", lucky.get("content").getAsString());
         q.addProperty("daily_word", words.get((int) (day.toEpochDay() % words.size())).getAsString());
