@@ -47,7 +47,7 @@ public class ItemCommentTest {
     }
 
     /** Types into the open input dialog and taps send. */
-    static void send(CommonFragmentActivity page, String text) throws Exception {
+    public static void send(CommonFragmentActivity page, String text) throws Exception {
         DialogFragment dialog = input(page);
         assertNotNull(dialog);
         ((EditText) dialog.getDialog().findViewById(R.id.edit_comment)).setText(text);
