@@ -3,6 +3,7 @@ package com.mirivex.app.pages.circle;
 import static com.mirivex.app.pages.startup.StartTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +33,6 @@ import com.mirivex.standin.Store;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,7 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CirclePostsTest {
 
-    private final List<JsonObject> posts = new ArrayList<>();
     private Store store;
 
     @BeforeClass
@@ -59,28 +58,16 @@ public class CirclePostsTest {
         store = StandInServer.start().store;
     }
 
-    @After
-    public void removePosts() {
+    /** The stand-in's record of a post of the seed. */
+    private JsonObject post(long id) {
         synchronized (store) {
-            store.posts.removeAll(posts);
+            for (JsonObject post : store.posts) {
+                if (post.get("post_id").getAsLong() == id) {
+                    return post;
+                }
+            }
         }
-    }
-
-    /** A user post of an owner, made some seconds ago. */
-    private JsonObject post(long id, JsonObject owner, String title, long ago) {
-        JsonObject post = new JsonObject();
-        post.addProperty("post_id", id);
-        post.add("owner", owner);
-        post.addProperty("title", title);
-        post.addProperty("summary", title + "，大家来看");
-        post.addProperty("html_content", "<p>" + title + "</p>");
-        post.addProperty("type", 0);
-        post.addProperty("create_date", Store.now() - ago);
-        posts.add(post);
-        synchronized (store) {
-            store.posts.add(post);
-        }
-        return post;
+        return null;
     }
 
     /** The circle list as the Find feed's post label opens it, loaded. */
@@ -123,9 +110,6 @@ public class CirclePostsTest {
     @Test
     public void theCircleListsBannersAndPostsNewestFirstAndACardOpensThePost() throws Exception {
         HomeActivity home = StartTest.launch();
-        JsonObject author = store.users.get(2L);
-        post(9401, author, "楼下的梅花开了", 600);
-        post(9402, author, "阳台上的多肉", 60);
         CircleListFragment circle = openCircle(home);
 
         List<Object> models = circle.listModel.getModelList();
@@ -136,49 +120,49 @@ public class CirclePostsTest {
                 ids.add(((Post) m).getPostId());
             }
         }
-        assertEquals(9402L, (long) ids.get(0));
-        assertEquals(9401L, (long) ids.get(1));
+        // the seed's two newest
+        assertEquals(901L, (long) ids.get(0));
+        assertEquals(902L, (long) ids.get(1));
 
         RecyclerView list = ArticleTypeListFragmentTest.recycler(circle.getView().findViewById(R.id.posts_list));
         list.getChildAt(1).findViewById(R.id.posts_contents).performClick();
         Intent opened = shadowOf(circle.getActivity()).getNextStartedActivity();
-        assertEquals(9402L, opened.getLongExtra(PostsDetailFragment.ArgPostsId, 0));
+        assertEquals(901L, opened.getLongExtra(PostsDetailFragment.ArgPostsId, 0));
     }
 
     @Test
     public void aPostsPageShowsItsContentInTheTemplateAndSharesItsTitle() throws Exception {
         HomeActivity home = StartTest.launch();
-        post(9411, store.users.get(2L), "山茶花的花期", 60);
-        PostsDetailFragment.openPostsDetail(home, 9411L, From.HUAJIAN);
+        PostsDetailFragment.openPostsDetail(home, 902L, From.HUAJIAN);
         FragmentActivity page = openDetail(shadowOf(home).getNextStartedActivity());
 
         String html = shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data;
-        assertTrue(html, html.contains("<p>山茶花的花期</p>"));
+        assertTrue(html, html.contains(post(902L).get("html_content").getAsString()));
         assertTrue(html, html.startsWith("<"));
 
         page.findViewById(R.id.btn_share).performClick();
         Intent chooser = shadowOf(page).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("山茶花的花期\n"));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("腊梅的香气从哪里来\n"));
     }
 
     @Test
     public void likingAndCollectingAPostTurnOnAndOff() throws Exception {
         HomeActivity home = StartTest.launch();
-        JsonObject post = post(9421, store.users.get(2L), "腊梅香了", 60);
-        PostsDetailFragment.openPostsDetail(home, 9421L, From.HUAJIAN);
+        JsonObject post = post(901L);
+        PostsDetailFragment.openPostsDetail(home, 901L, From.HUAJIAN);
         FragmentActivity page = openDetail(shadowOf(home).getNextStartedActivity());
         TextView names = page.findViewById(R.id.text_favourite_names);
         String before = names.getText().toString();
 
         page.findViewById(R.id.btn_upvote).performClick();
         idle(800);
-        assertEquals(1, post.getAsJsonArray("favourer_ids").size());
+        assertEquals(1, post.getAsJsonArray("likes").size());
         String liked = names.getText().toString();
         assertFalse(liked.equals(before));
         page.findViewById(R.id.btn_upvote).performClick();
         idle(800);
-        assertEquals(0, post.getAsJsonArray("favourer_ids").size());
+        assertEquals(0, post.getAsJsonArray("likes").size());
         assertEquals(before, names.getText().toString());
 
         menu(page, R.id.favorite);
@@ -194,8 +178,8 @@ public class CirclePostsTest {
     @Test
     public void theFirstReportShowsTheWarningAndTheNextOnesDoNot() throws Exception {
         HomeActivity home = StartTest.launch();
-        JsonObject post = post(9431, store.users.get(2L), "这张图不是植物", 60);
-        PostsDetailFragment.openPostsDetail(home, 9431L, From.HUAJIAN);
+        JsonObject post = post(901L);
+        PostsDetailFragment.openPostsDetail(home, 901L, From.HUAJIAN);
         FragmentActivity page = openDetail(shadowOf(home).getNextStartedActivity());
 
         menu(page, R.id.report);
@@ -212,10 +196,10 @@ public class CirclePostsTest {
     @Test
     public void theOwnerDeletesAPostAndTheCircleListDropsIt() throws Exception {
         HomeActivity home = StartTest.launch();
-        JsonObject me = store.users.get(MyApplication.getCurrentUser().getUserId());
-        post(9441, me, "我拍的第一朵花", 60);
+        // the owner of the seed's post 903 logs in here
+        LoginTest.logIn(home, "13900000003");
         CircleListFragment circle = openCircle(home);
-        PostsDetailFragment.openPostsDetail(circle, 9441L, false, From.POST);
+        PostsDetailFragment.openPostsDetail(circle, 903L, false, From.POST);
         Intent opened = shadowOf(circle.getActivity()).getNextStartedActivity();
         FragmentActivity page = openDetail(opened);
 
@@ -223,11 +207,35 @@ public class CirclePostsTest {
         idle(800);
         assertTrue(page.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
-        assertTrue(store.posts.stream().noneMatch(p -> p.get("post_id").getAsLong() == 9441L));
+        assertNull(post(903L));
 
         circle.onActivityResult(PostsDetailFragment.REQ_OPEN_DETAIL, Activity.RESULT_OK, shadowOf(page).getResultIntent());
         for (Object m : circle.listModel.getModelList()) {
-            assertFalse(m instanceof Post && ((Post) m).getPostId() == 9441L);
+            assertFalse(m instanceof Post && ((Post) m).getPostId() == 903L);
         }
+    }
+
+    /** J86: once liked, a post still lists in the circle and opens, its likers named. */
+    @Test
+    public void aLikedPostStillListsAndOpens() throws Exception {
+        HomeActivity home = StartTest.launch();
+        PostsDetailFragment.openPostsDetail(home, 902L, From.HUAJIAN);
+        FragmentActivity page = openDetail(shadowOf(home).getNextStartedActivity());
+        page.findViewById(R.id.btn_upvote).performClick();
+        idle(800);
+        page.finish();
+
+        CircleListFragment circle = openCircle(home);
+        Post liked = null;
+        for (Object m : circle.listModel.getModelList()) {
+            if (m instanceof Post && ((Post) m).getPostId() == 902L) {
+                liked = (Post) m;
+            }
+        }
+        assertEquals(1, (int) liked.getFavouriteCount());
+        PostsDetailFragment.openPostsDetail(circle, 902L, false, From.POST);
+        page = openDetail(shadowOf(circle.getActivity()).getNextStartedActivity());
+        String guest = MyApplication.getCurrentUser().getNickname();
+        assertTrue(((TextView) page.findViewById(R.id.text_favourite_names)).getText().toString().contains(guest));
     }
 }
