@@ -82,7 +82,7 @@ public class CirclePostsTest {
     }
 
     /** The post page for an intent the circle list started, loaded. */
-    private static FragmentActivity openDetail(Intent intent) throws Exception {
+    static FragmentActivity openDetail(Intent intent) throws Exception {
         assertEquals(PostsDetailFragment.class, intent.getSerializableExtra("com.mirivex.share.root_fragment_class"));
         FragmentActivity page = (FragmentActivity) Robolectric.buildActivity(NPFragmentActivity.class, intent).setup().get();
         idle(1500);
@@ -102,7 +102,7 @@ public class CirclePostsTest {
         return null;
     }
 
-    private static void menu(FragmentActivity page, int id) {
+    static void menu(FragmentActivity page, int id) {
         Toolbar toolbar = toolbar(page.findViewById(R.id.navi_bar));
         assertTrue(toolbar.getMenu().performIdentifierAction(id, 0));
     }

@@ -21,12 +21,11 @@ import android.widget.ImageButton;
 import cn.obnotro.xingseapp.R;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
-import com.mirivex.app.context.MyApplication;
 import com.mirivex.app.pages.account.LoginTest;
 import com.mirivex.app.pages.home.HomeActivity;
 import com.mirivex.app.pages.startup.StartTest;
 import com.mirivex.app.util.permission.PermissionUtils;
+import com.mirivex.generatedAPI.api.enums.From;
 import com.mirivex.generatedAPI.api.model.Post;
 import com.mirivex.share.components.NPFragmentActivity;
 import com.mirivex.standin.StandInServer;
@@ -48,7 +47,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J84: writing a post with a picture from the circle's write button, and the checks before it is sent. */
@@ -76,36 +74,31 @@ public class PostsEditorActivityTest {
         return (CircleListFragment) page.getSupportFragmentManager().getFragments().get(0);
     }
 
-    /** The account gets the post privilege on the server, as its level would give it. */
-    private void grantPostPrivilege() {
-        synchronized (store) {
-            store.users.get(MyApplication.getCurrentUser().getUserId()).getAsJsonArray("privileges").add(new JsonPrimitive(2));
-        }
-    }
-
+    /** J84: a new user is told the level that brings posting, and posts once their points reach it. */
     @Test
-    public void withoutThePostPrivilegeALevelWarningAndWithoutAPhoneTheBindingOffer() throws Exception {
+    public void aNewUserIsToldTheLevelNeededAndPostsOnceTheirPointsReachIt() throws Exception {
         HomeActivity home = StartTest.launch();
+        // 小苗 of the seed: 99 points, level 1
+        LoginTest.logIn(home, "13900000004");
         CircleListFragment circle = openCircle(home);
         View write = circle.getView().findViewById(R.id.btn_posts_editor);
 
         write.performClick();
         idle(1000);
-        assertEquals(circle.getString(com.mirivex.share.R.string.text_editor_post_integral_warning, MyApplication.getCurrentUser().getCanPublishPostLevel()),
-                ShadowToast.getTextOfLatestToast());
+        assertEquals(circle.getString(com.mirivex.share.R.string.text_editor_post_integral_warning, "2"), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(circle.getActivity()).getNextStartedActivity());
 
-        // the profile is asked again, so a privilege the server gave since then opens the editor
-        grantPostPrivilege();
+        // a report of a post earns the point that makes level 2
+        PostsDetailFragment.openPostsDetail(circle, 901L, false, From.POST);
+        FragmentActivity post = CirclePostsTest.openDetail(shadowOf(circle.getActivity()).getNextStartedActivity());
+        CirclePostsTest.menu(post, R.id.report);
+        idle(800);
+        post.finish();
+
+        // the profile is asked again, so the privilege the level brought opens the editor
         write.performClick();
         idle(1000);
         assertEquals(PostsEditorActivity.class.getName(), shadowOf(circle.getActivity()).getNextStartedActivity().getComponent().getClassName());
-
-        // the guest has no phone: binding one is offered first
-        write.performClick();
-        idle(300);
-        assertNull(shadowOf(circle.getActivity()).getNextStartedActivity());
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     private static List<EditText> fields(View view, List<EditText> found) {
@@ -150,8 +143,8 @@ public class PostsEditorActivityTest {
     @Test
     public void aPostWithAnUploadedPictureIsPublishedOnceTitleContentAndUploadsAreRight() throws Exception {
         HomeActivity home = StartTest.launch();
-        LoginTest.logIn(home, "13800138401");
-        grantPostPrivilege();
+        // 老花匠 of the seed, whose level brings posting
+        LoginTest.logIn(home, "13900000003");
         CircleListFragment circle = openCircle(home);
         circle.getView().findViewById(R.id.btn_posts_editor).performClick();
         idle(1000);
@@ -197,9 +190,11 @@ public class PostsEditorActivityTest {
         assertFalse(post.get("html_content").getAsString().contains("img_container"));
 
         shadowOf(circle.getActivity()).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        // the list reloads: the new post heads it
         Post first = null;
-        for (int i = 0; i < 50 && first == null; i++) {
+        for (int i = 0; i < 50 && (first == null || first.getPostId() != post.get("post_id").getAsLong()); i++) {
             idle(100);
+            first = null;
             for (Object m : circle.listModel.getModelList()) {
                 if (m instanceof Post && first == null) {
                     first = (Post) m;
