@@ -2,6 +2,7 @@ package com.mirivex.app.pages.common;
 
 import static com.mirivex.app.pages.startup.StartTest.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,7 +21,11 @@ import com.mirivex.app.pages.startup.StartTest;
 import com.mirivex.share.components.NPFragmentActivity;
 import com.mirivex.standin.StandInServer;
 
-import org.junit.Before;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -54,11 +59,28 @@ public class CommonWebPageTest {
         return shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
     }
 
+    /** The page a web view shows at an address of the stand-in (Robolectric's web view loads nothing). */
+    public static String page(String url) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(url, 200, connection.getResponseCode());
+        assertTrue(connection.getContentType(), connection.getContentType().startsWith("text/html"));
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The link to the app that the stand-in's config gives for shares. */
+    public static String shareAppUrl() throws Exception {
+        return StandInServer.start().store.config().getAsJsonObject("app").get("share_app_url").getAsString();
+    }
+
     @Test
     public void theScoreRulesOpenFromTheSettings() throws Exception {
         NPFragmentActivity settings = SettingsTest.openSettings(StartTest.launch());
         settings.findViewById(R.id.score_section).performClick();
-        assertEquals(host + "/integral_rule.html", loaded(settings, settings.getString(com.mirivex.share.R.string.text_score_rule)));
+        String rules = loaded(settings, settings.getString(com.mirivex.share.R.string.text_score_rule));
+        assertEquals(host + "/integral_rule.html", rules);
+        assertTrue(page(rules).contains("积分"));
     }
 
     @Test
@@ -72,10 +94,14 @@ public class CommonWebPageTest {
         assertEquals(host + "/integral.html", level.buildUpon().clearQuery().toString());
         assertEquals(cid, level.getQueryParameter("cid"));
         assertEquals("android", level.getQueryParameter("xs_client"));
+        // the pages of the user the cid names
+        String me = MyApplication.getCurrentUser().getNickname();
+        assertTrue(page(level.toString()).contains(me + "：Lv" + MyApplication.getCurrentUser().getIntegralLevel()));
         home.findViewById(R.id.click_medal).performClick();
         Uri medal = Uri.parse(loaded(home, home.getString(com.mirivex.share.R.string.text_medal_notice)));
         assertEquals(host + "/medal.html", medal.buildUpon().clearQuery().toString());
         assertEquals(cid, medal.getQueryParameter("cid"));
+        assertTrue(page(medal.toString()).contains(me));
 
         home.findViewById(R.id.ll_menu4).performClick();
         idle(500);
@@ -84,5 +110,6 @@ public class CommonWebPageTest {
         Uri rank = Uri.parse(loaded(home, home.getString(R.string.text_week_rank_list)));
         assertEquals(host + "/rank.html", rank.buildUpon().clearQuery().toString());
         assertEquals(cid, rank.getQueryParameter("cid"));
+        assertTrue(page(rank.toString()).contains("<li"));
     }
 }

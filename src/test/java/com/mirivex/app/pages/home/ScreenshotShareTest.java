@@ -19,6 +19,7 @@ import android.provider.MediaStore;
 
 import com.mirivex.app.pages.account.LoginTest;
 import com.mirivex.app.pages.startup.StartTest;
+import com.mirivex.app.pages.common.CommonWebPageTest;
 import com.mirivex.standin.StandInServer;
 
 import java.util.ArrayList;
@@ -128,6 +129,8 @@ public class ScreenshotShareTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("image/*", share.getType());
         assertEquals(shot, share.getParcelableExtra(Intent.EXTRA_STREAM));
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("形色，遇见全世界的植物"));
+        // the words and the link to the app, which answers its page
+        assertEquals("形色，遇见全世界的植物" + CommonWebPageTest.shareAppUrl(), share.getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(CommonWebPageTest.page(CommonWebPageTest.shareAppUrl()).contains("遇见全世界的植物"));
     }
 }

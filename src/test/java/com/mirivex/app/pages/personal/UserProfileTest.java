@@ -99,7 +99,7 @@ public class UserProfileTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
         String text = share.getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.endsWith("\n" + com.mirivex.app.util.ServerAPI.getShareAppUrl()));
+        assertTrue(text, text.endsWith("\n" + com.mirivex.app.pages.common.CommonWebPageTest.shareAppUrl()));
     }
 
     static View find(View root, String text) {

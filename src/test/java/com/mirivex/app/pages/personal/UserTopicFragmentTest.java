@@ -2,6 +2,7 @@ package com.mirivex.app.pages.personal;
 
 import static com.mirivex.app.pages.startup.StartTest.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,8 +11,7 @@ import android.view.View;
 
 import cn.obnotro.xingseapp.R;
 
-import com.google.gson.JsonObject;
-import com.mirivex.app.context.MyApplication;
+import com.mirivex.app.pages.account.LoginTest;
 import com.mirivex.app.pages.favorite.FavoriteListActivityTest;
 import com.mirivex.app.pages.home.HomeActivity;
 import com.mirivex.app.pages.startup.StartTest;
@@ -38,17 +38,8 @@ public class UserTopicFragmentTest {
     @Test
     public void myTopicsListMyPosts() throws Exception {
         HomeActivity home = StartTest.launch();
-        // a post of mine as the server keeps it
-        JsonObject post = new JsonObject();
-        post.addProperty("post_id", StandInServer.start().store.newId());
-        post.add("owner", StandInServer.start().store.users.get(MyApplication.getCurrentUser().getUserId()).deepCopy());
-        post.addProperty("title", "阳台上的第一朵花");
-        post.addProperty("summary", "今年的月季开了");
-        post.addProperty("type", 0);
-        post.addProperty("create_date", System.currentTimeMillis() / 1000);
-        synchronized (StandInServer.start().store) {
-            StandInServer.start().store.posts.add(post);
-        }
+        // 老花匠 of the seed, who wrote two of its posts, logs in here
+        LoginTest.logIn(home, "13900000003");
 
         home.findViewById(R.id.ll_menu5).performClick();
         idle(500);
@@ -61,6 +52,8 @@ public class UserTopicFragmentTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         List<String> shown = FavoriteListActivityTest.shownTexts(page.findViewById(R.id.list));
-        assertTrue(shown.toString(), shown.contains("阳台上的第一朵花"));
+        assertTrue(shown.toString(), shown.contains("腊梅的香气从哪里来"));
+        assertTrue(shown.toString(), shown.contains("冬季给兰花浇水的时间"));
+        assertFalse(shown.toString(), shown.contains("阳台月季又开了一茬"));
     }
 }

@@ -19,9 +19,9 @@ import cn.obnotro.xingseapp.R;
 import com.google.gson.JsonObject;
 import com.mirivex.app.context.MyApplication;
 import com.mirivex.app.pages.account.LoginTest;
+import com.mirivex.app.pages.common.CommonWebPageTest;
 import com.mirivex.app.pages.home.HomeActivity;
 import com.mirivex.app.pages.startup.StartTest;
-import com.mirivex.app.util.ServerAPI;
 import com.mirivex.app.util.StorageUtils;
 import com.mirivex.generatedAPI.api.enums.EventType;
 import com.mirivex.generatedAPI.api.enums.From;
@@ -83,7 +83,7 @@ public class DailySignShareTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("image/*", share.getType());
         assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
-        assertEquals(text + "\n" + ServerAPI.getShareAppUrl(), share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(text + "\n" + CommonWebPageTest.shareAppUrl(), share.getStringExtra(Intent.EXTRA_TEXT));
         return share;
     }
 

@@ -23,11 +23,12 @@ import com.mirivex.app.pages.home.HomeActivity;
 import com.mirivex.app.pages.nearby.NearbyFragment;
 import com.mirivex.app.pages.personal.UserProfile;
 import com.mirivex.app.pages.recognition.RecognitionPage;
-import com.mirivex.app.util.RemoteAssetsLoader;
+import com.mirivex.app.util.FileUtils;
 import com.mirivex.generatedAPI.api.model.Activity;
 import com.mirivex.generatedAPI.api.model.User;
 import com.mirivex.standin.StandInServer;
 
+import java.io.File;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -86,6 +87,11 @@ public class StartTest {
             Thread.sleep(50);
         }
         return home;
+    }
+
+    /** Whether the picture of this address is kept among the app's remote assets. */
+    private static boolean kept(String url) {
+        return new File(FileUtils.getZipDir(), url.substring(url.lastIndexOf('/'))).exists();
     }
 
     /** Opens the ad page the splash started, taps its skip button and hands its result back. */
@@ -216,8 +222,8 @@ public class StartTest {
             }
         }
         assertEquals(running, (long) ad.getActivityId());
-        assertTrue(waitFor(() -> RemoteAssetsLoader.loadAsset(ad.getPostUrl()) != null
-                && RemoteAssetsLoader.loadAsset(ad.getAdBottomImgUrl()) != null, 10000));
+        // the start fetched its pictures
+        assertTrue(waitFor(() -> kept(ad.getPostUrl()) && kept(ad.getAdBottomImgUrl()), 10000));
 
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launcherIntent()).setup().get();
         idle(3000);

@@ -12,7 +12,6 @@ import com.google.gson.JsonObject;
 import com.mirivex.app.context.MyApplication;
 import com.mirivex.app.pages.account.LoginTest;
 import com.mirivex.app.pages.startup.StartTest;
-import com.mirivex.app.util.FileUtils;
 import com.mirivex.generatedAPI.api.model.ShareTemplate;
 import com.mirivex.share.storage.PersistData;
 import com.mirivex.standin.StandInServer;
@@ -30,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J116: share templates with their pictures, and the launch ad's pictures, fetched after start. */
+/** J116: share templates with their pictures, fetched after start (the launch ad's: StartTest). */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTemplatesTest {
 
@@ -100,38 +99,5 @@ public class ShareTemplatesTest {
         assertFalse(ids(shown).contains(1L));
         assertTrue(waitFor(picture::exists, 15000));
         assertEquals(ids(kept), ids(ShareTemplateManager.getShareTemplates()));
-    }
-
-    @Test
-    public void theLaunchAdsPicturesNamedByTheConfigAreFetchedAtStart() throws Exception {
-        Store store = StandInServer.start().store;
-        String post = served("ad_spring_post.png");
-        String bottom = served("ad_spring_bottom.png");
-        JsonObject app;
-        synchronized (store) {
-            app = store.config().getAsJsonObject("app");
-            JsonObject ad = new JsonObject();
-            ad.addProperty("activity_id", 31);
-            ad.addProperty("title", "春日赏花");
-            ad.addProperty("html_url", files + "spring.html");
-            ad.addProperty("start_date", Store.now() - 3600);
-            ad.addProperty("end_date", Store.now() + 86400);
-            ad.addProperty("post_url", files + post);
-            ad.addProperty("ad_bottom_img_url", files + bottom);
-            ad.addProperty("advertisement", 1);
-            ad.addProperty("share_title", "春日赏花");
-            ad.addProperty("desc", "");
-            ad.addProperty("share_html_url", files + "spring.html");
-            ad.addProperty("type", 0);
-            app.add("advertisement", ad);
-        }
-        try {
-            StartTest.launch();
-            assertTrue(waitFor(() -> new File(FileUtils.getZipDir(), post).exists() && new File(FileUtils.getZipDir(), bottom).exists(), 15000));
-        } finally {
-            synchronized (store) {
-                app.remove("advertisement");
-            }
-        }
     }
 }
