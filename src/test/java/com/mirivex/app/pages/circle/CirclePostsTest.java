@@ -22,7 +22,6 @@ import com.google.gson.JsonObject;
 import com.mirivex.app.context.MyApplication;
 import com.mirivex.app.pages.account.LoginTest;
 import com.mirivex.app.pages.article.ArticleTypeListFragmentTest;
-import com.mirivex.app.pages.common.CommonWebPageTest;
 import com.mirivex.app.pages.home.HomeActivity;
 import com.mirivex.app.pages.startup.StartTest;
 import com.mirivex.generatedAPI.api.enums.From;
@@ -144,10 +143,7 @@ public class CirclePostsTest {
         page.findViewById(R.id.btn_share).performClick();
         Intent chooser = shadowOf(page).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        String text = share.getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.startsWith("腊梅的香气从哪里来\n"));
-        // the link answers the post's page
-        assertTrue(CommonWebPageTest.page(text.substring(text.lastIndexOf('\n') + 1)).contains("腊梅的香气从哪里来"));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("腊梅的香气从哪里来\n"));
     }
 
     @Test

@@ -32,6 +32,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.mirivex.app.context.MyApplication;
 import com.mirivex.app.pages.CommonFragmentActivity;
+import com.mirivex.app.pages.account.LoginTest;
 import com.mirivex.app.pages.article.ArticleDetailFragment;
 import com.mirivex.app.pages.home.HomeActivity;
 import com.mirivex.app.pages.startup.StartTest;
@@ -44,7 +45,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -236,13 +236,8 @@ public class ItemDetailTest {
         assertFalse(toolbar(page).getMenu().findItem(R.id.report).isVisible());
         page.finish();
 
-        // the server grants the report privilege; the app holds it with its user
-        JsonArray privileges = new JsonArray();
-        privileges.add(8);
-        synchronized (store()) {
-            store().users.get(MyApplication.getCurrentUser().getUserId()).add("privileges", privileges);
-        }
-        MyApplication.getCurrentUser().setPrivileges(Collections.singletonList(8));
+        // 老花匠 of the seed, whose level brings the report privilege, logs in here
+        LoginTest.logIn(home, "13900000003");
         page = loaded(open(home, 801L, "k801", true));
         int before = record(801L).has("reports") ? record(801L).getAsJsonArray("reports").size() : 0;
 

@@ -84,8 +84,9 @@ public class FindFragmentTest {
             for (int i = 0; i < 50 && titles(home).contains("post 0"); i++) {
                 StartTest.idle(100);
             }
-            // the third newest article heads page 1
-            assertEquals(store.catalogue("articles").get(2).getAsJsonObject().get("title").getAsString(), titles(home).get(0));
+            // the eleventh newest heads page 1: after these eight, the newest article and the
+            // seed's posts 901 and 902
+            assertEquals("腊梅的香气从哪里来", titles(home).get(0));
         } finally {
             synchronized (store) {
                 store.posts.removeAll(posts);

@@ -15,13 +15,12 @@ import android.widget.TextView;
 
 import cn.obnotro.xingseapp.R;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.mirivex.app.context.MyApplication;
+import com.mirivex.app.pages.account.LoginTest;
 import com.mirivex.app.pages.home.HomeActivity;
 import com.mirivex.app.pages.startup.StartTest;
 import com.mirivex.generatedAPI.api.enums.From;
-import com.mirivex.generatedAPI.api.enums.UserPrivilege;
 import com.mirivex.generatedAPI.api.model.UserFootprint;
 import com.mirivex.share.components.NPFragmentActivity;
 import com.mirivex.standin.StandInServer;
@@ -29,7 +28,6 @@ import com.obnotro.npuitoolkit.viewgroup.BindingRecyclerView;
 import com.mirivex.standin.Store;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -220,13 +218,11 @@ public class FootprintFragmentTest {
         StartTest.idle(1000);
         assertFalse(footprint.has("reports"));
 
-        // J68: given the privilege (on the server and in the app's user)
-        synchronized (store) {
-            JsonArray privileges = new JsonArray();
-            privileges.add(UserPrivilege.USER_PRIVILEGE_REPORT.value);
-            store.users.get(MyApplication.getCurrentUser().getUserId()).add("privileges", privileges);
-        }
-        MyApplication.getCurrentUser().setPrivileges(new ArrayList<>(Arrays.asList(UserPrivilege.USER_PRIVILEGE_REPORT.value)));
+        // J68: 老花匠 of the seed, whose level brings the report privilege, logs in here
+        page.finish();
+        LoginTest.logIn(home, "13900000003");
+        page = openFootprint(home, store, 2L);
+        footprint = store.footprints.get(store.footprints.size() - 1);
         tapMenu(page, R.id.report);
         for (int i = 0; i < 50 && !footprint.has("reports"); i++) {
             StartTest.idle(100);

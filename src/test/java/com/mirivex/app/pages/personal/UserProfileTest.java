@@ -12,19 +12,24 @@ import android.view.View;
 import cn.obnotro.xingseapp.R;
 
 import com.mirivex.app.context.MyApplication;
+import com.mirivex.app.pages.account.LoginTest;
 import com.mirivex.app.pages.home.HomeActivity;
 import com.mirivex.app.pages.startup.StartTest;
+import com.mirivex.app.util.permission.PermissionUtils;
 import com.mirivex.share.components.NPFragmentActivity;
 import com.mirivex.standin.StandInServer;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
 
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J99: a user's profile, opened by an avatar tap, with its header and uploads from the server. */
@@ -84,6 +89,23 @@ public class UserProfileTest {
         View item = find(menu.getDialog().getWindow().getDecorView(), change);
         item.performClick();
         assertEquals(home.getString(com.mirivex.share.R.string.text_change_bg_integral_warning, "5"), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J100: a user whose level brings the cover privilege picks a picture for the cover. */
+    @Test
+    public void aUserWhoseLevelBringsTheCoverPrivilegePicksAPictureForIt() throws Exception {
+        HomeActivity home = StartTest.launch();
+        // 老花匠 of the seed (level 9) logs in here
+        LoginTest.logIn(home, "13900000003");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.getCorePermission());
+        home.findViewById(R.id.ll_menu5).performClick();
+        idle(1000);
+        home.findViewById(R.id.iv_user_background).performClick();
+        home.getFragmentManager().executePendingTransactions();
+        android.app.DialogFragment menu = (android.app.DialogFragment) home.getFragmentManager().findFragmentByTag("menu_dialog");
+        find(menu.getDialog().getWindow().getDecorView(), home.getString(com.mirivex.share.R.string.text_change_cover)).performClick();
+        Intent picker = shadowOf(home).getNextStartedActivity();
+        assertEquals(MultiImageSelectorActivity.class.getName(), picker.getComponent().getClassName());
     }
 
     /** J101: the share button hands the app's title, words and link to Android's share chooser. */

@@ -18,14 +18,12 @@ import cn.obnotro.xingseapp.R;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.mirivex.app.context.MyApplication;
+import com.mirivex.app.pages.account.LoginTest;
 import com.mirivex.app.pages.home.HomeActivity;
-import com.mirivex.generatedAPI.api.enums.UserPrivilege;
 import com.mirivex.standin.StandInServer;
 import com.mirivex.standin.Store;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -107,8 +105,10 @@ public class RecognitionFeedTest {
         assertNotNull(home.getFragmentManager().findFragmentByTag("correct warning"));
         assertNull(shadowOf(home).getNextStartedActivity());
 
-        // with it: the list of the items that got no candidates
-        MyApplication.getCurrentUser().setPrivileges(Collections.singletonList(UserPrivilege.USER_PRIVILEGE_HIGH_IDENTIFY.ordinal()));
+        // with it (老花匠 of the seed, whose level brings it, logs in here): the list of the items
+        // that got no candidates
+        LoginTest.logIn(home, "13900000003");
+        page = openIdentifyTab(home);
         Thread.sleep(700);
         page.getView().findViewById(R.id.iv_difficult).performClick();
         Intent list = shadowOf(home).getNextStartedActivity();

@@ -24,12 +24,14 @@ import com.mirivex.share.components.NPFragmentActivity;
 import com.mirivex.standin.StandInServer;
 
 import java.util.Calendar;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J102: my profile page, from the Me tab's portrait: nickname, sex, birthday and signature. */
@@ -73,6 +75,9 @@ public class PersonalInfoTest {
         edit(info, R.id.name_section, CommonTextEditor.class, "小花匠");
         assertEquals("小花匠", serverUser().get("nickname").getAsString());
         assertEquals("小花匠", MyApplication.getInstance().getApplicationViewModel().getAccountUser().getNickname());
+        // a name change earns no points: the top message says so without any
+        List<ShadowLog.LogItem> shown = ShadowLog.getLogsForTag("TOpMessage==");
+        assertEquals(info.getString(com.mirivex.share.R.string.msg_update_name_success), shown.get(shown.size() - 1).msg);
     }
 
     @Test
