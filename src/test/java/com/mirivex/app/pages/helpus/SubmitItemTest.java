@@ -163,6 +163,8 @@ public class SubmitItemTest {
         }
         assertNotNull(row);
         assertEquals(name, row.tvName.getText().toString());
+        // the plant's alias in parentheses
+        assertFalse(row.tvAlias.getText().toString(), row.tvAlias.getText().toString().contains("null"));
         row.getRoot().performClick();
         assertTrue(search.isFinishing());
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent,

@@ -110,6 +110,10 @@ public class DailySignTest {
         for (String word : words) {
             assertNotNull(word + " shown", shownText(page.getWindow().getDecorView(), word));
         }
+        // the picture is credited to whoever took it, not to me
+        String by = MyApplication.getAppViewModel().getDailySignInModel().getDailyQuestion().getUser().getNickname();
+        assertFalse(by.equals(MyApplication.getCurrentUser().getNickname()));
+        assertNotNull(shownText(page.getWindow().getDecorView(), page.getString(R.string.text_daily_sign_pic_from_user, by)));
         String wrong = null;
         String otherWrong = null;
         for (String word : words) {
