@@ -99,14 +99,14 @@ public class Store {
         // the authors of the seed articles are users like any other, and so are the seed's
         // accounts, which log in by their phone numbers
         for (String list : new String[]{"authors", "users"}) {
-            for (JsonElement a : seed.getAsJsonArray(list)) {
-                JsonObject author = a.getAsJsonObject().deepCopy();
-                users.put(author.get("user_id").getAsLong(), author);
-                userCreatedAt.put(author.get("user_id").getAsLong(), 0L);
-                if (author.has("phone")) {
-                    userByPhone.put(author.get("phone").getAsString(), author.get("user_id").getAsLong());
+            for (JsonElement e : seed.getAsJsonArray(list)) {
+                JsonObject user = e.getAsJsonObject().deepCopy();
+                users.put(user.get("user_id").getAsLong(), user);
+                userCreatedAt.put(user.get("user_id").getAsLong(), 0L);
+                if (user.has("phone")) {
+                    userByPhone.put(user.get("phone").getAsString(), user.get("user_id").getAsLong());
                 }
-                grantPrivileges(author);
+                grantPrivileges(user);
             }
         }
     }
