@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 
-import cn.obnotro.xingseapp.R;
-
 import com.mirivex.app.context.MyApplication;
 import com.mirivex.app.pages.account.LoginTest;
 import com.mirivex.app.pages.home.HomeActivity;
@@ -24,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /** J5: the day's first start earns login points, once a day. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,15 +55,17 @@ public class DailyLoginScoreTest {
         HomeActivity home = StartTest.launch();
         long user = MyApplication.getCurrentUser().getUserId();
         int points = store.config().get("daily_login_score").getAsInt();
-        // up to 10 s of real time for the server's reply to reach the app
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!StartTest.texts(home.getWindow().getDecorView(), R.id.tv_content).contains("登录成功，积分+" + points)
-                && System.currentTimeMillis() < deadline) {
-            idle(100);
-            Thread.sleep(50);
-        }
+        // up to 10 s of real time for the server's reply to reach the app; its top message shows on
+        // the page in front then (the launch ad's, or Home)
+        assertTrue(StartTest.waitFor(() -> {
+            for (ShadowLog.LogItem shown : ShadowLog.getLogsForTag("TOpMessage==")) {
+                if (shown.msg.equals("登录成功，积分+" + points)) {
+                    return true;
+                }
+            }
+            return false;
+        }, 10000));
         assertEquals(LocalDate.now(), store.dailyScoreDay.get(user));
-        assertTrue(StartTest.texts(home.getWindow().getDecorView(), R.id.tv_content).contains("登录成功，积分+" + points));
 
         // the app keeps the day too: coming back to Home the same day asks no more
         int integral = integral(store, user);

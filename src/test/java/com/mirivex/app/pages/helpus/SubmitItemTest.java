@@ -154,8 +154,8 @@ public class SubmitItemTest {
         return search;
     }
 
-    /** Taps the result of this name and hands the choice back to the form. */
-    static void choose(SubmitItemActivity form, SearchUploadInfoActivity search, String name) throws Exception {
+    /** Taps the result of this name and hands the choice back to the form; gives the row's alias text. */
+    static String choose(SubmitItemActivity form, SearchUploadInfoActivity search, String name) throws Exception {
         ControlSearchUploadItemBinding row = null;
         for (long deadline = System.currentTimeMillis() + 8000; row == null && System.currentTimeMillis() < deadline; ) {
             idle(200);
@@ -163,13 +163,13 @@ public class SubmitItemTest {
         }
         assertNotNull(row);
         assertEquals(name, row.tvName.getText().toString());
-        // the plant's alias in parentheses
-        assertFalse(row.tvAlias.getText().toString(), row.tvAlias.getText().toString().contains("null"));
+        String alias = row.tvAlias.getText().toString();
         row.getRoot().performClick();
         assertTrue(search.isFinishing());
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent,
                 shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         idle(200);
+        return alias;
     }
 
     static void upload(Activity form) throws Exception {
@@ -192,7 +192,8 @@ public class SubmitItemTest {
         SearchUploadInfoActivity search = search(form, "\"月季");
         assertEquals(search.getString(R.string.text_search_input_double_quotation_toast), ShadowToast.getTextOfLatestToast());
         assertEquals("月季", ((SearchView) search.findViewById(R.id.search_view)).getQuery().toString());
-        choose(form, search, "月季");
+        // the row shows the plant's alias in parentheses
+        assertEquals("（月月红）", choose(form, search, "月季"));
 
         tapAdd(form, 1);
         pick(form, 2);
