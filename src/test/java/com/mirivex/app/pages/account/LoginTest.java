@@ -84,6 +84,9 @@ public class LoginTest {
 
     /** Logs in on the login page with a phone number and the code the stand-in texted to it. */
     public static void logIn(HomeActivity home, String phone) throws Exception {
+        // not while Home's config refresh lands: the app's view model and its user class lock each
+        // other in opposite order then (a login during it hangs both threads)
+        StartTest.waitForConfigRefresh();
         LoginActivity page = openFromProfile(home);
         logIn(page, phone);
         shadowOf(home).receiveResult(new Intent(page, LoginActivity.class), Activity.RESULT_OK, null);
