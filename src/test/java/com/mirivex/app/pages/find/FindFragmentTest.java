@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.mirivex.app.pages.article.ArticleTypeListFragment;
 import com.mirivex.app.pages.common.CommonWebPage;
 import com.mirivex.app.pages.home.HomeActivity;
+import com.mirivex.app.pages.common.CommonWebPageTest;
 import com.mirivex.app.pages.startup.StartTest;
 import com.mirivex.generatedAPI.api.model.ArticleType;
 import com.mirivex.standin.StandInServer;
@@ -76,14 +77,16 @@ public class FindFragmentTest {
             assertEquals(CommonWebPage.class, web.getSerializableExtra("com.mirivex.share.root_fragment_class"));
             String url = web.getStringExtra(CommonWebPage.ArgUrl);
             assertTrue(url, url.contains("/activity/50"));
+            assertTrue(CommonWebPageTest.page(url).contains("<h1>"));
 
             // tapping the shown Find tab again brings the next page in place of this one
             home.findViewById(R.id.ll_menu1).performClick();
             for (int i = 0; i < 50 && titles(home).contains("post 0"); i++) {
                 StartTest.idle(100);
             }
-            // the third newest article heads page 1
-            assertEquals(store.catalogue("articles").get(2).getAsJsonObject().get("title").getAsString(), titles(home).get(0));
+            // the eleventh newest heads page 1: after these eight, the newest article and the
+            // seed's posts 901 and 902
+            assertEquals("腊梅的香气从哪里来", titles(home).get(0));
         } finally {
             synchronized (store) {
                 store.posts.removeAll(posts);
