@@ -32,6 +32,7 @@ import com.mirivex.app.util.LocationUtil;
 import com.mirivex.app.util.LogUtils;
 import com.mirivex.app.util.NetworkUtils;
 import com.mirivex.app.util.handler.DefaultSubscriber;
+import com.mirivex.app.util.oss.ItemFileUploadUtils;
 import com.mirivex.app.util.serverdata.event.ExitRecognizeResultAPIEvent;
 import com.mirivex.generatedAPI.api.enums.ABType;
 import com.mirivex.generatedAPI.api.enums.DeviceType;
@@ -397,6 +398,8 @@ public class UploadActivity extends CommonActivity {
                         @Override
                         public void onNext(UploadFlowerToSaveMessage uploadFlowerToSaveMessage) {
                             LogUtils.d("XS_D", "UploadFlowerToSaveMessage=");
+                            // The full photo, before the crop, goes to the background uploader.
+                            ItemFileUploadUtils.uploadItemFile(uploadFlowerToSaveMessage.getItem().getItemId(), mUploadControl.getImageUrl().getValue());
                             // If the scan fragment is not attached yet, the result is stored on
                             // the control instead of shown.
                             if (mScan != null && mScan.isAdded()){

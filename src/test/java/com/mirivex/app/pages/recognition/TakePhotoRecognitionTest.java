@@ -138,7 +138,7 @@ public class TakePhotoRecognitionTest {
     }
 
     /** A shot with the camera screen's shutter, and the scan page once it shows the result. */
-    static AutoScanFragment shootAndWaitForTheResult(UploadActivity activity, int color) throws Exception {
+    public static AutoScanFragment shootAndWaitForTheResult(UploadActivity activity, int color) throws Exception {
         TakePhotoFragment taker = find(activity.getSupportFragmentManager(), TakePhotoFragment.class);
         assertNotNull(taker);
         Camera camera = openPreview(taker);

@@ -8,21 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import cn.obnotro.xingseapp.R;
+
 import com.google.gson.JsonObject;
-import com.mirivex.app.context.MyApplication;
 import com.mirivex.app.pages.circle.ShadowNumericAddress;
 import com.mirivex.app.pages.home.HomeActivity;
+import com.mirivex.app.pages.recognition.TakePhotoRecognitionTest;
+import com.mirivex.app.pages.recognition.UploadActivity;
 import com.mirivex.app.pages.startup.StartTest;
-import com.mirivex.app.util.permission.PermissionUtils;
 import com.mirivex.standin.StandInServer;
 import com.mirivex.standin.Store;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,10 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** J113: Home's background uploader puts my item's big picture up at once and its original on Wi-Fi. */
+/** J113: Home's background uploader puts a recognised photo's big picture up at once and its original on Wi-Fi. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowNumericAddress.class)
 public class ItemFileUploaderServiceTest {
@@ -55,47 +55,41 @@ public class ItemFileUploaderServiceTest {
     }
 
     @Test
-    public void theBigPictureGoesUpAtOnceAndTheOriginalOnWifi() throws Exception {
+    public void aRecognisedPhotosBigPictureGoesUpAtOnceAndTheOriginalOnWifi() throws Exception {
         network(ConnectivityManager.TYPE_MOBILE);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.getCorePermission());
+        new TakePhotoRecognitionTest().aBackCamera();
         HomeActivity home = StartTest.launch();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(ItemFileUploaderService.class.getName(), started.getComponent().getClassName());
 
-        // an item of mine on the server whose photo this phone keeps (what the upload leaves behind)
+        // a photo recognised from Home's camera button: the app keeps the full photo for the uploader
+        home.findViewById(R.id.iv_float_camera).performClick();
+        ActivityController<UploadActivity> upload = Robolectric.buildActivity(UploadActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        StartTest.idle(500);
+        TakePhotoRecognitionTest.shootAndWaitForTheResult(upload.get(), 0xff336699);
+        // the uploader waits while a scan page is shown
+        upload.pause().stop().destroy();
         Store store = StandInServer.start().store;
-        long me = MyApplication.getCurrentUser().getUserId();
-        JsonObject item = new JsonObject();
+        JsonObject item;
         synchronized (store) {
-            item.addProperty("item_id", 990001L);
-            item.addProperty("pic_url", "small.jpg");
-            item.addProperty("original_url", "small.jpg");
-            JsonObject owner = new JsonObject();
-            owner.addProperty("user_id", me);
-            item.add("owner", owner);
-            store.items.add(item);
+            item = store.items.get(store.items.size() - 1);
         }
-        Bitmap photo = Bitmap.createBitmap(1500, 2000, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(0xff336699);
-        File original = new File(RuntimeEnvironment.getApplication().getCacheDir(), "item990001.jpg");
-        try (FileOutputStream out = new FileOutputStream(original)) {
-            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        ItemFileUploadUtils.uploadItemFile(990001L, original.getPath());
+        long itemId = item.get("item_id").getAsLong();
+        String small = field(store, item, "pic_url");
 
         Robolectric.buildService(ItemFileUploaderService.class, started).create().startCommand(0, 1);
         assertTrue(waitFor(() -> field(store, item, "pic_url").contains("/oss/"), 15000));
         String big = field(store, item, "pic_url");
-        assertTrue(big, big.contains("/flowers/990001_") && big.endsWith(".webp"));
-        assertEquals("small.jpg", field(store, item, "original_url"));
-        assertNull(ItemFileStoreHelper.getItemImagePath(990001L, ItemFileStoreHelper.FILE_STORAGE_TYPE.TYPE_BIG));
+        assertTrue(big, big.contains("/flowers/" + itemId + "_") && big.endsWith(".webp"));
+        assertEquals(small, field(store, item, "original_url"));
+        assertNull(ItemFileStoreHelper.getItemImagePath(itemId, ItemFileStoreHelper.FILE_STORAGE_TYPE.TYPE_BIG));
 
         // the original waits for Wi-Fi and the uploader's half-minute pass
         network(ConnectivityManager.TYPE_WIFI);
         assertTrue(waitFor(() -> field(store, item, "original_url").contains("/oss/"), 45000));
         String hq = field(store, item, "original_url");
-        assertTrue(hq, hq.contains("/original/990001_") && hq.endsWith(".webp"));
+        assertTrue(hq, hq.contains("/original/" + itemId + "_") && hq.endsWith(".webp"));
         assertEquals(big, field(store, item, "pic_url"));
-        assertNull(ItemFileStoreHelper.getItemImagePath(990001L, ItemFileStoreHelper.FILE_STORAGE_TYPE.TYPE_HIGH_QUALITY));
+        assertNull(ItemFileStoreHelper.getItemImagePath(itemId, ItemFileStoreHelper.FILE_STORAGE_TYPE.TYPE_HIGH_QUALITY));
     }
 }
