@@ -9,12 +9,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import cn.obnotro.xingseapp.R;
+import cn.obnotro.xingseapp.wxapi.WXPayEntryActivity;
 
 import com.google.gson.JsonObject;
 import com.mirivex.app.context.MyApplication;
@@ -26,6 +28,9 @@ import com.mirivex.app.util.pay.wechat.WeChatPay;
 import com.mirivex.share.components.NPFragmentActivity;
 import com.mirivex.standin.StandInServer;
 import com.mirivex.standin.Store;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.lang.reflect.Method;
 import org.json.JSONObject;
@@ -35,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -103,6 +109,25 @@ public class SanmaoPaymentTest {
         }
     }
 
+    /** WeChat's app hands its pay result back to the app's WXPayEntryActivity, as its SDK sends it. */
+    static void weChatAnswers(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.content = "weixin://sendresp";
+        args.bundle = bundle;
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        assertTrue(MMessageActV2.send(RuntimeEnvironment.getApplication(), args));
+        Intent delivered = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WXPayEntryActivity.class.getName(), delivered.getComponent().getClassName());
+        assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class, delivered).setup().get().isFinishing());
+    }
+
     @Test
     public void anAlipayOrderIsMadeOnTheServerAndAlipaysAnswerShown() throws Exception {
         NPFragmentActivity page = guidePage();
@@ -150,7 +175,7 @@ public class SanmaoPaymentTest {
         synchronized (StandInServer.start().store) {
             order.addProperty("paid", true);
         }
-        RxBus.getDefault().post(RxBus.WECHAT_PAY_RESULT_CODE, WeChatPay.WECHAT_PAY_RESULT_OK);
+        weChatAnswers(BaseResp.ErrCode.ERR_OK);
         // (a guide page of an earlier test in this process still listens to the bus too)
         String paid = page.getString(R.string.text_pay_success);
         for (long end = System.currentTimeMillis() + 10000; !ShadowToast.showedToast(paid) && System.currentTimeMillis() < end; ) {
@@ -160,7 +185,7 @@ public class SanmaoPaymentTest {
 
         // a payment WeChat reports cancelled shows as failed
         ShadowToast.reset();
-        RxBus.getDefault().post(RxBus.WECHAT_PAY_RESULT_CODE, WeChatPay.WECHAT_PAY_RESULT_CANCEL);
+        weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL);
         awaitToast();
         assertEquals(page.getString(R.string.text_pay_failed), ShadowToast.getTextOfLatestToast());
     }
