@@ -23,6 +23,7 @@ import cn.obnotro.xingseapp.databinding.ActivityHomeBinding;
 
 import com.mirivex.app.context.MyApplication;
 import com.mirivex.app.context.SPManager;
+import com.mirivex.app.context.XSUmengNotificationClickHandle;
 import com.mirivex.app.googlepay.BuyVipActivity;
 import com.mirivex.app.pages.CommonActivity;
 import com.mirivex.app.pages.CommonFragment;
@@ -144,6 +145,8 @@ public class HomeActivity extends CommonActivity implements CommonMenuBar.OnClic
         checkGPSEnabled();
         startScreenshotListen();
         checkShowVipPage();
+        // A push tapped while the app was not running waits to be opened from here.
+        XSUmengNotificationClickHandle.naviToPushActivity(this);
     }
 
     /**
@@ -323,6 +326,16 @@ public class HomeActivity extends CommonActivity implements CommonMenuBar.OnClic
                             mBinding.btnLocate.setVisibility(View.VISIBLE);
                             mBinding.cmbMenu.riseCamera();
                         }
+                    }
+                }));
+
+        // A push tapped while Home runs is opened when its event arrives.
+        addSubscription(RxBus.getDefault().toObserverable(String.class, 100015)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new EmptySubscriber<String>() {
+                    @Override
+                    public void onNext(String s) {
+                        XSUmengNotificationClickHandle.naviToPushActivity(HomeActivity.this);
                     }
                 }));
 
