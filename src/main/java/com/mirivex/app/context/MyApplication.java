@@ -127,7 +127,7 @@ public class MyApplication extends BaseApplication {
 
     public ReactInstanceManager getReactInstanceManager() {
         if (reactInstanceManager == null) {
-            reactInstanceManager = ReactInstanceManager.builder().setApplication(this).build();
+            reactInstanceManager = ReactInstanceManager.builder().setApplication(this).addPackage(new XSReactPackage()).build();
         }
         return reactInstanceManager;
     }

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.facebook.react.bridge.Callback;
-import com.facebook.react.bridge.ReactApplicationContext;
 import com.mirivex.app.context.MyApplication;
 import com.mirivex.app.pages.home.HomeActivity;
 import com.mirivex.app.pages.startup.StartTest;
@@ -56,8 +55,8 @@ public class LoginRNTest {
     public void aWellFormedPhoneGetsACodeThatLogsInOthersOnlyAToast() throws Exception {
         HomeActivity home = StartTest.launch();
         LoginRNActivity page = Robolectric.buildActivity(LoginRNActivity.class, new Intent(home, LoginRNActivity.class)).setup().get();
-        ReactApplicationContext react = (ReactApplicationContext) MyApplication.getInstance().getReactInstanceManager().getCurrentReactContext();
-        LoginRNActivity.LoginRNListener module = new LoginRNActivity.LoginRNListener(react);
+        LoginRNActivity.LoginRNListener module = MyApplication.getInstance().getReactInstanceManager().getCurrentReactContext()
+                .getNativeModule(LoginRNActivity.LoginRNListener.class);
         java.util.Map<String, String> sms = StandInServer.start().store.smsOutbox;
 
         module.getVerifyCode("1380013801", callback());

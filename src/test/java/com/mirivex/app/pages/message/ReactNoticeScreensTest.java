@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContext;
 import com.google.gson.JsonObject;
 import com.mirivex.app.context.MyApplication;
 import com.mirivex.app.pages.common.CommonWebPage;
@@ -69,24 +69,24 @@ public class ReactNoticeScreensTest {
     public void theModulesLoadTheNoticesAndTheRouterOpensTheirPages() throws Exception {
         HomeActivity home = StartTest.launch();
         UserMessageRNActivity users = Robolectric.buildActivity(UserMessageRNActivity.class, new Intent(home, UserMessageRNActivity.class)).setup().get();
-        ReactApplicationContext react = (ReactApplicationContext) MyApplication.getInstance().getReactInstanceManager().getCurrentReactContext();
+        ReactContext react = MyApplication.getInstance().getReactInstanceManager().getCurrentReactContext();
         assertEquals(users, react.getCurrentActivity());
 
-        Object[] userPage = call(callback -> new UserMessageRNActivity.UserMessageRNListener(react).load(0, callback));
+        Object[] userPage = call(callback -> react.getNativeModule(UserMessageRNActivity.UserMessageRNListener.class).load(0, callback));
         assertEquals(true, userPage[0]);
         int unread = systemNotices(true).size();
         assertTrue(unread > 0);
         assertEquals(unread, userPage[2]);
         assertEquals(0, ((List<Map>) userPage[3]).size());
 
-        ReactActivityRouter router = new ReactActivityRouter(react);
+        ReactActivityRouter router = react.getNativeModule(ReactActivityRouter.class);
         router.gotoSystemMessage();
         Intent next = shadowOf(users).getNextStartedActivity();
         assertEquals(SystemMessageRNActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<SystemMessageRNActivity> systemScreen = Robolectric.buildActivity(SystemMessageRNActivity.class, next).setup();
         assertEquals(systemScreen.get(), react.getCurrentActivity());
 
-        Object[] systemPage = call(callback -> new SystemMessageRNActivity.SystemMessageRNListener(react).load(0, callback));
+        Object[] systemPage = call(callback -> react.getNativeModule(SystemMessageRNActivity.SystemMessageRNListener.class).load(0, callback));
         assertEquals(true, systemPage[0]);
         List<Map> notices = (List<Map>) systemPage[2];
         assertEquals(systemNotices(false).size(), notices.size());
