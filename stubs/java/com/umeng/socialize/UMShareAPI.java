@@ -1,11 +1,14 @@
 // Stand-in for Umeng social share's UMShareAPI (the Umeng share SDK is served by no reachable
-// registry): a channel counts as installed when its app is on the device.
+// registry): a channel counts as installed when its app is on the device. The platforms' apps and
+// their sign-in services are not here: a sign-in answers that the platform's app is not installed.
 package com.umeng.socialize;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -36,6 +39,17 @@ public class UMShareAPI {
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
+    }
+
+    /** Answers on the main thread, after the call returns, as the SDK does. */
+    public void getPlatformInfo(Activity activity, final SHARE_MEDIA platform, final UMAuthListener listener) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onError(platform, UMAuthListener.ACTION_GET_PROFILE,
+                        new Throwable(platform + " app is not installed"));
+            }
+        });
     }
 
     /** Shares hand on to Android's share intent, which answers nothing back here. */

@@ -2,12 +2,15 @@ package com.obnotro.umengsharesdk;
 
 import android.app.Activity;
 
+import com.umeng.socialize.UMAuthListener;
+import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import java.util.Map;
+
 /**
- * Sign-in through WeChat, Weibo and QQ. Those apps' sign-in cannot run here, so each login ends
- * at once in the listener's onError, without a message (the page shows its own failure text); no
- * session is ever made up.
+ * Sign-in through WeChat, Weibo and QQ with Umeng's UMShareAPI. The platform's user comes back as
+ * a ThirdPartySessionInfo; Umeng's error message and a cancel reach the listener as they are.
  */
 public class UMengShareSDK {
 
@@ -42,18 +45,42 @@ public class UMengShareSDK {
     }
 
     public static void loginWeChat(Activity activity, LoginListener listener) {
-        fail(listener);
+        login(activity, SHARE_MEDIA.WEIXIN, listener);
     }
 
     public static void loginWeibo(Activity activity, LoginListener listener) {
-        fail(listener);
+        login(activity, SHARE_MEDIA.SINA, listener);
     }
 
     public static void loginQZone(Activity activity, LoginListener listener) {
-        fail(listener);
+        login(activity, SHARE_MEDIA.QQ, listener);
     }
 
-    private static void fail(LoginListener listener) {
-        listener.onError((String) null);
+    private static void login(Activity activity, SHARE_MEDIA media, final LoginListener listener) {
+        UMShareAPI.get(activity).getPlatformInfo(activity, media, new UMAuthListener() {
+            @Override
+            public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
+                // Umeng's unified keys; the gender comes as 男 or 女, the app's sex is 0 or 1.
+                ThirdPartySessionInfo info = new ThirdPartySessionInfo();
+                info.shareMedia = platform;
+                info.uid = data.get("uid");
+                info.accessToken = data.get("accessToken");
+                info.unionId = data.get("unionid");
+                info.portraitUrl = data.get("iconurl");
+                info.nickname = data.get("name");
+                info.sex = "女".equals(data.get("gender")) ? 1 : 0;
+                listener.onLogin(info);
+            }
+
+            @Override
+            public void onError(SHARE_MEDIA platform, int action, Throwable t) {
+                listener.onError(t.getMessage());
+            }
+
+            @Override
+            public void onCancel(SHARE_MEDIA platform, int action) {
+                listener.onCancel();
+            }
+        });
     }
 }

@@ -24,9 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J118 up to the React Native boundary (no JS engine here): the login page's native module, called
- * as its script would, checks the phone number's form, has a code texted and logs in with it;
- * the third-party logins answer failure (no share SDK here); finish() closes the page with OK.
+ * J118 up to the React Native boundary (no JS engine here): the login page's native module, found
+ * through the app's React instance manager and called as its script would, checks the phone
+ * number's form, has a code texted and logs in with it; a third-party login goes to Umeng, which
+ * answers that the platform's app is not installed, and the page hears a failure; finish() closes
+ * the page with OK.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginRNTest {
@@ -80,7 +82,8 @@ public class LoginRNTest {
         assertEquals(phone, MyApplication.getCurrentUser().getPhone());
 
         module.loginWeixin(callback());
-        assertEquals(false, awaitAnswer()[0]);
+        assertNull("Umeng answers after the call returns", answer[0]);
+        assertArrayEquals(new Object[] {false, null}, awaitAnswer());
 
         module.finish();
         assertTrue(page.isFinishing());
