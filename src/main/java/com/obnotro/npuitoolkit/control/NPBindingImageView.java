@@ -19,7 +19,8 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
  * Image view that layouts bind through app:imageUrl. A URL string, Uri or File is loaded with
- * Glide; an Integer is a drawable resource and is set at once; null clears the image.
+ * Glide; an Integer is a drawable resource and is set at once; null clears what Glide loaded (an
+ * image the code set itself stays).
  */
 public class NPBindingImageView extends ImageView {
 
@@ -77,7 +78,6 @@ public class NPBindingImageView extends ImageView {
     public static void setImageUrl(ImageView view, Object url) {
         if (url == null) {
             Glide.clear(view);
-            view.setImageDrawable(null);
         } else if (url instanceof Integer) {
             // A pending load for an earlier URL must not replace the resource later.
             Glide.clear(view);
