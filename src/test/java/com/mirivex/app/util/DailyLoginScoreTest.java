@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-
 import cn.obnotro.xingseapp.R;
 
 import com.mirivex.app.context.MyApplication;
@@ -37,8 +35,6 @@ public class DailyLoginScoreTest {
     @Before
     public void fresh() throws Exception {
         LoginTest.freshDevice();
-        // Android's own clock (DateUtils.isToday) reads today as the app's stored times do
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
     }
 
     static int integral(Store store, long user) {

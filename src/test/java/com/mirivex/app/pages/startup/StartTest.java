@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,6 +72,9 @@ public class StartTest {
 
     /** Starts the app from its launcher as Android would, and waits until Home shows the Find feed. */
     public static HomeActivity launch() throws InterruptedException {
+        // the host's clock shows the real date and time, as a phone's does (Robolectric's starts
+        // near 1970, where Android's DateUtils would take the app's stored times for other days)
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launcherIntent()).setup().get();
         idle(3000);
         assertTrue(splash.isFinishing());
