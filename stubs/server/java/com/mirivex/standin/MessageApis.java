@@ -97,6 +97,7 @@ class MessageApis {
                 notice.addProperty("read", false);
                 notice.addProperty("thumbnail", activity.get("banner_url").getAsString());
                 notice.addProperty("action_type", OPEN_ACTIVITY);
+                notice.addProperty("action_parameter", "{\"activity_id\":" + id + "}");
                 notice.addProperty("noticeable_id", id);
                 notice.addProperty("noticeable_type", "activity");
                 store.notices.add(notice);
