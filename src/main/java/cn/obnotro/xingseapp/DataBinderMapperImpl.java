@@ -307,7 +307,9 @@ import cn.obnotro.xingseapp.databinding.ViewNearbyGuideBinding;
 import cn.obnotro.xingseapp.databinding.ActivityFavoriteWallpaperDetailBinding;
 import cn.obnotro.xingseapp.databinding.ActivityNoticeBinding;
 import cn.obnotro.xingseapp.databinding.ActivityReactContentBinding;
+import cn.obnotro.xingseapp.databinding.ControlNoticeSystemSummaryBinding;
 import cn.obnotro.xingseapp.databinding.ControlNoticeSystemTagBinding;
+import cn.obnotro.xingseapp.databinding.ControlNoticeUserSummaryBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -323,7 +325,7 @@ import java.util.List;
  * Each id is paired with exactly one tag string and one binding class. Changing any one of the
  * three without the other two makes that layout fail its tag check at inflation time.
  * <p>
- * Maps a layout resource id to its binding class through an internal id from 1 to 302. The view's
+ * Maps a layout resource id to its binding class through an internal id from 1 to 304. The view's
  * tag must then name the same layout before a binding is built.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -456,10 +458,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTUSERIDENTIFYBLANK = 250;
 
   /**
-   * Capacity 302 matches internal ids 1 to 302. Zero is never stored as a value because it is the
+   * Capacity 304 matches internal ids 1 to 304. Zero is never stored as a value because it is the
    * "not found" result tested in getDataBinder.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(302);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(304);
 
   static {
     // The n-th layout in name order has internal id n, as in the switch cases below.
@@ -769,6 +771,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notice, 300);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_react_content, 301);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.control_notice_system_tag, 302);
+    // Ids 303 and 304: the notice rows of the older notice lists.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.control_notice_system_summary, 303);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.control_notice_user_summary, 304);
   }
 
   // Internal layout ids 1..50; each case checks the view's tag before creating its binding.
@@ -2774,6 +2779,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for control_notice_system_tag is invalid. Received: " + tag);
       }
+      case  303: {
+        if ("layout/control_notice_system_summary_0".equals(tag)) {
+          return new ControlNoticeSystemSummaryBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for control_notice_system_summary is invalid. Received: " + tag);
+      }
+      case  304: {
+        if ("layout/control_notice_user_summary_0".equals(tag)) {
+          return new ControlNoticeUserSummaryBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for control_notice_user_summary is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -3402,15 +3419,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /** Maps layout tags to their layout resource ids. */
   private static class InnerLayoutIdLookup {
     /**
-     * Keyed by the full tag string, with the same capacity of 302 as the id lookup.
+     * Keyed by the full tag string, with the same capacity of 304 as the id lookup.
      *
-     * The initial capacity of 302 is one more than the 301 put calls below (id 278 is unused).
+     * The initial capacity of 304 is one more than the 303 put calls below (id 278 is unused).
      * HashMap rounds it up to a table of 512 buckets, with a resize threshold of 0.75 × 512 = 384,
-     * so all 301 entries go in without a rehash. Up to 83 more entries fit before the first resize
+     * so all 303 entries go in without a rehash. Up to 81 more entries fit before the first resize
      * to 1024. The number is
      * only a sizing hint, so going past it changes speed, not results.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(302);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(304);
 
     /*
      * The id table sits in a nested holder class. Java initializes a nested class only on its first
@@ -3740,6 +3757,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_notice_0", R.layout.activity_notice);
       sKeys.put("layout/activity_react_content_0", R.layout.activity_react_content);
       sKeys.put("layout/control_notice_system_tag_0", R.layout.control_notice_system_tag);
+      sKeys.put("layout/control_notice_system_summary_0", R.layout.control_notice_system_summary);
+      sKeys.put("layout/control_notice_user_summary_0", R.layout.control_notice_user_summary);
     }
   }
 }

@@ -318,10 +318,12 @@ public class NoticeActivity extends CommonActivity {
 
         @Override
         protected void registerModel(BindingRecyclerView recyclerView) {
-            recyclerView.register(MessageViewModel.class, R.layout.activity_user_notice, 330, new ModelBasedView.Binder<ActivityUserNoticeBinding, MessageViewModel>() {
+            recyclerView.register(MessageViewModel.class, R.layout.activity_user_notice, 0, new ModelBasedView.Binder<ActivityUserNoticeBinding, MessageViewModel>() {
                 @Override
                 public void bind(ActivityUserNoticeBinding binding, final MessageViewModel viewModel) {
-
+                    // The row binding has no variable of this model: its own first pass runs
+                    // now, so that it does not blank the values set here later.
+                    binding.executePendingBindings();
                     binding.textUserName.setText(viewModel.message.getFromUser().getNickname());
                     binding.textTime.setText(viewModel.message.getDisplayTime());
                     binding.textContent.setText(viewModel.message.getTitle());
@@ -374,10 +376,10 @@ public class NoticeActivity extends CommonActivity {
 
         @Override
         protected void registerModel(BindingRecyclerView recyclerView) {
-            recyclerView.register(MessageViewModel.class, R.layout.activity_system_notice, 330, new ModelBasedView.Binder<ActivitySystemNoticeBinding, MessageViewModel>() {
+            recyclerView.register(MessageViewModel.class, R.layout.activity_system_notice, 0, new ModelBasedView.Binder<ActivitySystemNoticeBinding, MessageViewModel>() {
                 @Override
                 public void bind(ActivitySystemNoticeBinding binding, final MessageViewModel viewModel) {
-
+                    binding.executePendingBindings();
                     binding.textTime.setText(viewModel.message.getDisplayTime());
                     binding.textContent.setText(viewModel.message.getTitle());
                     String actionParameter = viewModel.message.getActionParameter();

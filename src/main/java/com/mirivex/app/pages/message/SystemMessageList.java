@@ -28,7 +28,7 @@ public class SystemMessageList extends BaseFragment<FragmentSystemMessageListBin
 
     @Override
     protected void setBindings() {
-        binding.systemMessageList.register(Notice.class, R.layout.control_notice_system_summary, 72);
+        binding.systemMessageList.register(Notice.class, R.layout.control_notice_system_summary, 375);
         binding.systemMessageList.registerRefreshHeader(R.layout.common_refresh_header, 409, new CommonRefreshHeaderBinder());
         binding.setMessageList(systemMessageList);
         binding.systemMessageList.setOnLoadStateChangeListener(new BindingRecyclerView.OnLoadStateChangeListener() {

@@ -75,7 +75,7 @@ public class UserMessageList extends BaseFragment<FragmentUserMessageListBinding
                 });
             }
         });
-        binding.userMessageList.register(Notice.class, R.layout.control_notice_user_summary, 72);
+        binding.userMessageList.register(Notice.class, R.layout.control_notice_user_summary, 375);
         binding.userMessageList.registerRefreshHeader(R.layout.common_refresh_header, 409, new CommonRefreshHeaderBinder());
         binding.setMessageList(messageList);
         binding.userMessageList.setOnLoadStateChangeListener(new BindingRecyclerView.OnLoadStateChangeListener() {

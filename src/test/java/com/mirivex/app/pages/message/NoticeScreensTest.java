@@ -1,12 +1,15 @@
 package com.mirivex.app.pages.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,6 +23,13 @@ import com.mirivex.app.pages.home.HomeActivity;
 import com.mirivex.app.pages.startup.StartTest;
 import com.mirivex.share.components.NPFragmentActivity;
 import com.mirivex.standin.StandInServer;
+import com.mirivex.standin.Store;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -31,9 +41,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J92, as far as it runs: the older UserMessageList heads its list with the system entry, which
- * shows the server's count of unread system notices and opens SystemMessageList. (The notice rows
- * of these screens and of NoticeActivity have no binding of this version's.)
+ * J92: the older notice screens, opened by their intents, list my notices: NoticeActivity's two
+ * tabs, UserMessageList (headed by the system entry, which shows the server's count of unread
+ * system notices and opens SystemMessageList) and SystemMessageList.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeScreensTest {
@@ -41,6 +51,83 @@ public class NoticeScreensTest {
     @BeforeClass
     public static void startServer() throws Exception {
         StandInServer.start();
+    }
+
+    /** The shown view with this text once the page is laid out on a phone's screen, or null. */
+    static View shown(Activity page, String text) {
+        View root = page.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return StartTest.shownText(root, text);
+    }
+
+    @SuppressWarnings("unchecked")
+    static Activity host(HomeActivity home, Class<? extends android.support.v4.app.Fragment> list) throws Exception {
+        Intent intent = new NPFragmentActivity.IntentBuilder(home, list).build();
+        return Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+    }
+
+    @Test
+    public void theThreeScreensListMyNotices() throws Exception {
+        HomeActivity home = StartTest.launch();
+        Store store = StandInServer.start().store;
+        long me = MyApplication.getCurrentUser().getUserId();
+        // the stand-in makes no user notice (of another's comment or like): one as the server keeps it
+        File portrait = new File(home.getCacheDir(), "sender.png");
+        try (FileOutputStream out = new FileOutputStream(portrait)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        JsonObject sender = new JsonObject();
+        sender.addProperty("user_id", 2);
+        sender.addProperty("nickname", "园艺师老周");
+        sender.addProperty("head_img_url", Uri.fromFile(portrait).toString());
+        long created = System.currentTimeMillis() / 1000 - 3600;
+        JsonObject comment = new JsonObject();
+        synchronized (store) {
+            comment.addProperty("notice_id", store.newId());
+            comment.addProperty("user_id", me);
+            comment.addProperty("type", 0);
+            comment.addProperty("title", "园艺师老周评论了你的花");
+            comment.addProperty("content", "真好看");
+            comment.addProperty("create_time", created);
+            comment.addProperty("display_time", "1小时前");
+            comment.addProperty("read", false);
+            comment.addProperty("action_type", 1);
+            comment.add("from_user", sender);
+            store.notices.add(comment);
+        }
+        SimpleDateFormat days = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINESE);
+
+        NoticeActivity notices = Robolectric.buildActivity(NoticeActivity.class, new Intent(home, NoticeActivity.class)).setup().get();
+        StartTest.waitFor(() -> shown(notices, "园艺师老周评论了你的花") != null, 10000);
+        assertTrue(StartTest.waitFor(() -> shown(notices, "园艺师老周评论了你的花") != null, 10000));
+        assertNotNull(shown(notices, "园艺师老周"));
+        // the newest of my system notices (the server's, announcing a running activity), listed first
+        JsonObject system = null;
+        synchronized (store) {
+            for (JsonObject n : store.notices) {
+                if (n.get("user_id").getAsLong() == me && n.get("type").getAsInt() == 1
+                        && (system == null || n.get("create_time").getAsLong() > system.get("create_time").getAsLong())) {
+                    system = n;
+                }
+            }
+        }
+        String systemTitle = system.get("title").getAsString();
+        notices.findViewById(R.id.btn_system_notice).performClick();
+        assertTrue(StartTest.waitFor(() -> shown(notices, systemTitle) != null, 10000));
+
+        Activity users = host(home, UserMessageList.class);
+        assertTrue(StartTest.waitFor(() -> shown(users, "园艺师老周评论了你的花") != null, 10000));
+        android.view.ViewGroup row = (android.view.ViewGroup) shown(users, "园艺师老周评论了你的花").getParent().getParent();
+        assertNotNull(StartTest.shownText(row, "园艺师老周"));
+        assertNotNull(StartTest.shownText(row, days.format(new Date(created * 1000))));
+        android.widget.ImageView picture = (android.widget.ImageView) row.getChildAt(0);
+        assertTrue("the sender's picture", StartTest.waitFor(() -> picture.getDrawable() != null, 10000));
+
+        Activity systemList = host(home, SystemMessageList.class);
+        assertTrue(StartTest.waitFor(() -> shown(systemList, systemTitle) != null, 10000));
+        android.view.ViewGroup systemRow = (android.view.ViewGroup) shown(systemList, systemTitle).getParent();
+        assertNotNull(StartTest.shownText(systemRow, days.format(new Date(system.get("create_time").getAsLong() * 1000))));
     }
 
     @SuppressWarnings("unchecked")
