@@ -22,6 +22,7 @@ import com.mirivex.app.pages.home.HomeActivity;
 import com.mirivex.app.pages.startup.StartTest;
 import com.mirivex.share.components.NPFragmentActivity;
 import com.mirivex.standin.StandInServer;
+import com.mirivex.standin.Store;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -148,10 +149,21 @@ public class AccountManagerTest {
     public void anAccountWithoutAPhoneBindsOneWithItsFourCharCodeAndEarnsPoints() throws Exception {
         HomeActivity home = StartTest.launch();
         LoginTest.logIn(home, "13700137007");
+        // the new account's day's login points come first (Home asks 2 s after the login)
+        Store store = StandInServer.start().store;
+        long me = MyApplication.getCurrentUser().getUserId();
+        assertTrue(StartTest.waitFor(() -> {
+            synchronized (store) {
+                return store.dailyScoreDay.containsKey(me);
+            }
+        }, 10000));
         // an account without a number, as a Google login makes
-        StandInServer.start().store.users.get(MyApplication.getCurrentUser().getUserId()).remove("phone");
+        int integral;
+        synchronized (store) {
+            store.users.get(me).remove("phone");
+            integral = store.users.get(me).get("integral").getAsInt();
+        }
         MyApplication.getCurrentUser().setPhone(null);
-        int integral = MyApplication.getCurrentUser().getIntegral();
         AccountManager manager = openAccount(home);
         manager.findViewById(R.id.ll_temp).performClick();
         NPFragmentActivity page = SettingsTest.next(manager, BindCellPhone.class);
