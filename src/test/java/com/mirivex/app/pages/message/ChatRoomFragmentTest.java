@@ -24,6 +24,7 @@ import com.mirivex.app.pages.personal.UserProfile;
 import com.mirivex.app.pages.startup.StartTest;
 import com.mirivex.share.components.NPFragmentActivity;
 import com.mirivex.standin.StandInServer;
+import com.mirivex.standin.Store;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,8 +105,13 @@ public class ChatRoomFragmentTest {
 
         // J91: the menu reports the user
         ((Toolbar) chat.findViewById(R.id.navi_bar)).getMenu().performIdentifierAction(R.id.report, 0);
-        idle(1000);
-        assertTrue(StandInServer.start().store.userReports.get(FRIEND).contains(MyApplication.getCurrentUser().getUserId()));
+        long me = MyApplication.getCurrentUser().getUserId();
+        Store store = StandInServer.start().store;
+        assertTrue(StartTest.waitFor(() -> {
+            synchronized (store) {
+                return store.userReports.containsKey(FRIEND) && store.userReports.get(FRIEND).contains(me);
+            }
+        }, 10000));
     }
 
     @Test
