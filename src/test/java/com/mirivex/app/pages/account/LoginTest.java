@@ -23,6 +23,7 @@ import com.mirivex.standin.StandInServer;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -94,11 +95,11 @@ public class LoginTest {
         type(page, R.id.edit_phone, phone);
         type(page, R.id.edit_safe_code, CodeGenerator.getInstance().getCode());
         page.findViewById(R.id.btn_get_verify_code).performClick();
-        idle(1000);
-        String code = StandInServer.start().store.smsOutbox.get(phone);
-        type(page, R.id.edit_verify_code, code);
+        Map<String, String> sms = StandInServer.start().store.smsOutbox;
+        StartTest.waitFor(() -> sms.containsKey(phone), 10000);
+        type(page, R.id.edit_verify_code, sms.get(phone));
         page.findViewById(R.id.btn_login).performClick();
-        idle(1000);
+        StartTest.waitFor(page::isFinishing, 10000);
     }
 
     @Test
