@@ -133,8 +133,8 @@ public class AccountManagerTest {
         AccountManager page = openAccount(home);
         ViewGroup root = (ViewGroup) page.findViewById(R.id.account_section).getParent();
         assertTrue(root.getChildAt(3).isShown());
-        // the Google row's bind button (found by its binding tag)
-        root.getChildAt(5).performClick();
+        // the Google row's bind button, right of its label
+        ((ViewGroup) root.getChildAt(3)).getChildAt(2).performClick();
         ShadowActivity.IntentForResult signIn = shadowOf(page).getNextStartedActivityForResult();
         assertEquals("com.google.android.gms", signIn.intent.getPackage());
         shadowOf(page).receiveResult(signIn.intent, Activity.RESULT_OK, null);

@@ -123,10 +123,10 @@ public class SettingsTest {
         }
         NPFragmentActivity settings = openSettings(home);
         View cacheRow = settings.findViewById(R.id.cache_section);
-        android.widget.TextView size = (android.widget.TextView) ((android.view.ViewGroup) cacheRow.getParent()).getChildAt(2);
+        android.widget.TextView size = (android.widget.TextView) ((android.view.ViewGroup) cacheRow).getChildAt(1);
         String before = size.getText().toString();
         // a guest has no logout row
-        assertFalse(((android.view.ViewGroup) cacheRow.getParent()).getChildAt(3).isShown());
+        assertFalse(((android.view.ViewGroup) cacheRow.getParent()).getChildAt(2).isShown());
 
         cacheRow.performClick();
         idle(100);
@@ -141,7 +141,7 @@ public class SettingsTest {
         LoginTest.logIn(home, "13900139001");
         assertEquals("user", MyApplication.getCurrentUser().getRole());
         NPFragmentActivity settings = openSettings(home);
-        View logout = ((android.view.ViewGroup) settings.findViewById(R.id.cache_section).getParent()).getChildAt(3);
+        View logout = ((android.view.ViewGroup) settings.findViewById(R.id.cache_section).getParent()).getChildAt(2);
         assertTrue(logout.isShown());
 
         logout.performClick();
