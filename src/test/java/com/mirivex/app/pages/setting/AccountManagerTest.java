@@ -84,7 +84,7 @@ public class AccountManagerTest {
         assertFalse(page.findViewById(R.id.btn).isEnabled());
         enter(page, code);
 
-        assertTrue(page.isFinishing());
+        assertTrue(StartTest.waitFor(page::isFinishing, 10000));
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         assertEquals(phone, MyApplication.getCurrentUser().getPhone());
     }

@@ -72,7 +72,8 @@ public class PersonalInfoTest {
         NPFragmentActivity info = openPersonalInfo();
         edit(info, R.id.name_section, CommonTextEditor.class, "小花匠");
         assertEquals("小花匠", serverUser().get("nickname").getAsString());
-        assertEquals("小花匠", MyApplication.getInstance().getApplicationViewModel().getAccountUser().getNickname());
+        assertTrue(StartTest.waitFor(() -> "小花匠".equals(
+                MyApplication.getInstance().getApplicationViewModel().getAccountUser().getNickname()), 10000));
     }
 
     @Test
