@@ -74,7 +74,8 @@ public class PersonalInfoTest {
         NPFragmentActivity info = openPersonalInfo();
         edit(info, R.id.name_section, CommonTextEditor.class, "小花匠");
         assertEquals("小花匠", serverUser().get("nickname").getAsString());
-        assertEquals("小花匠", MyApplication.getInstance().getApplicationViewModel().getAccountUser().getNickname());
+        assertTrue(StartTest.waitFor(() -> "小花匠".equals(
+                MyApplication.getInstance().getApplicationViewModel().getAccountUser().getNickname()), 10000));
         // a name change earns no points: the top message says so without any
         List<ShadowLog.LogItem> shown = ShadowLog.getLogsForTag("TOpMessage==");
         assertEquals(info.getString(com.mirivex.share.R.string.msg_update_name_success), shown.get(shown.size() - 1).msg);
