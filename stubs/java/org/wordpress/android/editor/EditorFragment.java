@@ -47,9 +47,10 @@ public class EditorFragment extends EditorFragmentAbstract implements EditorMedi
             this.mediaId = mediaId;
             this.localPath = localPath;
             ImageView image = new ImageView(context);
-            image.setAdjustViewBounds(true);
+            image.setScaleType(ImageView.ScaleType.CENTER_CROP);
             image.setImageBitmap(decode(localPath));
-            addView(image, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            // a picture 180dp high, so the text blocks around it stay in view
+            addView(image, new LayoutParams(LayoutParams.MATCH_PARENT, (int) (180 * context.getResources().getDisplayMetrics().density)));
             status = new TextView(context);
             status.setBackgroundColor(0x80000000);
             status.setTextColor(0xffffffff);
