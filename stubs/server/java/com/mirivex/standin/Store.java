@@ -31,6 +31,8 @@ public class Store {
 
     public final JsonObject seed;
     private final File filesDir;
+    /** The seed's own pictures (stubs/server/files), which the seed names as {files}NAME. */
+    private final File seedFilesDir;
     private final String filesUrl;
     private final SecureRandom random = new SecureRandom();
     private long nextId = 10001;
@@ -91,6 +93,7 @@ public class Store {
         seed = JsonParser.parseString(new String(Files.readAllBytes(seedFile.toPath()), StandardCharsets.UTF_8)
                 .replace("{files}", filesUrl).replace("{host}", filesUrl.substring(0, filesUrl.indexOf("/files/")))).getAsJsonObject();
         this.filesDir = filesDir;
+        this.seedFilesDir = new File(seedFile.getAbsoluteFile().getParentFile(), "files");
         this.filesUrl = filesUrl;
         filesDir.mkdirs();
         // the authors of the seed articles are users like any other
@@ -270,6 +273,9 @@ public class Store {
             return null;
         }
         File file = new File(filesDir, name);
+        if (!file.isFile()) {
+            file = new File(seedFilesDir, name);
+        }
         return file.isFile() ? file : null;
     }
 
