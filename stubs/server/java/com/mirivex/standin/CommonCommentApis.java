@@ -86,32 +86,14 @@ class CommonCommentApis {
 
     /**
      * favourite_comment: the caller likes a comment of any post, article or homepage, or takes the like back;
-     * the likers are kept in the comment's record under "favourite_users".
+     * the likers are kept in the comment's record under "favourite_users". cancel_comment: its
+     * author deletes it. report_comment: a user reports it (kept under "reports").
      */
     static void registerFavourites(StandInServer server) {
         Store store = server.store;
         server.route("v3_10/commonComment/favourite_comment", call -> {
             long me = call.userId();
-            long id = Long.parseLong(call.required("comment_id"));
-            JsonObject found = null;
-            List<JsonObject> records = new ArrayList<>(store.posts);
-            for (String catalogue : new String[]{"articles", "homepages"}) {
-                for (JsonElement record : store.catalogue(catalogue)) {
-                    records.add(record.getAsJsonObject());
-                }
-            }
-            for (JsonObject record : records) {
-                if (record.has("comments")) {
-                    for (JsonElement e : record.getAsJsonArray("comments")) {
-                        if (e.getAsJsonObject().get("comment_id").getAsLong() == id) {
-                            found = e.getAsJsonObject();
-                        }
-                    }
-                }
-            }
-            if (found == null) {
-                throw new ApiError(StandInServer.ERROR_NOT_EXIST, "no such comment");
-            }
+            JsonObject found = commentOf(store, call);
             JsonArray likers = ArticleApis.list(found, "favourite_users");
             boolean favourited = !likers.remove(new JsonPrimitive(me));
             if (favourited) {
@@ -121,6 +103,62 @@ class CommonCommentApis {
             response.addProperty("favourited", favourited);
             return response;
         });
+
+        server.route("v3_10/commonComment/cancel_comment", call -> {
+            long me = call.userId();
+            JsonObject found = commentOf(store, call);
+            if (found.get("user_id").getAsLong() != me) {
+                throw new ApiError(StandInServer.ERROR_AUTH_FAIL, "not your comment");
+            }
+            commentsHolding(store, found.get("comment_id").getAsLong()).remove(found);
+            return new JsonObject();
+        });
+
+        server.route("v3_10/commonComment/report_comment", call -> {
+            long me = call.userId();
+            JsonObject found = commentOf(store, call);
+            JsonObject report = new JsonObject();
+            report.addProperty("user_id", me);
+            report.addProperty("reason", call.param("reason") == null ? "" : call.param("reason"));
+            ArticleApis.list(found, "reports").add(report);
+            JsonObject response = new JsonObject();
+            response.addProperty("integral_num", 0);
+            return response;
+        });
+    }
+
+    /** The comment a call names by comment_id, on any post, article or homepage. */
+    private static JsonObject commentOf(Store store, Call call) throws ApiError {
+        long id = Long.parseLong(call.required("comment_id"));
+        JsonArray comments = commentsHolding(store, id);
+        if (comments != null) {
+            for (JsonElement e : comments) {
+                if (e.getAsJsonObject().get("comment_id").getAsLong() == id) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        throw new ApiError(StandInServer.ERROR_NOT_EXIST, "no such comment");
+    }
+
+    /** The comment list of the post, article or homepage holding the comment of this id, or null. */
+    private static JsonArray commentsHolding(Store store, long id) {
+        List<JsonObject> records = new ArrayList<>(store.posts);
+        for (String catalogue : new String[]{"articles", "homepages"}) {
+            for (JsonElement record : store.catalogue(catalogue)) {
+                records.add(record.getAsJsonObject());
+            }
+        }
+        for (JsonObject record : records) {
+            if (record.has("comments")) {
+                for (JsonElement e : record.getAsJsonArray("comments")) {
+                    if (e.getAsJsonObject().get("comment_id").getAsLong() == id) {
+                        return record.getAsJsonArray("comments");
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     /** The PicInfos of an image_urls param (a JSON array): the size of each picture put to the bucket. */
