@@ -82,7 +82,7 @@ class ScenicApis {
     }
 
     /** A seed scenic spot as model.TravelScenic, its hot plants as its flower images. */
-    private static JsonObject travelScenic(Store store, JsonObject s, String host) {
+    static JsonObject travelScenic(Store store, JsonObject s, String host) {
         JsonArray images = new JsonArray();
         for (JsonElement uid : s.getAsJsonArray("flowers")) {
             JsonObject plant = ItemApis.plant(store, uid.getAsString(), null);
