@@ -15,6 +15,7 @@ class FootprintApis {
 
     static void register(StandInServer server) {
         Store store = server.store;
+        server.page("footprint/", rest -> page(store, rest));
 
         // the owner takes one of their items away: it leaves their profile, footprints and the feeds
         server.route("v3_10/footprint/hide_footprint_item", call -> {
@@ -41,7 +42,7 @@ class FootprintApis {
             }
             JsonArray items = new JsonArray();
             for (int i = Math.max(0, from); i < Math.min(own.size(), from + size); i++) {
-                items.add(footprintItem(store, own.get(i)));
+                items.add(ItemDetailApis.itemDetail(store, own.get(i), call.user == null ? 0 : call.userId()));
             }
             JsonObject response = new JsonObject();
             response.add("items", items);
@@ -84,7 +85,7 @@ class FootprintApis {
                 if (item == null || ItemDetailApis.ownerId(item) != call.userId()) {
                     throw new ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "not your item: " + id);
                 }
-                items.add(footprintItem(store, item));
+                items.add(ItemDetailApis.itemDetail(store, item, call.userId()));
             }
             if (items.size() < 2) {
                 throw new ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "a footprint takes two photos or more");
@@ -136,6 +137,36 @@ class FootprintApis {
         });
     }
 
+    /**
+     * The page of a footprint (its detail_url and share_html_url, footprint/ID.html): its title,
+     * owner and text, and its photos in order with their names and places.
+     */
+    static String page(Store store, String rest) throws ApiError {
+        JsonObject footprint = null;
+        for (JsonObject f : store.footprints) {
+            if ((f.get("user_footprint_id").getAsString() + ".html").equals(rest)) {
+                footprint = f;
+            }
+        }
+        if (footprint == null) {
+            throw new ApiError(StandInServer.ERROR_NOT_EXIST, "no such footprint");
+        }
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                + "<meta name=\"viewport\" content=\"width=device-width,initial-scale=1\"><title>")
+                .append(StandInServer.escape(footprint.get("title").getAsString())).append("</title></head><body><h1>")
+                .append(StandInServer.escape(footprint.get("title").getAsString())).append("</h1><p>")
+                .append(StandInServer.escape(footprint.getAsJsonObject("owner").get("nickname").getAsString())).append("</p><p>")
+                .append(StandInServer.escape(footprint.get("desc").getAsString())).append("</p><ol>");
+        for (JsonElement e : footprint.getAsJsonArray("items")) {
+            JsonObject item = e.getAsJsonObject();
+            html.append("<li><img src=\"").append(StandInServer.escape(item.get("thumbnail").getAsString())).append("\"><p>")
+                    .append(StandInServer.escape(item.has("name") ? item.get("name").getAsString() : "")).append("</p><p>")
+                    .append(StandInServer.escape(item.has("city") ? item.get("city").getAsString() : ""))
+                    .append(StandInServer.escape(item.has("district") ? item.get("district").getAsString() : "")).append("</p></li>");
+        }
+        return html.append("</ol></body></html>").toString();
+    }
+
     /** The footprint a call names by user_footprint_id. */
     private static JsonObject footprint(Store store, Call call) throws ApiError {
         String id = call.required("user_footprint_id");
@@ -157,17 +188,5 @@ class FootprintApis {
             ids.add(id.trim());
         }
         return ids;
-    }
-
-    /** An item as a footprint lists it: with its owner and place. */
-    static JsonObject footprintItem(Store store, JsonObject item) {
-        JsonObject wire = new JsonObject();
-        for (String key : new String[]{"item_id", "status", "name", "thumbnail", "pic_url", "upload_date", "longitude", "latitude", "country", "province", "city", "district", "desc"}) {
-            if (item.has(key)) {
-                wire.add(key, item.get(key));
-            }
-        }
-        wire.add("owner", ItemDetailApis.publicUser(store.users.get(ItemDetailApis.ownerId(item))));
-        return wire;
     }
 }

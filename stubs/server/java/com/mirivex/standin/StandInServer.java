@@ -58,6 +58,11 @@ public class StandInServer {
         JsonObject handle(Call call) throws ApiError;
     }
 
+    /** A page the app opens by its address: the HTML for the rest of the path after its prefix. */
+    public interface Page {
+        String html(String rest) throws ApiError;
+    }
+
     /** A failed call: the envelope gets result 0 with this message and error code. */
     public static class ApiError extends Exception {
         final int error;
@@ -80,6 +85,7 @@ public class StandInServer {
     private static StandInServer instance;
 
     private final Map<String, Api> apis = new HashMap<>();
+    private final Map<String, Page> pages = new HashMap<>();
     public final Store store;
     /** "localhost:port" where this instance listens. */
     private final String host;
@@ -171,6 +177,7 @@ public class StandInServer {
         NoticeApis.register(this);
         UserApis.registerConversion(this);
         PaymentApis.register(this);
+        HornApis.register(this);
 
         HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
@@ -244,11 +251,36 @@ public class StandInServer {
         apis.put(path, api);
     }
 
+    /** Serves the pages whose path starts with this prefix ("footprint/"). */
+    void page(String prefix, Page page) {
+        pages.put(prefix, page);
+    }
+
+    /** Text put into a page's HTML. */
+    static String escape(String text) {
+        return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
     private void exchange(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath().substring(1);
             if (path.startsWith("files/")) {
                 serveFile(ex, path.substring("files/".length()));
+                return;
+            }
+            Page page = path.indexOf('/') < 0 ? null : pages.get(path.substring(0, path.indexOf('/') + 1));
+            if (page != null) {
+                String html;
+                int status = 200;
+                try {
+                    synchronized (store) {
+                        html = page.html(path.substring(path.indexOf('/') + 1));
+                    }
+                } catch (ApiError e) {
+                    status = 404;
+                    html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body><p>" + escape(e.getMessage()) + "</p></body></html>";
+                }
+                send(ex, status, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
                 return;
             }
             if ("PUT".equals(ex.getRequestMethod())) {
