@@ -18,17 +18,40 @@ class SearchApis {
 
     static final int PREVIEW = 3;
     static final int PAGE_SIZE = 10;
+    /** enums.HotWordType of the map's plant chips. */
+    static final int HOT_WORDS_MAP = 1;
+    /** How far from the point (km) the map's hot words look. */
+    static final double HOT_WORDS_KM = 50;
 
     static void register(StandInServer server) {
         Store store = server.store;
 
-        // the catalogue's plant names, the most photographed first
+        // for the search page the catalogue's plant names, the most photographed first; for the
+        // map the names of the confirmed photos within HOT_WORDS_KM of the point, the most
+        // photographed there first
         server.route("v3_10/search/get_all_hot_words", call -> {
             List<String> names = new ArrayList<>();
-            for (JsonElement p : store.catalogue("plants")) {
-                names.add(p.getAsJsonObject().get("name").getAsString());
+            java.util.Map<String, Integer> counts = new java.util.HashMap<>();
+            if (call.intParam("type", 0) == HOT_WORDS_MAP) {
+                double lon = Double.parseDouble(call.required("longitude"));
+                double lat = Double.parseDouble(call.required("latitude"));
+                for (JsonObject item : store.items) {
+                    if (item.get("status").getAsInt() == 1 && item.has("latitude") && Store.metres(lat, lon,
+                            item.get("latitude").getAsDouble(), item.get("longitude").getAsDouble()) <= HOT_WORDS_KM * 1000) {
+                        String name = item.get("name").getAsString();
+                        if (counts.merge(name, 1, Integer::sum) == 1) {
+                            names.add(name);
+                        }
+                    }
+                }
+            } else {
+                for (JsonElement p : store.catalogue("plants")) {
+                    String name = p.getAsJsonObject().get("name").getAsString();
+                    names.add(name);
+                    counts.put(name, photosOf(store, name));
+                }
             }
-            names.sort((a, b) -> Integer.compare(photosOf(store, b), photosOf(store, a)));
+            names.sort((a, b) -> Integer.compare(counts.get(b), counts.get(a)));
             JsonArray words = new JsonArray();
             names.forEach(words::add);
             JsonObject response = new JsonObject();
@@ -41,6 +64,13 @@ class SearchApis {
             List<JsonObject> plants = plants(store, word);
             List<JsonObject> articles = articles(store, word, call.user);
             List<JsonObject> scenics = scenics(store, word, call.host);
+            // the nearest spots first when the app knows where it is (it sends 0, 0 when not)
+            double lon = call.param("longitude") == null ? 0 : Double.parseDouble(call.param("longitude"));
+            double lat = call.param("latitude") == null ? 0 : Double.parseDouble(call.param("latitude"));
+            if (lon != 0 || lat != 0) {
+                scenics.sort((a, b) -> Double.compare(Store.metres(lat, lon, a.get("latitude").getAsDouble(), a.get("longitude").getAsDouble()),
+                        Store.metres(lat, lon, b.get("latitude").getAsDouble(), b.get("longitude").getAsDouble())));
+            }
             JsonObject response = new JsonObject();
             response.addProperty("item_count", plants.size());
             response.addProperty("article_count", articles.size());
@@ -91,12 +121,7 @@ class SearchApis {
             List<JsonObject> items = new ArrayList<>();
             for (JsonObject item : store.items) {
                 if (item.has("name") && item.get("name").getAsString().equals(word)) {
-                    JsonObject wire = new JsonObject();
-                    for (String key : new String[]{"item_id", "status", "name", "thumbnail", "pic_url", "owner", "upload_date", "longitude", "latitude", "comment_count"}) {
-                        if (item.has(key)) {
-                            wire.add(key, item.get(key));
-                        }
-                    }
+                    JsonObject wire = ItemDetailApis.itemDetail(store, item, call.user == null ? 0 : call.userId());
                     if (lon != null && lat != null && item.has("longitude")) {
                         wire.addProperty("distance", (int) Store.metres(Double.parseDouble(lat), Double.parseDouble(lon),
                                 item.get("latitude").getAsDouble(), item.get("longitude").getAsDouble()));
