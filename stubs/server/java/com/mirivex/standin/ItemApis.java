@@ -5,19 +5,27 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /**
  * The item folder's messages of the recognition flow: uploading a photo to be recognised, asking
  * again for an item, confirming a candidate, the community identify feeds and the plant pages.
- * Recognition itself (an image model) is not rebuilt: the candidates are {@value #CANDIDATES}
- * plants of the seed catalogue in a row, the first chosen by a hash of the image bytes, so the same
- * photo always gets the same candidates and different photos mostly others.
+ * Recognition itself (an image model) is not rebuilt. The photo is looked at (see {@link #look}):
+ * one of nearly a single colour shows no plant and gets no candidates, but the seed's
+ * no-result reasons; any other gets {@value #CANDIDATES} plants of the seed catalogue in a row,
+ * the first chosen by a hash of the image bytes, so the same photo always gets the same
+ * candidates and different photos mostly others.
  */
 class ItemApis {
 
@@ -25,12 +33,16 @@ class ItemApis {
     static final int CANDIDATES = 3;
     /** Points for confirming the plant of one's own photo. */
     static final int IDENTIFY_POINTS = 5;
+    /** A photo point this far from a seed place (km) takes that place's names. */
+    static final double PLACE_KM = 50;
+    // enums ItemStatus: waiting for others to name it, and recognised but not confirmed by its owner
+    static final int UNIDENTIFIED = 0;
+    static final int UNCONFIRMED = 2;
 
     static void register(StandInServer server) {
         Store store = server.store;
 
-        // the confirmed photos within `distance` km of the point (the nearest first), of one plant
-        // name or one season of upload when asked, a page at a time
+        // what the map shows around a point
         server.route("v3_10/item/get_nearby_items", call -> nearbyItems(store, call));
 
         server.route("v3_10/item/upload_flower_to_save", call -> {
@@ -47,22 +59,23 @@ class ItemApis {
             }
             JsonObject item = new JsonObject();
             item.addProperty("item_id", store.newId());
-            item.addProperty("status", 0);
             item.addProperty("thumbnail", url);
             item.addProperty("pic_url", url);
             item.addProperty("original_url", url);
+            item.addProperty("desc", "");
             item.add("owner", owner);
             item.addProperty("upload_date", Store.now());
             item.addProperty("shoot_date", parseLong(call.param("shoot_date"), Store.now() * 1000) / 1000);
             item.addProperty("longitude", Double.parseDouble(call.required("longitude")));
             item.addProperty("latitude", Double.parseDouble(call.required("latitude")));
+            place(store, item);
             item.addProperty("comment_count", 0);
             item.add("comments", new JsonArray());
             item.add("item_names", new JsonArray());
             item.addProperty("auth_key", Long.toHexString(store.newId() * 2654435761L));
             // the fruit/vegetable engine (engine_type 2) knows the fruit_vegs catalogue, the others the plants
             item.addProperty("catalogue", "2".equals(call.param("engine_type")) ? "fruit_vegs" : "plants");
-            setCandidates(item, candidates(store, item.get("catalogue").getAsString(), photo.content));
+            recognise(store, item, photo.content);
             store.items.add(item);
             return recognition(store, item, call.userId());
         });
@@ -78,7 +91,7 @@ class ItemApis {
             } catch (java.io.IOException e) {
                 throw new StandInServer.ApiError(StandInServer.ERROR_INTERNAL_ERROR, "cannot read the photo");
             }
-            setCandidates(item, candidates(store, item.has("catalogue") ? item.get("catalogue").getAsString() : "plants", image));
+            recognise(store, item, image);
             return recognition(store, item, call.userId());
         });
 
@@ -140,6 +153,10 @@ class ItemApis {
             JsonObject response = new JsonObject();
             response.add("flower_descriptions", descriptions);
             response.add("flower_info", nameInfo(store, plant, true));
+            // the first article that names the plant is its care article
+            if (articles.size() > 0) {
+                response.add("plant_maintain_article", articles.get(0));
+            }
             response.add("recommend_articles", articles);
             return response;
         });
@@ -169,6 +186,124 @@ class ItemApis {
         });
 
         server.route("v3_10/item/update_item_high_quality_image", call -> updateItemImage(store, call));
+
+        // a plant's page (the address its share sends), plant/UID.html
+        server.page("plant/", rest -> {
+            JsonObject plant = plant(store, rest.replaceFirst("\\.html$", ""), null);
+            if (plant == null) {
+                throw new StandInServer.ApiError(StandInServer.ERROR_NOT_EXIST, "no such plant");
+            }
+            return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width,"
+                    + "initial-scale=1\"><title>" + StandInServer.escape(plant.get("name").getAsString()) + "</title></head><body><h1>"
+                    + StandInServer.escape(plant.get("name").getAsString()) + "</h1><img src=\"" + StandInServer.escape(plant.get("pic_url").getAsString())
+                    + "\"><p>" + StandInServer.escape(plant.get("latin_name").getAsString()) + "</p><p>"
+                    + StandInServer.escape(plant.get("family").getAsString() + " " + plant.get("genus").getAsString()) + "</p><p>"
+                    + StandInServer.escape(plant.get("desc").getAsString()) + "</p></body></html>";
+        });
+
+        // the owner puts one of their photos at another point: the place names follow it
+        server.route("v3_10/item/update_item_location", call -> {
+            JsonObject item = ownItem(store, call);
+            item.addProperty("longitude", Double.parseDouble(call.required("longitude")));
+            item.addProperty("latitude", Double.parseDouble(call.required("latitude")));
+            place(store, item);
+            JsonObject response = new JsonObject();
+            response.add("item", ItemDetailApis.itemDetail(store, item, call.userId()));
+            return response;
+        });
+    }
+
+    /**
+     * The names of the place of an item's point: those of the nearest seed place (a scenic spot)
+     * within {@value #PLACE_KM} km, else none.
+     */
+    static void place(Store store, JsonObject item) {
+        double lat = item.get("latitude").getAsDouble();
+        double lon = item.get("longitude").getAsDouble();
+        JsonObject nearest = null;
+        double best = PLACE_KM * 1000;
+        for (JsonElement e : store.catalogue("scenics")) {
+            JsonObject s = e.getAsJsonObject();
+            double d = Store.metres(lat, lon, s.get("latitude").getAsDouble(), s.get("longitude").getAsDouble());
+            if (d <= best) {
+                best = d;
+                nearest = s;
+            }
+        }
+        for (String key : new String[]{"country", "province", "city", "district"}) {
+            if (nearest != null && nearest.has(key)) {
+                item.add(key, nearest.get(key));
+            } else {
+                item.remove(key);
+            }
+        }
+    }
+
+    /** Share of the samples that must differ from the photo's mean colour for it to show a plant. */
+    static final double VARIED_SHARE = 0.05;
+    /** Share of skin-toned samples from which a varied photo has a face. */
+    static final double FACE_SHARE = 0.3;
+
+    /**
+     * Looks at a photo on a grid of up to 64 x 64 samples: {shows a plant, has a face}. It shows
+     * a plant unless nearly all samples lie close to the mean colour (a blank wall, a covered
+     * lens); a photo that shows one has a face when at least FACE_SHARE of its samples are
+     * skin-toned. A photo that cannot be decoded is taken to show a plant.
+     */
+    static boolean[] look(byte[] image) {
+        BufferedImage picture;
+        try {
+            picture = ImageIO.read(new ByteArrayInputStream(image));
+        } catch (java.io.IOException e) {
+            picture = null;
+        }
+        if (picture == null) {
+            return new boolean[]{true, false};
+        }
+        int stepX = Math.max(1, picture.getWidth() / 64);
+        int stepY = Math.max(1, picture.getHeight() / 64);
+        List<int[]> samples = new ArrayList<>();
+        double[] mean = new double[3];
+        for (int x = stepX / 2; x < picture.getWidth(); x += stepX) {
+            for (int y = stepY / 2; y < picture.getHeight(); y += stepY) {
+                int rgb = picture.getRGB(x, y);
+                int[] c = {rgb >> 16 & 0xff, rgb >> 8 & 0xff, rgb & 0xff};
+                samples.add(c);
+                for (int i = 0; i < 3; i++) {
+                    mean[i] += c[i];
+                }
+            }
+        }
+        int varied = 0;
+        int skin = 0;
+        for (int[] c : samples) {
+            double d = 0;
+            for (int i = 0; i < 3; i++) {
+                d += (c[i] - mean[i] / samples.size()) * (c[i] - mean[i] / samples.size());
+            }
+            varied += Math.sqrt(d) > 40 ? 1 : 0;
+            int max = Math.max(c[0], Math.max(c[1], c[2]));
+            int min = Math.min(c[0], Math.min(c[1], c[2]));
+            // a common RGB rule for skin in daylight
+            skin += c[0] > 95 && c[1] > 40 && c[2] > 20 && max - min > 15 && c[0] - c[1] > 15 && c[0] > c[2] ? 1 : 0;
+        }
+        boolean plant = varied >= VARIED_SHARE * samples.size();
+        return new boolean[]{plant, plant && skin >= FACE_SHARE * samples.size()};
+    }
+
+    /**
+     * Recognises an item's photo: its candidates (none when it shows no plant), whether it has a
+     * face, and its status while not confirmed: candidates wait for the owner (status 2, which the
+     * profile's item menu offers to recognise again), none for others to name it (status 0).
+     */
+    private static void recognise(Store store, JsonObject item, byte[] image) throws StandInServer.ApiError {
+        boolean[] sight = look(image);
+        String catalogue = item.has("catalogue") ? item.get("catalogue").getAsString() : "plants";
+        setCandidates(item, sight[0] ? candidates(store, catalogue, image) : new ArrayList<>());
+        item.addProperty("has_face", sight[1]);
+        if (!item.has("status") || item.get("status").getAsInt() != 1) {
+            item.addProperty("status", sight[0] ? UNCONFIRMED : UNIDENTIFIED);
+        }
     }
 
     /**
@@ -204,6 +339,10 @@ class ItemApis {
 
     /** Keeps the candidates on the item: their uids, and their names and pictures as name1..3. */
     private static void setCandidates(JsonObject item, List<JsonObject> candidates) {
+        for (int i = 1; i <= CANDIDATES; i++) {
+            item.remove("name" + i);
+            item.remove("name" + i + "_thumbnail");
+        }
         JsonArray uids = new JsonArray();
         for (int i = 0; i < candidates.size(); i++) {
             uids.add(candidates.get(i).get("uid").getAsString());
@@ -222,8 +361,22 @@ class ItemApis {
         JsonObject response = new JsonObject();
         response.add("item", ItemDetailApis.itemDetail(store, item, viewerId));
         response.add("flower_name_infos", infos);
-        response.addProperty("has_face", false);
+        response.addProperty("has_face", item.get("has_face").getAsBoolean());
         response.addProperty("result_type", infos.size() > 0 ? 1 : 0);
+        if (infos.size() == 0) {
+            // why there may be no result: the seed's reasons, each with how often users chose it
+            JsonArray reasons = new JsonArray();
+            for (JsonElement e : store.catalogue("no_result_reasons")) {
+                JsonObject reason = e.getAsJsonObject().deepCopy();
+                int chosen = 0;
+                for (JsonObject f : store.feedbacks) {
+                    chosen += f.get("feedback_id").getAsLong() == reason.get("feedback_id").getAsLong() ? 1 : 0;
+                }
+                reason.addProperty("num", chosen);
+                reasons.add(reason);
+            }
+            response.add("feedbacks", reasons);
+        }
         return response;
     }
 
@@ -281,13 +434,21 @@ class ItemApis {
      * A plant in the wire form of model.FlowerNameInfo. Its pictures are the catalogue's and, with
      * displays, the photos of the items confirmed as this plant. A plant that shares its family
      * with others is a category (flag 2) over them (child_uids); else it has display pictures
-     * (flag 1) once photos of it were confirmed, or none (flag 0).
+     * (flag 1) once photos of it were confirmed, or none (flag 0). Its own uid leads child_uids
+     * (the plant card's QR code names the first). It carries its aliases and what sharing it
+     * sends: its name, text, picture and the address of its page.
      */
     static JsonObject nameInfo(Store store, JsonObject plant, boolean displays) {
         JsonObject info = new JsonObject();
-        for (String key : new String[]{"uid", "name", "latin_name", "family", "genus", "desc"}) {
+        for (String key : new String[]{"uid", "name", "latin_name", "family", "genus", "desc", "name_alias"}) {
             info.add(key, plant.get(key));
         }
+        JsonObject share = new JsonObject();
+        share.addProperty("share_html_url", store.url("plant/" + plant.get("uid").getAsString() + ".html"));
+        share.add("share_title", plant.get("name"));
+        share.add("share_desc", plant.get("desc"));
+        share.add("share_image_url", plant.get("pic_url"));
+        info.add("share_content", share);
         JsonArray images = new JsonArray();
         images.add(image(plant.get("name").getAsString(), plant.get("pic_url").getAsString()));
         int confirmed = 0;
@@ -301,9 +462,11 @@ class ItemApis {
         }
         info.add("flower_images", images);
         JsonArray children = new JsonArray();
+        children.add(plant.get("uid"));
         String catalogue = store.catalogue("fruit_vegs").contains(plant) ? "fruit_vegs" : "plants";
         for (JsonElement p : store.catalogue(catalogue)) {
-            if (p.getAsJsonObject().get("family").getAsString().equals(plant.get("family").getAsString())) {
+            if (p.getAsJsonObject().get("family").getAsString().equals(plant.get("family").getAsString())
+                    && !p.getAsJsonObject().get("uid").equals(plant.get("uid"))) {
                 children.add(p.getAsJsonObject().get("uid"));
             }
         }
@@ -351,12 +514,25 @@ class ItemApis {
         }
     }
 
+    /** The map's scale level (1 the widest .. 4) from which it shows single photos. */
+    static final int ITEMS_LEVEL = 4;
+
+    /**
+     * The confirmed photos within `distance` km of the point, of one plant name or one season of
+     * upload when asked, as the map shows them at its scale level: from level {@value #ITEMS_LEVEL}
+     * the photos themselves, the nearest first, a page at a time; at wider levels the photos
+     * gathered by province (level 1), city (2) or district (3) as item distributions, whose tap
+     * zooms one level in. The first page also carries the seed's scenic spots in range, the
+     * nearest first.
+     */
     private static JsonObject nearbyItems(Store store, Call call) throws StandInServer.ApiError {
         double lon = Double.parseDouble(call.required("longitude"));
         double lat = Double.parseDouble(call.required("latitude"));
         double km = Double.parseDouble(call.required("distance"));
+        int level = call.intParam("scale_level", ITEMS_LEVEL);
         String name = call.param("flower_name");
         int season = call.intParam("season", 0);
+        long viewerId = call.user == null ? 0 : call.userId();
         List<JsonObject> near = new ArrayList<>();
         for (JsonObject item : store.items) {
             if (item.get("status").getAsInt() != 1 || !item.has("latitude")
@@ -371,25 +547,78 @@ class ItemApis {
             }
             double d = Store.metres(lat, lon, item.get("latitude").getAsDouble(), item.get("longitude").getAsDouble());
             if (d <= km * 1000) {
-                JsonObject wire = new JsonObject();
-                for (String key : new String[]{"item_id", "status", "name", "thumbnail", "pic_url", "upload_date", "longitude", "latitude", "desc"}) {
-                    if (item.has(key)) {
-                        wire.add(key, item.get(key));
-                    }
-                }
-                wire.add("owner", ItemDetailApis.publicUser(store.users.get(ItemDetailApis.ownerId(item))));
+                JsonObject wire = ItemDetailApis.itemDetail(store, item, viewerId);
                 wire.addProperty("distance", (int) d);
                 near.add(wire);
             }
         }
         near.sort((a, b) -> Integer.compare(a.get("distance").getAsInt(), b.get("distance").getAsInt()));
-        JsonArray items = new JsonArray();
         int page = call.intParam("page", 0);
-        for (int i = page * PAGE_SIZE; i >= 0 && i < Math.min(near.size(), (page + 1) * PAGE_SIZE); i++) {
-            items.add(near.get(i));
-        }
         JsonObject response = new JsonObject();
-        response.add("items", items);
+        if (level < ITEMS_LEVEL) {
+            response.add("item_distributions", distributions(near, level));
+        } else {
+            JsonArray items = new JsonArray();
+            for (int i = page * PAGE_SIZE; i >= 0 && i < Math.min(near.size(), (page + 1) * PAGE_SIZE); i++) {
+                items.add(near.get(i));
+            }
+            response.add("items", items);
+        }
+        if (page == 0) {
+            List<JsonObject> spots = new ArrayList<>();
+            for (JsonElement e : store.catalogue("scenics")) {
+                JsonObject s = e.getAsJsonObject();
+                if (Store.metres(lat, lon, s.get("latitude").getAsDouble(), s.get("longitude").getAsDouble()) <= km * 1000) {
+                    spots.add(s);
+                }
+            }
+            spots.sort((a, b) -> Double.compare(Store.metres(lat, lon, a.get("latitude").getAsDouble(), a.get("longitude").getAsDouble()),
+                    Store.metres(lat, lon, b.get("latitude").getAsDouble(), b.get("longitude").getAsDouble())));
+            JsonArray scenics = new JsonArray();
+            for (JsonObject s : spots) {
+                scenics.add(ScenicApis.travelScenic(store, s, call.host));
+            }
+            response.add("travel_scenics", scenics);
+        }
         return response;
+    }
+
+    /**
+     * Photos (nearest first) gathered by their province, city or district for the map's levels
+     * 1, 2 and 3 (a photo without that name goes by the wider one), as model.ItemDistribution:
+     * where and how many, at the mean of their points, with the nearest one's picture.
+     */
+    private static JsonArray distributions(List<JsonObject> photos, int level) {
+        String[] keys = {"district", "city", "province"};
+        Map<String, List<JsonObject>> places = new LinkedHashMap<>();
+        for (JsonObject photo : photos) {
+            String place = "其他";
+            for (int k = Math.max(0, 3 - level); k < keys.length; k++) {
+                if (photo.has(keys[k]) && !photo.get(keys[k]).getAsString().isEmpty()) {
+                    place = photo.get(keys[k]).getAsString();
+                    break;
+                }
+            }
+            places.computeIfAbsent(place, p -> new ArrayList<>()).add(photo);
+        }
+        JsonArray distributions = new JsonArray();
+        for (Map.Entry<String, List<JsonObject>> e : places.entrySet()) {
+            double lat = 0;
+            double lon = 0;
+            for (JsonObject photo : e.getValue()) {
+                lat += photo.get("latitude").getAsDouble() / e.getValue().size();
+                lon += photo.get("longitude").getAsDouble() / e.getValue().size();
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("dis_id", (long) (level + "/" + e.getKey()).hashCode() & 0xffffffffL);
+            d.addProperty("place", e.getKey());
+            d.addProperty("count", e.getValue().size());
+            d.addProperty("longitude", lon);
+            d.addProperty("latitude", lat);
+            d.addProperty("scale_level", level);
+            d.add("pic_url", e.getValue().get(0).get("thumbnail"));
+            distributions.add(d);
+        }
+        return distributions;
     }
 }

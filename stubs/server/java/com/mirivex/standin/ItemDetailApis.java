@@ -136,6 +136,10 @@ class ItemDetailApis {
                 name.addProperty("item_id", item.get("item_id").getAsLong());
                 name.addProperty("num", list(name, "voters").size());
                 name.addProperty("voted", false);
+                // a vote is its voter's identification of the item, as a vote made by a call
+                for (JsonElement voter : list(name, "voters")) {
+                    list(item, "named_by").add(voter);
+                }
             }
             store.items.add(item);
         }
@@ -214,6 +218,13 @@ class ItemDetailApis {
         }
         JsonObject owner = store.users.get(ownerId(record));
         item.add("owner", publicUser(owner != null ? owner : record.getAsJsonObject("owner")));
+        if (record.has("upload_date")) {
+            item.addProperty("upload_date_description", CommentApis.displayTime(record.get("upload_date").getAsLong()));
+        }
+        // the map's marker of an item is its own picture
+        if (!item.has("annotation_url") && record.has("thumbnail")) {
+            item.add("annotation_url", record.get("thumbnail"));
+        }
         JsonObject plant = plantOf(store, record);
         if (!item.has("flower_descriptions") && plant != null && item.has("name") && !item.get("name").getAsString().isEmpty()) {
             JsonArray descriptions = new JsonArray();

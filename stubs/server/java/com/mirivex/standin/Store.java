@@ -268,6 +268,11 @@ public class Store {
         return filesUrl + name;
     }
 
+    /** The address of a page of this server ("https://host:port/" + path). */
+    public String url(String path) {
+        return filesUrl.substring(0, filesUrl.indexOf("/files/") + 1) + path;
+    }
+
     File file(String name) {
         if (name.contains("/") || name.contains("\\") || name.startsWith(".")) {
             return null;

@@ -21,6 +21,7 @@ import cn.obnotro.xingseapp.R;
 import com.google.gson.JsonObject;
 import com.mirivex.app.pages.home.HomeActivity;
 import com.mirivex.app.pages.recognition.AutoScanFragment;
+import com.mirivex.app.pages.recognition.TakePhotoRecognitionTest;
 import com.mirivex.app.pages.recognition.UploadActivity;
 import com.mirivex.app.pages.startup.SplashScreenActivity;
 import com.mirivex.app.util.permission.PermissionUtils;
@@ -104,8 +105,7 @@ public class GalleryCropTest {
     public void aPickedPhotoIsCroppedAndRecognised() throws Exception {
         Object[] opened = openGallery();
         UploadActivity upload = (UploadActivity) opened[0];
-        Bitmap photo = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(0xff22aa55);
+        Bitmap photo = TakePhotoRecognitionTest.photo(600, 800, 0xff22aa55, true);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             photo.compress(Bitmap.CompressFormat.JPEG, 90, out);

@@ -11,21 +11,17 @@ import cn.obnotro.xingseapp.R;
 
 import com.google.gson.JsonObject;
 import com.mirivex.app.context.MyApplication;
-import com.mirivex.app.pages.camera.TakePhotoFragment;
-import com.mirivex.generatedAPI.api.enums.DeviceType;
-import com.mirivex.generatedAPI.api.enums.PhotoFrom;
-import com.mirivex.generatedAPI.api.item.UploadFlowerToSaveMessage;
 import com.mirivex.standin.StandInServer;
 
-import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J36: a recognition reply without candidates shows the no-result panel of the scan page, whose
- * report button opens the reasons dialog; the reason chosen goes to the server and the button goes.
+ * J36: a photo of one plain colour shows no plant: the scan page shows its no-result panel, whose
+ * report button opens the server's reasons; the reason chosen goes to the server and the button
+ * goes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoResultReportTest {
@@ -36,23 +32,10 @@ public class NoResultReportTest {
     }
 
     @Test
-    public void aReplyWithoutCandidatesLetsTheUserSayWhy() throws Exception {
+    public void aPlainPhotoGetsNoResultAndTheUserSaysWhy() throws Exception {
         new TakePhotoRecognitionTest().aBackCamera();
         UploadActivity upload = TakePhotoRecognitionTest.openCameraFromHome();
-        assertNotNull(TakePhotoRecognitionTest.find(upload.getSupportFragmentManager(), TakePhotoFragment.class));
-        upload.showFragment.onNext(UploadActivity.Fragment_Result);
-        TakePhotoRecognitionTest.idle(500);
-        AutoScanFragment scan = TakePhotoRecognitionTest.find(upload.getSupportFragmentManager(), AutoScanFragment.class);
-        assertNotNull(scan);
-
-        // the server's reply had no candidates and offers its reasons; the upload screen hands it on
-        UploadFlowerToSaveMessage reply = new UploadFlowerToSaveMessage(DeviceType.ANDROID, "3.14.1", 0d, 0d, 0d, 0d, null, 0L,
-                PhotoFrom.CAMERA, false, false, null);
-        reply.updateWithJson(new JSONObject("{\"item\":{\"item_id\":901,\"thumbnail\":\"\"},\"flower_name_infos\":[],"
-                + "\"feedbacks\":[{\"feedback_id\":41,\"content\":\"拍得不清楚\",\"num\":0},{\"feedback_id\":42,\"content\":\"不是植物\",\"num\":0}],"
-                + "\"has_face\":false,\"result_type\":0}"));
-        scan.sendSuccessEvent(reply);
-        scan.setSuccessView(reply.isHasFace());
+        AutoScanFragment scan = TakePhotoRecognitionTest.shoot(upload, TakePhotoRecognitionTest.photo(480, 640, 0xff8899aa, false));
         View page = scan.getView();
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_no_plant).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.ll_result).getVisibility());

@@ -42,8 +42,7 @@ public class OneStepRecognitionTest {
     @Test
     public void aSentPictureIsCroppedAndRecognisedWithoutTheCamera() throws Exception {
         new TakePhotoRecognitionTest().aBackCamera();
-        Bitmap photo = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(0xff7744cc);
+        Bitmap photo = TakePhotoRecognitionTest.photo(600, 800, 0xff7744cc, true);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sent.jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             photo.compress(Bitmap.CompressFormat.JPEG, 90, out);

@@ -111,6 +111,16 @@ public class PlantCardDialogTest {
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         String read = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
         assertEquals(binding.getCardVm().getQrCodeContent(), read);
+        // it names the plant of the card itself
+        com.google.gson.JsonObject item = StandInServer.start().store.items.get(StandInServer.start().store.items.size() - 1);
+        String uid = item.getAsJsonArray("candidate_uids").get(0).getAsString();
+        assertTrue(read, read.endsWith("?uid=" + uid));
+        // and shows its aliases
+        for (com.google.gson.JsonElement p : StandInServer.start().store.catalogue("plants")) {
+            if (p.getAsJsonObject().get("uid").getAsString().equals(uid)) {
+                assertEquals("别名：" + p.getAsJsonObject().get("name_alias").getAsString(), binding.getCardVm().getAlias());
+            }
+        }
 
         dialog.getDialog().findViewById(R.id.ll_save_card).performClick();
         assertEquals(saved + 2, album.list().length);

@@ -21,6 +21,7 @@ import cn.obnotro.xingseapp.R;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.mirivex.app.pages.article.ArticleDetailFragment;
 import com.mirivex.app.util.permission.PermissionUtils;
 import com.mirivex.standin.StandInServer;
 
@@ -101,6 +102,26 @@ public class ResultPagesTest {
         idle(300);
         assertTrue(upload.isFinishing());
         assertEquals(100, shadowOf(upload).getResultCode());
+
+        // J41 too: its care article, the first of the server's articles that names it, when there is one
+        Long care = null;
+        for (JsonElement a : server.store.catalogue("articles")) {
+            JsonObject article = a.getAsJsonObject();
+            if (care == null && (article.get("title").getAsString() + article.get("html_content").getAsString())
+                    .contains(first.get("name").getAsString())) {
+                care = article.get("article_id").getAsLong();
+            }
+        }
+        ((View) result.getView().findViewById(R.id.tv_plant_conservation).getParent()).performClick();
+        Intent article = shadowOf(page).getNextStartedActivity();
+        assertEquals(care, article == null ? null : article.getLongExtra(ArticleDetailFragment.ArgArticleId, 0));
+
+        // its share sends the plant's name, text and page
+        result.getView().findViewById(R.id.ll_share_flower_result).performClick();
+        String shared = ((Intent) shadowOf(page).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT))
+                .getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(shared, shared.startsWith(first.get("name").getAsString() + "\n" + first.get("desc").getAsString() + "\n"));
+        assertTrue(shared, shared.endsWith("/plant/" + first.get("uid").getAsString() + ".html"));
     }
 
     /** The scan page's view of the candidate at this position (ViewPager keeps it in its layout params). */
@@ -120,24 +141,24 @@ public class ResultPagesTest {
     @Test
     public void aCategoryCandidatesMoreListsItsSubCategoriesFromTheServer() throws Exception {
         UploadActivity upload = openCameraFromHome();
-        AutoScanFragment scan = shootAndWaitForTheResult(upload, 0xff996633);
+        AutoScanFragment scan = shootAndWaitForTheResult(upload, 0xff669933);
         StandInServer server = StandInServer.start();
         JsonObject item = server.store.items.get(server.store.items.size() - 1);
 
-        // a candidate that shares its family with other plants of the catalogue is a category over them
+        // a candidate that shares its family with other plants of the catalogue is a category over
+        // itself (first) and them
         int category = -1;
         List<String> family = new ArrayList<>();
         for (int c = 0; c < item.getAsJsonArray("candidate_uids").size() && category < 0; c++) {
             String uid = item.getAsJsonArray("candidate_uids").get(c).getAsString();
-            String familyName = null;
+            JsonObject plant = null;
             for (JsonElement p : server.store.catalogue("plants")) {
-                if (p.getAsJsonObject().get("uid").getAsString().equals(uid)) {
-                    familyName = p.getAsJsonObject().get("family").getAsString();
-                }
+                plant = p.getAsJsonObject().get("uid").getAsString().equals(uid) ? p.getAsJsonObject() : plant;
             }
             family.clear();
+            family.add(plant.get("name").getAsString());
             for (JsonElement p : server.store.catalogue("plants")) {
-                if (p.getAsJsonObject().get("family").getAsString().equals(familyName)) {
+                if (p.getAsJsonObject().get("family").equals(plant.get("family")) && !p.getAsJsonObject().get("uid").getAsString().equals(uid)) {
                     family.add(p.getAsJsonObject().get("name").getAsString());
                 }
             }

@@ -123,31 +123,53 @@ public class TakePhotoRecognitionTest {
         return (Camera) camera.get(taker);
     }
 
+    /**
+     * A photo of this ground colour: with a plant, a flower (a square of another colour) stands in
+     * its middle; without, it is that colour alone.
+     */
+    public static Bitmap photo(int width, int height, int ground, boolean plant) {
+        Bitmap shot = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        shot.eraseColor(ground);
+        if (plant) {
+            int side = Math.min(width, height) / 2;
+            int[] flower = new int[side * side];
+            java.util.Arrays.fill(flower, 0xffd81b60);
+            shot.setPixels(flower, 0, side, (width - side) / 2, (height - side) / 2, side, side);
+        }
+        return shot;
+    }
+
     /** The camera delivers the JPEG of the picture it was asked for (the shadow leaves the 4-callback form to the device). */
-    static void deliverPicture(Camera camera, int color) throws Exception {
+    static void deliverPicture(Camera camera, Bitmap shot) throws Exception {
         Field jpeg = Camera.class.getDeclaredField("mJpegCallback");
         jpeg.setAccessible(true);
         Camera.PictureCallback callback = (Camera.PictureCallback) jpeg.get(camera);
         assertNotNull("a picture was asked for", callback);
         jpeg.set(camera, null);
-        Bitmap shot = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888);
-        shot.eraseColor(color);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         shot.compress(Bitmap.CompressFormat.JPEG, 90, out);
         callback.onPictureTaken(out.toByteArray(), camera);
     }
 
-    /** A shot with the camera screen's shutter, and the scan page once it shows the result. */
+    /** A shot of a plant with the camera screen's shutter, and the scan page once it shows the result. */
     static AutoScanFragment shootAndWaitForTheResult(UploadActivity activity, int color) throws Exception {
+        AutoScanFragment scan = shoot(activity, photo(480, 640, color, true));
+        assertEquals(View.VISIBLE, scan.getView().findViewById(R.id.ll_result).getVisibility());
+        return scan;
+    }
+
+    /** A shot with the camera screen's shutter, and the scan page once it shows candidates or why there are none. */
+    static AutoScanFragment shoot(UploadActivity activity, Bitmap shot) throws Exception {
         TakePhotoFragment taker = find(activity.getSupportFragmentManager(), TakePhotoFragment.class);
         assertNotNull(taker);
         Camera camera = openPreview(taker);
         assertNotNull("the camera is open", camera);
 
         taker.getView().findViewById(R.id.camera_shutter).performClick();
-        deliverPicture(camera, color);
+        deliverPicture(camera, shot);
         AutoScanFragment scan = null;
-        for (int i = 0; i < 300 && (scan == null || scan.getView().findViewById(R.id.ll_result).getVisibility() != View.VISIBLE); i++) {
+        for (int i = 0; i < 300 && (scan == null || scan.getView().findViewById(R.id.ll_result).getVisibility() != View.VISIBLE
+                && scan.getView().findViewById(R.id.ll_no_plant).getVisibility() != View.VISIBLE); i++) {
             idle(100);
             scan = find(activity.getSupportFragmentManager(), AutoScanFragment.class);
         }
@@ -197,7 +219,7 @@ public class TakePhotoRecognitionTest {
 
         Thread.sleep(700);
         shutter.performClick();
-        deliverPicture(camera, 0xff884422);
+        deliverPicture(camera, photo(480, 640, 0xff884422, true));
         Thread.sleep(700);
         shutter.performClick();
         assertEquals("a tap while the shot is saved", null, jpeg.get(camera));
