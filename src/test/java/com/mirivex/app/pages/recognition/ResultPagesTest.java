@@ -228,6 +228,22 @@ public class ResultPagesTest {
             com.obnotro.npuitoolkit.viewgroup.BindingRecyclerView cards = result.getView().findViewById(R.id.card_list);
             assertEquals(fruit.getAsJsonArray("cards").size(), cards.getRecycleView().getAdapter().getItemCount());
             assertTrue(texts(result.getView(), R.id.text_desc_content).contains(fruit.get("desc").getAsString()));
+
+            // J45: its share card comes first from the server's fruit and vegetable template (type 5)
+            assertTrue(com.mirivex.app.pages.startup.StartTest.waitFor(() -> com.mirivex.app.context.MyApplication.getAppViewModel()
+                    .getShareTemplateList() != null && !com.mirivex.app.context.MyApplication.getAppViewModel().getShareTemplateList().isEmpty(), 10000));
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                    android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            result.getView().findViewById(R.id.ll_share_flower_result).performClick();
+            idle(2000);
+            WebFlowerShareDialog dialog = (WebFlowerShareDialog) page.getFragmentManager().findFragmentByTag("result share");
+            assertNotNull(dialog);
+            String fruitTemplate = null;
+            for (JsonElement t : server.store.seed.getAsJsonObject("share_templates").getAsJsonArray("templates")) {
+                fruitTemplate = t.getAsJsonObject().get("type").getAsInt() == 5 ? t.getAsJsonObject().get("html_content").getAsString() : fruitTemplate;
+            }
+            assertEquals(fruitTemplate, shadowOf((android.webkit.WebView) dialog.getDialog().findViewById(R.id.web_view))
+                    .getLastLoadDataWithBaseURL().data);
         } finally {
             com.mirivex.app.context.MyApplication.getAppViewModel().setEngineType(com.mirivex.generatedAPI.api.enums.EngineType.TypeCommon);
         }

@@ -60,6 +60,10 @@ public class WebFlowerShareDialogTest {
         }
     }
 
+    static String template(com.google.gson.JsonArray templates, int i, String key) {
+        return templates.get(i).getAsJsonObject().get(key).getAsString();
+    }
+
     @Test
     public void aTemplatedCardIsPickedSavedWithTheStoragePermissionAndShared() throws Exception {
         HomeActivity home = StartTest.launch();
@@ -76,8 +80,13 @@ public class WebFlowerShareDialogTest {
         assertNotNull(dialog);
         WebView web = dialog.getDialog().findViewById(R.id.web_view);
         ShadowWebView shadowWeb = shadowOf(web);
-        // the first template loads once the card slid in
-        assertEquals("<div class=\"card\">{{name}}</div>", shadowWeb.getLastLoadDataWithBaseURL().data);
+        // the server's first template loads once the card slid in, as tall as its frame rate makes it
+        com.google.gson.JsonArray templates = StandInServer.start().store.seed.getAsJsonObject("share_templates").getAsJsonArray("templates");
+        assertEquals(template(templates, 0, "html_content"), shadowWeb.getLastLoadDataWithBaseURL().data);
+        idle(500);
+        int screen = page.getResources().getDisplayMetrics().widthPixels;
+        assertEquals((int) (screen / Double.parseDouble(template(templates, 0, "frame_rate"))), web.getLayoutParams().height);
+        assertTrue(web.getLayoutParams().height <= 2 * screen);
 
         // re-picking the shown template is ignored, another one loads
         java.util.List<View> previews = new java.util.ArrayList<>();
@@ -87,7 +96,7 @@ public class WebFlowerShareDialogTest {
         previews.get(0).performClick();
         assertEquals("shown", shadowWeb.getLastLoadDataWithBaseURL().data);
         previews.get(1).performClick();
-        assertEquals("<div class=\"card wide\">{{name}}</div>", shadowWeb.getLastLoadDataWithBaseURL().data);
+        assertEquals(template(templates, 1, "html_content"), shadowWeb.getLastLoadDataWithBaseURL().data);
         web.loadDataWithBaseURL(null, "shown", "text/html", "UTF-8", null);
         previews.get(1).performClick();
         assertEquals("shown", shadowWeb.getLastLoadDataWithBaseURL().data);
