@@ -249,6 +249,38 @@ public class CommonRichCommentTest {
         assertEquals(mine.get("comment_id").getAsString(), download.get("model_id").getAsString());
     }
 
+    /** J52 on an article: a long press deletes my own comment and reports another's. */
+    @Test
+    public void myOwnCommentIsDeletedAndAnothersReported() throws Exception {
+        JsonObject article = seedWithComments();
+        JsonObject others = othersComment(article, "花心是黄色的", null);
+        Activity page = openFirstArticle();
+        page.findViewById(R.id.btn_comment).performClick();
+        idle(300);
+        ((EditText) input(page).getDialog().findViewById(R.id.edit_comment)).setText("我也见过");
+        input(page).getDialog().findViewById(R.id.btn_send).performClick();
+        waitFor(() -> shownText(page.getWindow().getDecorView(), "我也见过") != null, 10000);
+        String copy = page.getString(com.mirivex.share.R.string.text_copy);
+
+        android.widget.ListView menu = com.mirivex.app.pages.detail.ItemDetailTest.longPress(page, "花心是黄色的");
+        assertEquals(java.util.Arrays.asList(copy, page.getString(com.mirivex.share.R.string.text_report)),
+                com.mirivex.app.pages.detail.ItemDetailTest.entries(menu));
+        menu.performItemClick(menu, 1, 0);
+        waitFor(() -> others.has("reports"), 10000);
+        assertEquals(MyApplication.getCurrentUser().getUserId().longValue(),
+                others.getAsJsonArray("reports").get(0).getAsJsonObject().get("user_id").getAsLong());
+
+        menu = com.mirivex.app.pages.detail.ItemDetailTest.longPress(page, "我也见过");
+        assertEquals(java.util.Arrays.asList(copy, page.getString(com.mirivex.share.R.string.text_delete)),
+                com.mirivex.app.pages.detail.ItemDetailTest.entries(menu));
+        menu.performItemClick(menu, 1, 0);
+        waitFor(() -> shownText(page.getWindow().getDecorView(), "我也见过") == null, 10000);
+        assertNull(shownText(page.getWindow().getDecorView(), "我也见过"));
+        for (JsonElement c : article.getAsJsonArray("comments")) {
+            assertFalse("我也见过".equals(c.getAsJsonObject().get("content").getAsString()));
+        }
+    }
+
     static List<Long> likers(JsonObject comment) {
         List<Long> ids = new ArrayList<>();
         if (comment.has("favourite_users")) {

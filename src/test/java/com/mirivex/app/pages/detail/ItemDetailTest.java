@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.DialogFragment;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Environment;
 import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
@@ -34,14 +33,13 @@ import com.mirivex.app.context.MyApplication;
 import com.mirivex.app.pages.CommonFragmentActivity;
 import com.mirivex.app.pages.article.ArticleDetailFragment;
 import com.mirivex.app.pages.home.HomeActivity;
+import com.mirivex.app.pages.recognition.TakePhotoRecognitionTest;
 import com.mirivex.app.pages.startup.StartTest;
 import com.mirivex.generatedAPI.api.enums.From;
 import com.mirivex.standin.StandInServer;
 import com.mirivex.standin.Store;
 import com.obnotro.npuitoolkit.control.NPBindingImageView;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -107,40 +105,8 @@ public class ItemDetailTest {
         return null;
     }
 
-    /** The picture of an item as the stand-in serves it (the seed names pictures it holds no file for). */
-    static void picture(String name) throws Exception {
-        File files = new File(new File(System.getProperty("xingseapp.server.keystore", "target/standin/server.p12")).getParentFile(), "files");
-        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xffcc3366);
-        try (FileOutputStream out = new FileOutputStream(new File(files, name))) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-    }
-
-    /** An item the signed-in user uploaded, as the stand-in keeps uploads. */
-    static long myItem(String name) throws Exception {
-        Store store = store();
-        synchronized (store) {
-            JsonObject item = new JsonObject();
-            long id = store.newId();
-            item.addProperty("item_id", id);
-            JsonObject owner = new JsonObject();
-            owner.addProperty("user_id", MyApplication.getCurrentUser().getUserId());
-            item.add("owner", owner);
-            item.addProperty("status", 0);
-            item.addProperty("name", name);
-            item.addProperty("thumbnail", "");
-            item.addProperty("pic_url", "");
-            item.addProperty("upload_date", Store.now());
-            item.addProperty("desc", "");
-            store.items.add(item);
-            return id;
-        }
-    }
-
     @Test
     public void anItemsPageShowsItsNameDescriptionsAndCommentsAndZoomsOnlyOnceLoaded() throws Exception {
-        picture("i801.jpg");
         HomeActivity home = StartTest.launch();
         CommonFragmentActivity page;
         View pane;
@@ -203,11 +169,13 @@ public class ItemDetailTest {
     }
 
     @Test
-    public void theOwnerDeletesTheItem() throws Exception {
+    public void theOwnerOpensAndDeletesTheirOwnPhoto() throws Exception {
         HomeActivity home = StartTest.launch();
-        long id = myItem("");
+        long id = TakePhotoRecognitionTest.uploaded(home, TakePhotoRecognitionTest.photo(480, 640, 0xff336699, true));
         CommonFragmentActivity page = loaded(open(home, id, null, false));
         assertEquals(page.getString(com.mirivex.share.R.string.text_identify), String.valueOf(toolbar(page).getTitle()));
+        // my photo's header: uploaded by me just now
+        assertNotNull(StartTest.shownText(page.getWindow().getDecorView(), MyApplication.getCurrentUser().getNickname() + "上传于刚刚"));
 
         menu(page, R.id.delete);
         idle(1000);
@@ -310,7 +278,7 @@ public class ItemDetailTest {
     }
 
     /** The comment row showing this text, long-pressed; the menu it opens. */
-    static ListView longPress(CommonFragmentActivity page, String text) {
+    public static ListView longPress(android.app.Activity page, String text) {
         View row = find(page.getWindow().getDecorView(), text);
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
@@ -351,7 +319,7 @@ public class ItemDetailTest {
         return null;
     }
 
-    static List<String> entries(ListView menu) {
+    public static List<String> entries(ListView menu) {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
             titles.add(String.valueOf(((MenuItem) menu.getAdapter().getItem(i)).getTitle()));

@@ -177,6 +177,24 @@ public class TakePhotoRecognitionTest {
         return scan;
     }
 
+    /**
+     * A photo taken with the camera of Home's camera button, uploaded and recognised, its scan page
+     * left: the id of the item the server made of it.
+     */
+    public static long uploaded(HomeActivity home, Bitmap shot) throws Exception {
+        new TakePhotoRecognitionTest().aBackCamera();
+        home.findViewById(R.id.iv_float_camera).performClick();
+        UploadActivity camera = Robolectric.buildActivity(UploadActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        idle(500);
+        shoot(camera, shot);
+        camera.finish();
+        idle(300);
+        StandInServer server = StandInServer.start();
+        synchronized (server.store) {
+            return server.store.items.get(server.store.items.size() - 1).get("item_id").getAsLong();
+        }
+    }
+
     @Test
     public void aShotFromHomesCameraButtonIsUploadedAndShowsTheServersCandidates() throws Exception {
         UploadActivity activity = openCameraFromHome();
