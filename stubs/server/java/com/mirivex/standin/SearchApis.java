@@ -27,8 +27,8 @@ class SearchApis {
         Store store = server.store;
 
         // for the search page the catalogue's plant names, the most photographed first; for the
-        // map the names of the confirmed photos within HOT_WORDS_KM of the point, the most
-        // photographed there first
+        // map the names of the confirmed photos within HOT_WORDS_KM of the point (of all of them
+        // while the app knows no place: it sends 0, 0), the most photographed there first
         server.route("v3_10/search/get_all_hot_words", call -> {
             List<String> names = new ArrayList<>();
             java.util.Map<String, Integer> counts = new java.util.HashMap<>();
@@ -36,8 +36,8 @@ class SearchApis {
                 double lon = Double.parseDouble(call.required("longitude"));
                 double lat = Double.parseDouble(call.required("latitude"));
                 for (JsonObject item : store.items) {
-                    if (item.get("status").getAsInt() == 1 && item.has("latitude") && Store.metres(lat, lon,
-                            item.get("latitude").getAsDouble(), item.get("longitude").getAsDouble()) <= HOT_WORDS_KM * 1000) {
+                    if (item.get("status").getAsInt() == 1 && item.has("latitude") && (lon == 0 && lat == 0 || Store.metres(lat, lon,
+                            item.get("latitude").getAsDouble(), item.get("longitude").getAsDouble()) <= HOT_WORDS_KM * 1000)) {
                         String name = item.get("name").getAsString();
                         if (counts.merge(name, 1, Integer::sum) == 1) {
                             names.add(name);
