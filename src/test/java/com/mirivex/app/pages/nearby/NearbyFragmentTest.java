@@ -20,8 +20,11 @@ import android.widget.TextView;
 import cn.obnotro.xingseapp.R;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.mirivex.app.pages.CommonFragmentActivity;
 import com.mirivex.app.pages.detail.ItemDetailFragment;
+import com.mirivex.app.pages.detail.ItemDetailTest;
 import com.mirivex.app.pages.home.HomeActivity;
+import com.mirivex.app.pages.nearby.model.MarkerType;
 import com.mirivex.app.pages.startup.StartTest;
 import com.mirivex.app.util.LocationUtil;
 import com.mirivex.generatedAPI.api.model.Item;
@@ -34,6 +37,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -76,6 +80,15 @@ public class NearbyFragmentTest {
         return home.findViewById(R.id.rvp_item_card);
     }
 
+    /** How many of the map's cards are of this kind (items, scenic spots...). */
+    static int cards(HomeActivity home, MarkerType type) {
+        int n = 0;
+        for (int i = 0; i < cards(home).getAdapter().getItemCount(); i++) {
+            n += cards(home).getAdapter().getItemViewType(i) == type.value ? 1 : 0;
+        }
+        return n;
+    }
+
     @Test
     public void theMapShowsThePhotosNearMeAndACardOpensItsItem() throws Exception {
         // Nanjing, where the seed's confirmed photo was taken
@@ -88,6 +101,9 @@ public class NearbyFragmentTest {
         Intent opened = waitForCardOf(home, 801L);
         assertEquals(ItemDetailFragment.class, opened.getSerializableExtra("com.mirivex.share.root_fragment_class"));
         assertEquals(801L, opened.getLongExtra(ItemDetailFragment.ArgItemID, 0));
+        // another user's photo: its page opens with the key the map's reply carried
+        CommonFragmentActivity page = ItemDetailTest.loaded(Robolectric.buildActivity(CommonFragmentActivity.class, opened).setup().get());
+        assertEquals("月季", String.valueOf(((android.support.v7.widget.Toolbar) page.findViewById(R.id.toolbar)).getTitle()));
     }
 
     static void waitForCards(HomeActivity home) throws InterruptedException {

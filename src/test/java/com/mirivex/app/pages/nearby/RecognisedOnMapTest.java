@@ -1,7 +1,6 @@
 package com.mirivex.app.pages.nearby;
 
 import static com.mirivex.app.pages.nearby.NearbyFragmentTest.fix;
-import static com.mirivex.app.pages.nearby.NearbyFragmentTest.waitForCards;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -15,28 +14,30 @@ import android.view.View;
 
 import cn.obnotro.xingseapp.R;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.mirivex.app.pages.home.HomeActivity;
+import com.mirivex.app.pages.nearby.model.MarkerType;
+import com.mirivex.app.pages.recognition.TakePhotoRecognitionTest;
 import com.mirivex.app.pages.recognition.UploadActivity;
 import com.mirivex.app.pages.startup.StartTest;
+import com.mirivex.app.util.LocationUtil;
 import com.mirivex.app.util.permission.PermissionUtils;
 import com.mirivex.generatedAPI.api.model.Item;
 import com.mirivex.standin.StandInServer;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-
-import javax.imageio.ImageIO;
-
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J62: the flower I just had recognised joins the map, selected, and I am offered to share it. */
+/**
+ * J62: the flower I just had recognised (a real shot, upload and confirmation) joins the map,
+ * selected, beside the scenic spot there (J58), and I am offered to share it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RecognisedOnMapTest {
 
@@ -53,32 +54,26 @@ public class RecognisedOnMapTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.getCorePermission());
     }
 
-    /** My photo as the stand-in keeps it (its files folder), and the URL it serves it at. */
-    private static String keptPhoto(long itemId) throws Exception {
-        File files = new File(new File(System.getProperty("xingseapp.server.keystore")).getParentFile(), "files");
-        String name = ProcessHandle.current().pid() + "-marker-" + itemId + ".png";
-        BufferedImage image = new BufferedImage(60, 60, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 60; x++) {
-            for (int y = 0; y < 60; y++) {
-                image.setRGB(x, y, 0xcc3366);
-            }
-        }
-        ImageIO.write(image, "png", new File(files, name));
-        return "https://" + System.getProperty(StandInServer.HOST_PROPERTY) + "/files/" + name;
-    }
-
-    /** The recognition pages close with 100 and my identified item, as Home's camera button asked (request 10001). */
-    private static void recognised(HomeActivity home, long itemId, double latitude, double longitude) throws Exception {
+    /**
+     * Home's camera button (request 10001): a shot of a plant, its first candidate taken as my
+     * photo's plant; the camera screen's answer back to Home. My identified item's id.
+     */
+    private static long recognised(HomeActivity home, int ground) throws Exception {
         home.findViewById(R.id.iv_float_camera).performClick();
         ShadowActivity.IntentForResult camera = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(UploadActivity.class.getName(), camera.intent.getComponent().getClassName());
         assertEquals(UploadActivity.OPEN_CAMERA, camera.requestCode);
-        String photo = keptPhoto(itemId);
-        Item item = new Item(new JSONObject()
-                .put("item_id", itemId).put("status", 1).put("name", "月季")
-                .put("thumbnail", photo).put("pic_url", photo).put("annotation_url", photo)
-                .put("latitude", latitude).put("longitude", longitude));
-        shadowOf(home).receiveResult(camera.intent, 100, new Intent().putExtra("ArgItem", item).putExtra("ArgHasFace", false));
+        UploadActivity upload = Robolectric.buildActivity(UploadActivity.class, camera.intent).setup().get();
+        StartTest.idle(500);
+        TakePhotoRecognitionTest.shootAndWaitForTheResult(upload, ground);
+        Intent answer = TakePhotoRecognitionTest.confirmedFirstCandidate(upload);
+        assertEquals(100, shadowOf(upload).getResultCode());
+        shadowOf(home).receiveResult(camera.intent, 100, answer);
+        // back on Home, which the camera screen and the result page covered
+        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(home);
+        instrumentation.callActivityOnResume(home);
+        return ((Item) answer.getSerializableExtra("ArgItem")).getItemId();
     }
 
     private static DialogFragment shareDialog(HomeActivity home) {
@@ -94,17 +89,19 @@ public class RecognisedOnMapTest {
     }
 
     @Test
-    public void myRecognisedFlowerIsSelectedOnTheMapAndTheShareOffersComeFirstAsADialogThenAsTheDeer() throws Exception {
-        fix(32.062, 118.795);
+    public void myRecognisedFlowerIsSelectedOnTheMapBesideTheSpotAndTheShareOffersComeFirstAsADialogThenAsTheDeer() throws Exception {
+        // by the plum blossom hill (the map's and the server's points are GCJ-02)
+        LatLng here = LocationUtil.gcj02_to_wgs84(new LatLng(32.0552, 118.8328));
+        fix(here.latitude, here.longitude);
+        new TakePhotoRecognitionTest().aBackCamera();
         HomeActivity home = StartTest.launch();
         home.findViewById(R.id.ll_menu2).performClick();
-        StartTest.idle(300);
-        waitForCards(home);
+        StartTest.idle(2000);
 
-        recognised(home, 9701L, 32.0625, 118.7955);
+        long first = recognised(home, 0xff336633);
         assertTrue(StartTest.shownTab(home) instanceof NearbyFragment);
         // its card is shown and selected
-        assertNotNull(NearbyFragmentTest.waitForCardOf(home, 9701L));
+        assertNotNull(NearbyFragmentTest.waitForCardOf(home, first));
 
         // the first time, the share dialog opens by itself
         DialogFragment dialog = waitForShareDialog(home);
@@ -114,9 +111,13 @@ public class RecognisedOnMapTest {
         View deer = home.findViewById(R.id.share_side_deer_section);
         assertEquals(View.VISIBLE, deer.getVisibility());
 
+        // J58: asked again (Home's locate button), the map around it shows the scenic spot there too
+        home.findViewById(R.id.btn_locate).performClick();
+        assertTrue(StartTest.waitFor(() -> NearbyFragmentTest.cards(home, MarkerType.TRAVEL_SCENIC) == 1, 10000));
+
         // later ones only bring the deer; tapping it offers the share again
-        recognised(home, 9702L, 32.0615, 118.7945);
-        assertNotNull(NearbyFragmentTest.waitForCardOf(home, 9702L));
+        long second = recognised(home, 0xff663399);
+        assertNotNull(NearbyFragmentTest.waitForCardOf(home, second));
         StartTest.idle(2000);
         assertNull(shareDialog(home));
         deer.performClick();

@@ -145,9 +145,9 @@ public class ShowOnMapTest {
         JsonObject plum;
         JsonObject rose;
         synchronized (store) {
-            // at the West Lake, far from where I am
-            plum = photo(store, "梅花", 30.259, 120.14);
-            rose = photo(store, "月季", 30.2595, 120.1405);
+            // at the West Lake (by its scenic spot), far from where I am
+            plum = photo(store, "梅花", 30.2600, 120.1410);
+            rose = photo(store, "月季", 30.2605, 120.1415);
             store.items.add(plum);
             store.items.add(rose);
         }
@@ -171,11 +171,12 @@ public class ShowOnMapTest {
             }
             // (once the cards have slid away for the new filter)
             StartTest.idle(500);
-            tapMap(home, LocationUtil.gcj02_to_wgs84(new LatLng(30.259, 120.14)));
+            tapMap(home, LocationUtil.gcj02_to_wgs84(new LatLng(30.2600, 120.1410)));
             assertNotNull(waitForCardOf(home, plum.get("item_id").getAsLong()));
-            // the rose beside it and my own town's photo are not among them
+            // the rose beside it and my own town's photo are not among them (the lake's scenic
+            // spot is)
             StartTest.idle(1000);
-            assertEquals(1, NearbyFragmentTest.cards(home).getAdapter().getItemCount());
+            assertEquals(1, NearbyFragmentTest.cards(home, com.mirivex.app.pages.nearby.model.MarkerType.ITEM));
         } finally {
             synchronized (store) {
                 store.items.remove(plum);

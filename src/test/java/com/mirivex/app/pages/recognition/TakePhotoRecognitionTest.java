@@ -98,7 +98,7 @@ public class TakePhotoRecognitionTest {
         return activity;
     }
 
-    static <T extends Fragment> T find(android.support.v4.app.FragmentManager manager, Class<T> type) {
+    public static <T extends Fragment> T find(android.support.v4.app.FragmentManager manager, Class<T> type) {
         for (Fragment f : manager.getFragments()) {
             if (type.isInstance(f)) {
                 return type.cast(f);
@@ -152,14 +152,14 @@ public class TakePhotoRecognitionTest {
     }
 
     /** A shot of a plant with the camera screen's shutter, and the scan page once it shows the result. */
-    static AutoScanFragment shootAndWaitForTheResult(UploadActivity activity, int color) throws Exception {
+    public static AutoScanFragment shootAndWaitForTheResult(UploadActivity activity, int color) throws Exception {
         AutoScanFragment scan = shoot(activity, photo(480, 640, color, true));
         assertEquals(View.VISIBLE, scan.getView().findViewById(R.id.ll_result).getVisibility());
         return scan;
     }
 
     /** A shot with the camera screen's shutter, and the scan page once it shows candidates or why there are none. */
-    static AutoScanFragment shoot(UploadActivity activity, Bitmap shot) throws Exception {
+    public static AutoScanFragment shoot(UploadActivity activity, Bitmap shot) throws Exception {
         TakePhotoFragment taker = find(activity.getSupportFragmentManager(), TakePhotoFragment.class);
         assertNotNull(taker);
         Camera camera = openPreview(taker);
@@ -193,6 +193,30 @@ public class TakePhotoRecognitionTest {
         synchronized (server.store) {
             return server.store.items.get(server.store.items.size() - 1).get("item_id").getAsLong();
         }
+    }
+
+    /**
+     * On the scan page of a shot, the first candidate's page taken as the plant of my photo: the
+     * answer the camera screen closes with (100 and my identified item), as Home then gets it.
+     */
+    public static Intent confirmedFirstCandidate(UploadActivity upload) throws Exception {
+        AutoScanFragment scan = find(upload.getSupportFragmentManager(), AutoScanFragment.class);
+        ((android.support.v4.view.ViewPager) scan.getView().findViewById(R.id.result_viewpager)).getChildAt(0).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult opened = shadowOf(upload).getNextStartedActivityForResult();
+        android.support.v4.app.FragmentActivity page = (android.support.v4.app.FragmentActivity) Robolectric.buildActivity(
+                Class.forName(opened.intent.getComponent().getClassName()).asSubclass(android.app.Activity.class), opened.intent).setup().get();
+        ResultItemDetailFragment result = null;
+        for (int i = 0; i < 200 && (result == null || texts(result.getView(), R.id.text_desc_content).isEmpty()); i++) {
+            idle(100);
+            result = find(page.getSupportFragmentManager(), ResultItemDetailFragment.class);
+        }
+        result.getView().findViewById(R.id.ll_confirm_flower).performClick();
+        for (int i = 0; i < 200 && !page.isFinishing(); i++) {
+            idle(100);
+        }
+        shadowOf(upload).receiveResult(opened.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        idle(300);
+        return shadowOf(upload).getResultIntent();
     }
 
     @Test
