@@ -59,6 +59,16 @@ public class AnnouncementsTest {
         return horn.getText().toString();
     }
 
+    /** The next page Home opened, once the server's answer came (up to 10 s). */
+    private static Intent nextStarted(HomeActivity home) throws InterruptedException {
+        Intent opened = null;
+        for (int i = 0; i < 100 && opened == null; i++) {
+            StartTest.idle(100);
+            opened = shadowOf(home).getNextStartedActivity();
+        }
+        return opened;
+    }
+
     @Test
     public void theHornRotatesWhatIsNearATappedOneStaysHiddenAndTheButtonListsThemWithTheActivities() throws Exception {
         fix(32.062, 118.795);
@@ -73,10 +83,19 @@ public class AnnouncementsTest {
         first.add("梅花山");
         assertEquals("梅花山", waitForHorn(horn, first));
 
-        // a tapped announcement is hidden for good; the next ones are the activities
+        // a tapped announcement opens its spot's page (the spot comes from the server) and is
+        // hidden for good; the next ones are the activities
         horn.performClick();
         assertTrue(SPManager.getStringValue("HideHorns").contains("701"));
-        assertTrue(activities.contains(waitForHorn(horn, activities)));
+        Intent spot = nextStarted(home);
+        assertEquals(com.mirivex.app.pages.scenic.ScenicSummaryFragment.class, spot.getSerializableExtra("com.mirivex.share.root_fragment_class"));
+        String activity = waitForHorn(horn, activities);
+        assertTrue(activities.contains(activity));
+        // an activity's announcement opens the activity's page, as the server gives it
+        horn.performClick();
+        Intent shown = nextStarted(home);
+        assertEquals(CommonWebPage.class, shown.getSerializableExtra("com.mirivex.share.root_fragment_class"));
+        assertTrue(shown.getStringExtra("ArgUrl"), shown.getStringExtra("ArgUrl").contains("/activity/50"));
 
         // the horn button lists every announcement (the hidden one too), then the running activities
         home.findViewById(R.id.horn_btn).performClick();

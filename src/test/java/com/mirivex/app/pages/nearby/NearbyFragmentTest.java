@@ -66,7 +66,7 @@ public class NearbyFragmentTest {
     }
 
     /** The device's last fix, as Android's LocationManager gives it. */
-    static void fix(double lat, double lng) {
+    public static void fix(double lat, double lng) {
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(lat);

@@ -3,33 +3,36 @@ package com.mirivex.app.pages.scenic;
 import static com.mirivex.app.pages.startup.StartTest.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import cn.obnotro.xingseapp.R;
 
 import com.mirivex.app.pages.home.HomeActivity;
+import com.mirivex.app.pages.nearby.NearbyFragmentTest;
 import com.mirivex.app.pages.search.SearchItemsFragment;
 import com.mirivex.app.pages.startup.StartTest;
-import com.mirivex.generatedAPI.api.model.TravelScenic;
 import com.mirivex.share.components.NPFragmentActivity;
 import com.mirivex.standin.StandInServer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** J77, J78: a scenic spot's hot plants, photos and description, as a map card opens it. */
+/** J77, J78: a scenic spot's hot plants, photos and description, as the map's announcement of it opens it (J63). */
 @RunWith(RobolectricTestRunner.class)
 public class ScenicSummaryFragmentTest {
 
@@ -54,13 +57,22 @@ public class ScenicSummaryFragmentTest {
 
     @Test
     public void theHotPlantsAndPhotosOfAScenicSpotOpenTheirPages() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        NearbyFragmentTest.fix(32.062, 118.795);
         HomeActivity home = StartTest.launch();
-        TravelScenic scenic = new TravelScenic(new JSONObject("{scenic_id: 701, name: '梅花山', desc: '江南赏梅胜地，早春梅林成片。',"
-                + " location: '江苏南京', longitude: 118.833, latitude: 32.055,"
-                + " scenic_descriptions: [{key: '简介', value: '江南赏梅胜地，早春梅林成片。'}], share_html_url: 'https://localhost/scenic/701.html',"
-                + " share_title: '梅花山', share_desc: '江南赏梅胜地', share_image_url: 'https://localhost/files/s701.jpg'}"));
-        ScenicSummaryFragment.open(home, scenic);
-        NPFragmentActivity page = Robolectric.buildActivity(NPFragmentActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        home.findViewById(R.id.ll_menu2).performClick();
+        StartTest.idle(300);
+        // the map's announcement of the spot nearby; a tap asks the server for the spot
+        TextView horn = home.findViewById(R.id.tv_horn_content);
+        assertTrue(StartTest.waitFor(() -> horn.isShown() && "梅花山".equals(horn.getText().toString()), 15000));
+        horn.performClick();
+        Intent opened = null;
+        for (int i = 0; i < 100 && opened == null; i++) {
+            StartTest.idle(100);
+            opened = shadowOf(home).getNextStartedActivity();
+        }
+        NPFragmentActivity page = Robolectric.buildActivity(NPFragmentActivity.class, opened).setup().get();
         ViewPager pager = page.findViewById(R.id.viewpager);
         for (int i = 0; i < 50 && views(pager, R.id.image_container).isEmpty(); i++) {
             StartTest.idle(100);
