@@ -19,6 +19,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.mirivex.app.context.MyApplication;
 import com.mirivex.app.pages.home.HomeActivity;
+import com.mirivex.app.pages.recognition.TakePhotoRecognitionTest;
 import com.mirivex.app.pages.startup.StartTest;
 import com.mirivex.generatedAPI.api.enums.From;
 import com.mirivex.generatedAPI.api.enums.UserPrivilege;
@@ -38,31 +39,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** J65-J68: making a footprint of one's own photos, viewing, sharing, deleting and reporting one. */
+@Config(shadows = ShadowPlaceGeocoder.class)
 @RunWith(RobolectricTestRunner.class)
 public class FootprintFragmentTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
         StandInServer.start();
-    }
-
-    /** Three photos of the current user, each with its place. */
-    private static List<JsonObject> ownPhotos(Store store) {
-        List<JsonObject> photos = new ArrayList<>();
-        synchronized (store) {
-            for (int i = 0; i < 3; i++) {
-                JsonObject item = store.items.get(0).deepCopy();
-                item.addProperty("item_id", store.newId());
-                item.getAsJsonObject("owner").addProperty("user_id", MyApplication.getCurrentUser().getUserId());
-                item.addProperty("country", "中国");
-                item.addProperty("district", "玄武区");
-                photos.add(item);
-            }
-            store.items.addAll(photos);
-        }
-        return photos;
     }
 
     private static NPFragmentActivity openMaker(HomeActivity home) throws InterruptedException {
@@ -85,65 +71,123 @@ public class FootprintFragmentTest {
         return list.getLayoutManager().findViewByPosition(n + 1).findViewById(R.id.frame_pic);
     }
 
+    /** The photo row's place, as shown. */
+    private static String place(NPFragmentActivity page, int n) {
+        return ((TextView) ((View) photo(page, n).getParent()).findViewById(R.id.tv_city)).getText().toString();
+    }
+
+    /** A page of the stand-in (over the tests' trust of its certificate). */
+    private static String fetch(String url) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
     @Test
-    public void twoPhotosAndATitleMakeAFootprint() throws Exception {
+    public void twoOfMyPhotosOneGivenItsPlaceAndATitleMakeAFootprintThatIShareAndDelete() throws Exception {
         HomeActivity home = StartTest.launch();
         Store store = StandInServer.start().store;
-        List<JsonObject> photos = ownPhotos(store);
-        try {
-            NPFragmentActivity page = openMaker(home);
-            TextView make = page.findViewById(R.id.btn_share);
+        // three photos from Home's camera, taken where the phone knew no place
+        long[] photos = new long[3];
+        for (int i = 0; i < photos.length; i++) {
+            photos[i] = TakePhotoRecognitionTest.uploaded(home, TakePhotoRecognitionTest.photo(480, 640, 0xff336699 + i * 0x2200, true));
+        }
+        NPFragmentActivity page = openMaker(home);
+        TextView make = page.findViewById(R.id.btn_share);
 
-            // under two photos the button only asks for two
-            photo(page, 0).performClick();
-            StartTest.idle(200);
-            assertFalse(make.isClickable());
-            make.performClick();
-            StartTest.idle(200);
-            assertEquals(null, page.getFragmentManager().findFragmentByTag("input dialog"));
-
-            photo(page, 1).performClick();
-            StartTest.idle(200);
-            assertTrue(make.isClickable());
-            // taps closer than 600 ms of real time count once
-            Thread.sleep(700);
-            make.performClick();
-            for (int i = 0; i < 30 && page.getFragmentManager().findFragmentByTag("input dialog") == null; i++) {
-                StartTest.idle(100);
+        // J65: the first tap on a photo without a place offers to add one; a place name is looked
+        // up, picked, and the server puts the photo there with that place's names
+        ShadowPlaceGeocoder.know("梅花山", "南京市", 32.055, 118.833);
+        photo(page, 0).performClick();
+        StartTest.idle(300);
+        AddLocationDialog where = (AddLocationDialog) page.getFragmentManager().findFragmentByTag("add location dialog");
+        assertNotNull(where);
+        ((EditText) where.getDialog().findViewById(R.id.edit_search)).setText("梅花山");
+        RecyclerView found = ((BindingRecyclerView) where.getDialog().findViewById(R.id.location_list)).getRecycleView();
+        assertTrue(StartTest.waitFor(() -> found.getChildCount() > 0 && found.getChildAt(0).hasOnClickListeners(), 5000));
+        found.getChildAt(0).performClick();
+        where.getDialog().findViewById(R.id.btn_confirm).performClick();
+        assertTrue(StartTest.waitFor(() -> "南京·玄武区".equals(place(page, 0)), 10000));
+        JsonObject located = null;
+        synchronized (store) {
+            for (JsonObject item : store.items) {
+                located = item.get("item_id").getAsLong() == photos[2] ? item : located;
             }
-            FootprintInputDialog input = (FootprintInputDialog) page.getFragmentManager().findFragmentByTag("input dialog");
-            assertNotNull(input);
+        }
+        assertEquals(32.055, located.get("latitude").getAsDouble(), 1e-9);
+        assertEquals("南京", located.get("city").getAsString());
 
-            // a blank title is not sent
-            ((EditText) input.getDialog().findViewById(R.id.edit_title)).setText("   ");
-            input.getDialog().findViewById(R.id.btn_send).performClick();
-            StartTest.idle(200);
-            assertTrue(input.isAdded());
+        // under two photos the button only asks for two
+        StartTest.idle(200);
+        assertFalse(make.isClickable());
+        make.performClick();
+        StartTest.idle(200);
+        assertEquals(null, page.getFragmentManager().findFragmentByTag("input dialog"));
 
-            ((EditText) input.getDialog().findViewById(R.id.edit_title)).setText("金陵一日");
-            ((EditText) input.getDialog().findViewById(R.id.edit_des)).setText("从梅花山到玄武湖");
-            input.getDialog().findViewById(R.id.btn_send).performClick();
-            JsonObject made = null;
-            for (int i = 0; i < 50 && made == null; i++) {
-                StartTest.idle(100);
-                synchronized (store) {
-                    for (JsonObject f : store.footprints) {
-                        if (f.get("title").getAsString().equals("金陵一日")) {
-                            made = f;
-                        }
+        photo(page, 1).performClick();
+        StartTest.idle(200);
+        assertTrue(make.isClickable());
+        // taps closer than 600 ms of real time count once
+        Thread.sleep(700);
+        make.performClick();
+        // one of the two still has no place: the maker says so, and goes on when told to
+        StartTest.idle(300);
+        android.app.DialogFragment hint = (android.app.DialogFragment) page.getFragmentManager().findFragmentByTag("hint dialog");
+        assertNotNull(hint);
+        hint.getDialog().findViewById(R.id.btn_add).performClick();
+        for (int i = 0; i < 30 && page.getFragmentManager().findFragmentByTag("input dialog") == null; i++) {
+            StartTest.idle(100);
+        }
+        FootprintInputDialog input = (FootprintInputDialog) page.getFragmentManager().findFragmentByTag("input dialog");
+        assertNotNull(input);
+
+        // a blank title is not sent
+        ((EditText) input.getDialog().findViewById(R.id.edit_title)).setText("   ");
+        input.getDialog().findViewById(R.id.btn_send).performClick();
+        StartTest.idle(200);
+        assertTrue(input.isAdded());
+
+        ((EditText) input.getDialog().findViewById(R.id.edit_title)).setText("金陵一日");
+        ((EditText) input.getDialog().findViewById(R.id.edit_des)).setText("从梅花山到玄武湖");
+        input.getDialog().findViewById(R.id.btn_send).performClick();
+        JsonObject made = null;
+        for (int i = 0; i < 50 && made == null; i++) {
+            StartTest.idle(100);
+            synchronized (store) {
+                for (JsonObject f : store.footprints) {
+                    if (f.get("title").getAsString().equals("金陵一日")) {
+                        made = f;
                     }
                 }
             }
-            assertNotNull(made);
-            assertEquals(2, made.get("item_count").getAsInt());
-            // the photos in the order picked: the newest first in the list
-            assertEquals(photos.get(2).get("item_id"), made.getAsJsonArray("items").get(0).getAsJsonObject().get("item_id"));
-            assertEquals(photos.get(1).get("item_id"), made.getAsJsonArray("items").get(1).getAsJsonObject().get("item_id"));
-        } finally {
-            synchronized (store) {
-                store.items.removeAll(photos);
-            }
         }
+        assertNotNull(made);
+        assertEquals(2, made.get("item_count").getAsInt());
+        // the photos in the order picked: the newest first in the list
+        assertEquals(photos[2], made.getAsJsonArray("items").get(0).getAsJsonObject().get("item_id").getAsLong());
+        assertEquals(photos[1], made.getAsJsonArray("items").get(1).getAsJsonObject().get("item_id").getAsLong());
+
+        // J66: the page shows the footprint's page from the server: its title and places
+        long id = made.get("user_footprint_id").getAsLong();
+        String shown = shadowOf((android.webkit.WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(shown, shown.endsWith("/footprint/" + id + ".html"));
+        String html = fetch(shown);
+        assertTrue(html, html.contains("<h1>金陵一日</h1>") && html.contains("南京玄武区"));
+
+        // its share is the title, the description and the page's address
+        assertTrue(StartTest.waitFor(() -> ((Toolbar) page.findViewById(R.id.toolbar)).getMenu().findItem(R.id.share) != null, 5000));
+        assertTrue(tapMenu(page, R.id.share));
+        Intent chooser = shadowOf(page).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("金陵一日\n从梅花山到玄武湖\n" + shown, share.getStringExtra(Intent.EXTRA_TEXT));
+
+        // J67
+        assertTrue(tapMenu(page, R.id.delete));
+        for (int i = 0; i < 50 && !page.isFinishing(); i++) {
+            StartTest.idle(100);
+        }
+        assertTrue(page.isFinishing());
+        assertFalse(stored(store, id));
     }
 
     /** A footprint of this owner in the store, opened as the profile and feeds open one. */
@@ -184,29 +228,6 @@ public class FootprintFragmentTest {
             }
         }
         return false;
-    }
-
-    @Test
-    public void theOwnerSharesAndDeletesTheirFootprint() throws Exception {
-        HomeActivity home = StartTest.launch();
-        Store store = StandInServer.start().store;
-        NPFragmentActivity page = openFootprint(home, store, MyApplication.getCurrentUser().getUserId());
-        long id = store.footprints.get(store.footprints.size() - 1).get("user_footprint_id").getAsLong();
-        assertEquals("江南春", ((Toolbar) page.findViewById(R.id.toolbar)).getTitle().toString());
-
-        // J66: the share text is the title, the description and the page's address
-        assertTrue(tapMenu(page, R.id.share));
-        Intent chooser = shadowOf(page).getNextStartedActivity();
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("江南春\n三月的梅花山\nhttps://localhost/footprint/" + id + ".html", share.getStringExtra(Intent.EXTRA_TEXT));
-
-        // J67
-        assertTrue(tapMenu(page, R.id.delete));
-        for (int i = 0; i < 50 && !page.isFinishing(); i++) {
-            StartTest.idle(100);
-        }
-        assertTrue(page.isFinishing());
-        assertFalse(stored(store, id));
     }
 
     @Test
