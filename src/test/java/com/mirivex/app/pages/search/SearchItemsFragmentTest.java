@@ -16,7 +16,9 @@ import com.mirivex.app.pages.common.RxBus;
 import com.mirivex.app.pages.home.HomeActivity;
 import com.mirivex.app.pages.startup.StartTest;
 import com.mirivex.app.pages.article.ArticleTypeListFragmentTest;
+import com.mirivex.app.pages.CommonFragmentActivity;
 import com.mirivex.app.pages.detail.ItemDetailFragment;
+import com.mirivex.app.pages.detail.ItemDetailTest;
 import com.mirivex.standin.StandInServer;
 import com.mirivex.standin.Store;
 
@@ -26,6 +28,7 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** J72: the photos of one plant name near a place, as a scenic spot's hot plants open them. */
@@ -91,5 +94,20 @@ public class SearchItemsFragmentTest {
                 store.items.removeAll(photos);
             }
         }
+    }
+
+    /** J48 from search: another user's photo opens its page with the key the search's reply carried. */
+    @Test
+    public void anotherUsersPhotoOpensItsPage() throws Exception {
+        HomeActivity home = StartTest.launch();
+        SearchItemsFragment.openSearchItem(home, "月季", 32.06, 118.80);
+        Activity page = SearchFragmentTest.start(shadowOf(home).getNextStartedActivity());
+        RecyclerView list = ArticleTypeListFragmentTest.recycler(page.findViewById(R.id.item_list));
+        assertTrue(StartTest.waitFor(() -> list.getChildCount() > 0, 10000));
+        list.getChildAt(0).performClick();
+        Intent detail = shadowOf(page).getNextStartedActivity();
+        assertEquals(801L, detail.getLongExtra(ItemDetailFragment.ArgItemID, 0));
+        CommonFragmentActivity shown = ItemDetailTest.loaded(Robolectric.buildActivity(CommonFragmentActivity.class, detail).setup().get());
+        assertEquals("月季", String.valueOf(((Toolbar) shown.findViewById(R.id.toolbar)).getTitle()));
     }
 }
