@@ -52,11 +52,16 @@ public class ScenicListTest {
         return list;
     }
 
-    /** The scenic spots of the list's rows, in order. */
+    /** The scenic spots of the list's rows, in order (each row scrolled to: their pictures are tall). */
     private static List<String> spots(RecyclerView list) {
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            View row = list.getLayoutManager().findViewByPosition(i);
+            if (row == null) {
+                continue;
+            }
             row.performClick();
             Intent opened = shadowOf((android.app.Activity) list.getContext()).getNextStartedActivity();
             if (opened != null && ScenicSummaryFragment.class.equals(opened.getSerializableExtra("com.mirivex.share.root_fragment_class"))) {
