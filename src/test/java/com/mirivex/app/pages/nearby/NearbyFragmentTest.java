@@ -195,6 +195,35 @@ public class NearbyFragmentTest {
     }
 
     @Test
+    public void zoomedOutThePhotosGatherByPlaceAndATapOnAGatheringZoomsInToThem() throws Exception {
+        fix(32.062, 118.795);
+        HomeActivity home = StartTest.launch();
+        home.findViewById(R.id.ll_menu2).performClick();
+        StartTest.idle(300);
+        waitForCards(home);
+        assertEquals(1, cards(home, MarkerType.ITEM));
+
+        // pinched out to a city's scale: the photos give way to their gatherings by city
+        com.google.android.gms.maps.SupportMapFragment mapFragment = (com.google.android.gms.maps.SupportMapFragment)
+                StartTest.shownTab(home).getChildFragmentManager().findFragmentById(R.id.google_map_view);
+        com.google.android.gms.maps.GoogleMap[] map = new com.google.android.gms.maps.GoogleMap[1];
+        mapFragment.getMapAsync(m -> map[0] = m);
+        StartTest.idle(100);
+        map[0].animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(map[0].getCameraPosition().target, 9));
+        assertTrue(StartTest.waitFor(() -> cards(home).getAdapter().getItemCount() == 0, 10000));
+
+        // Nanjing's gathering stands at its photos' middle (as the server gives it); a tap zooms in
+        // a level (to its districts), another to the photos themselves
+        for (int level = 2; level <= 3; level++) {
+            float zoom = map[0].getCameraPosition().zoom;
+            StartTest.idle(2000);
+            ShowOnMapTest.tapMap(home, new LatLng(32.06, 118.80));
+            assertTrue(StartTest.waitFor(() -> map[0].getCameraPosition().zoom > zoom, 10000));
+        }
+        assertNotNull(waitForCardOf(home, 801L));
+    }
+
+    @Test
     public void tapsBeforeTheMapIsReadyAreIgnoredAndWithNoRealFixTheSettingsDialogOpensOnce() throws Exception {
         fix(0.00001, 0.00002);
         HomeActivity home = StartTest.launch();

@@ -86,7 +86,7 @@ public class ItemFileUploaderServiceTest {
         Robolectric.buildService(ItemFileUploaderService.class, started).create().startCommand(0, 1);
         assertTrue(waitFor(() -> field(store, item, "pic_url").contains("/oss/"), 15000));
         String big = field(store, item, "pic_url");
-        assertTrue(big, big.contains("/flowers/990001_") && big.endsWith(".webp"));
+        assertTrue(big, big.contains("/oss/users/") && big.contains("/flowers/990001_") && big.endsWith(".webp"));
         assertEquals("small.jpg", field(store, item, "original_url"));
         assertNull(ItemFileStoreHelper.getItemImagePath(990001L, ItemFileStoreHelper.FILE_STORAGE_TYPE.TYPE_BIG));
 
