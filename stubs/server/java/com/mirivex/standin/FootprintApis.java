@@ -41,7 +41,7 @@ class FootprintApis {
             }
             JsonArray items = new JsonArray();
             for (int i = Math.max(0, from); i < Math.min(own.size(), from + size); i++) {
-                items.add(footprintItem(store, own.get(i)));
+                items.add(ItemDetailApis.itemDetail(store, own.get(i), call.user == null ? 0 : call.userId()));
             }
             JsonObject response = new JsonObject();
             response.add("items", items);
@@ -84,7 +84,7 @@ class FootprintApis {
                 if (item == null || ItemDetailApis.ownerId(item) != call.userId()) {
                     throw new ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "not your item: " + id);
                 }
-                items.add(footprintItem(store, item));
+                items.add(ItemDetailApis.itemDetail(store, item, call.userId()));
             }
             if (items.size() < 2) {
                 throw new ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "a footprint takes two photos or more");
@@ -136,6 +136,33 @@ class FootprintApis {
         });
     }
 
+    /**
+     * The page of a footprint (its detail_url and share_html_url, footprint/ID.html): its title,
+     * owner and text, and its photos in order with their names and places.
+     */
+    static String page(Store store, String rest) {
+        JsonObject footprint = null;
+        for (JsonObject f : store.footprints) {
+            if ((f.get("user_footprint_id").getAsString() + ".html").equals(rest)) {
+                footprint = f;
+            }
+        }
+        if (footprint == null) {
+            return null;
+        }
+        StringBuilder body = new StringBuilder("<p>")
+                .append(Pages.escape(footprint.getAsJsonObject("owner").get("nickname").getAsString())).append("</p><p>")
+                .append(Pages.escape(footprint.get("desc").getAsString())).append("</p><ol>");
+        for (JsonElement e : footprint.getAsJsonArray("items")) {
+            JsonObject item = e.getAsJsonObject();
+            body.append("<li><img src=\"").append(Pages.escape(item.get("thumbnail").getAsString())).append("\"><p>")
+                    .append(Pages.escape(item.has("name") ? item.get("name").getAsString() : "")).append("</p><p>")
+                    .append(Pages.escape(item.has("city") ? item.get("city").getAsString() : ""))
+                    .append(Pages.escape(item.has("district") ? item.get("district").getAsString() : "")).append("</p></li>");
+        }
+        return Pages.html(footprint.get("title").getAsString(), body.append("</ol>").toString());
+    }
+
     /** The footprint a call names by user_footprint_id. */
     private static JsonObject footprint(Store store, Call call) throws ApiError {
         String id = call.required("user_footprint_id");
@@ -157,17 +184,5 @@ class FootprintApis {
             ids.add(id.trim());
         }
         return ids;
-    }
-
-    /** An item as a footprint lists it: with its owner and place. */
-    static JsonObject footprintItem(Store store, JsonObject item) {
-        JsonObject wire = new JsonObject();
-        for (String key : new String[]{"item_id", "status", "name", "thumbnail", "pic_url", "upload_date", "longitude", "latitude", "country", "province", "city", "district", "desc"}) {
-            if (item.has(key)) {
-                wire.add(key, item.get(key));
-            }
-        }
-        wire.add("owner", ItemDetailApis.publicUser(store.users.get(ItemDetailApis.ownerId(item))));
-        return wire;
     }
 }

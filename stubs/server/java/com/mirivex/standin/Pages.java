@@ -31,6 +31,12 @@ class Pages {
             JsonObject p = fixed.getAsJsonObject(path);
             return html(p.get("title").getAsString(), "<p>" + escape(p.get("text").getAsString()) + "</p>");
         }
+        if (path.startsWith("/footprint/")) {
+            return FootprintApis.page(store, path.substring("/footprint/".length()));
+        }
+        if (path.startsWith("/plant/")) {
+            return ItemApis.plantPage(store, path.substring("/plant/".length()));
+        }
         JsonObject viewer = userOfCid(store, param(query, "cid"));
         switch (path) {
             case "/integral.html":
@@ -124,12 +130,12 @@ class Pages {
         return null;
     }
 
-    private static String html(String title, String body) {
+    static String html(String title, String body) {
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + escape(title) + "</title></head><body><h1>"
                 + escape(title) + "</h1>" + body + "</body></html>";
     }
 
-    private static String escape(String text) {
-        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    static String escape(String text) {
+        return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 }

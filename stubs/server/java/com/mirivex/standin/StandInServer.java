@@ -171,6 +171,7 @@ public class StandInServer {
         NoticeApis.register(this);
         UserApis.registerConversion(this);
         PaymentApis.register(this);
+        HornApis.register(this);
 
         HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));

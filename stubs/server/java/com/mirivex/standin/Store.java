@@ -34,6 +34,8 @@ public class Store {
 
     public final JsonObject seed;
     private final File filesDir;
+    /** The seed's own pictures (stubs/server/files), which the seed names as {files}NAME. */
+    private final File seedFilesDir;
     private final String filesUrl;
     private final SecureRandom random = new SecureRandom();
     private long nextId = 10001;
@@ -94,6 +96,7 @@ public class Store {
         seed = JsonParser.parseString(new String(Files.readAllBytes(seedFile.toPath()), StandardCharsets.UTF_8)
                 .replace("{files}", filesUrl).replace("{host}", filesUrl.substring(0, filesUrl.indexOf("/files/")))).getAsJsonObject();
         this.filesDir = filesDir;
+        this.seedFilesDir = new File(seedFile.getAbsoluteFile().getParentFile(), "files");
         this.filesUrl = filesUrl;
         filesDir.mkdirs();
         // the authors of the seed articles are users like any other, and so are the seed's
@@ -291,11 +294,19 @@ public class Store {
         return filesUrl + name;
     }
 
+    /** The address of a page of this server ("https://host:port/" + path). */
+    public String url(String path) {
+        return filesUrl.substring(0, filesUrl.indexOf("/files/") + 1) + path;
+    }
+
     File file(String name) {
         if (name.contains("/") || name.contains("\\") || name.startsWith(".")) {
             return null;
         }
         File file = new File(filesDir, name);
+        if (!file.isFile()) {
+            file = new File(seedFilesDir, name);
+        }
         return file.isFile() ? file : null;
     }
 

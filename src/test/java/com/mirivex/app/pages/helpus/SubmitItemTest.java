@@ -193,7 +193,7 @@ public class SubmitItemTest {
         assertEquals(search.getString(R.string.text_search_input_double_quotation_toast), ShadowToast.getTextOfLatestToast());
         assertEquals("月季", ((SearchView) search.findViewById(R.id.search_view)).getQuery().toString());
         // the row shows the plant's alias in parentheses
-        assertEquals("（月月红）", choose(form, search, "月季"));
+        assertEquals("（月月红、长春花）", choose(form, search, "月季"));
 
         tapAdd(form, 1);
         pick(form, 2);

@@ -20,8 +20,11 @@ import android.widget.TextView;
 import cn.obnotro.xingseapp.R;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.mirivex.app.pages.CommonFragmentActivity;
 import com.mirivex.app.pages.detail.ItemDetailFragment;
+import com.mirivex.app.pages.detail.ItemDetailTest;
 import com.mirivex.app.pages.home.HomeActivity;
+import com.mirivex.app.pages.nearby.model.MarkerType;
 import com.mirivex.app.pages.startup.StartTest;
 import com.mirivex.app.util.LocationUtil;
 import com.mirivex.generatedAPI.api.model.Item;
@@ -34,6 +37,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -62,7 +66,7 @@ public class NearbyFragmentTest {
     }
 
     /** The device's last fix, as Android's LocationManager gives it. */
-    static void fix(double lat, double lng) {
+    public static void fix(double lat, double lng) {
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(lat);
@@ -74,6 +78,15 @@ public class NearbyFragmentTest {
 
     static RecyclerView cards(HomeActivity home) {
         return home.findViewById(R.id.rvp_item_card);
+    }
+
+    /** How many of the map's cards are of this kind (items, scenic spots...). */
+    static int cards(HomeActivity home, MarkerType type) {
+        int n = 0;
+        for (int i = 0; i < cards(home).getAdapter().getItemCount(); i++) {
+            n += cards(home).getAdapter().getItemViewType(i) == type.value ? 1 : 0;
+        }
+        return n;
     }
 
     @Test
@@ -88,6 +101,9 @@ public class NearbyFragmentTest {
         Intent opened = waitForCardOf(home, 801L);
         assertEquals(ItemDetailFragment.class, opened.getSerializableExtra("com.mirivex.share.root_fragment_class"));
         assertEquals(801L, opened.getLongExtra(ItemDetailFragment.ArgItemID, 0));
+        // another user's photo: its page opens with the key the map's reply carried
+        CommonFragmentActivity page = ItemDetailTest.loaded(Robolectric.buildActivity(CommonFragmentActivity.class, opened).setup().get());
+        assertEquals("月季", String.valueOf(((android.support.v7.widget.Toolbar) page.findViewById(R.id.toolbar)).getTitle()));
     }
 
     static void waitForCards(HomeActivity home) throws InterruptedException {
@@ -176,6 +192,35 @@ public class NearbyFragmentTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void zoomedOutThePhotosGatherByPlaceAndATapOnAGatheringZoomsInToThem() throws Exception {
+        fix(32.062, 118.795);
+        HomeActivity home = StartTest.launch();
+        home.findViewById(R.id.ll_menu2).performClick();
+        StartTest.idle(300);
+        waitForCards(home);
+        assertEquals(1, cards(home, MarkerType.ITEM));
+
+        // pinched out to a city's scale: the photos give way to their gatherings by city
+        com.google.android.gms.maps.SupportMapFragment mapFragment = (com.google.android.gms.maps.SupportMapFragment)
+                StartTest.shownTab(home).getChildFragmentManager().findFragmentById(R.id.google_map_view);
+        com.google.android.gms.maps.GoogleMap[] map = new com.google.android.gms.maps.GoogleMap[1];
+        mapFragment.getMapAsync(m -> map[0] = m);
+        StartTest.idle(100);
+        map[0].animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(map[0].getCameraPosition().target, 9));
+        assertTrue(StartTest.waitFor(() -> cards(home).getAdapter().getItemCount() == 0, 10000));
+
+        // Nanjing's gathering stands at its photos' middle (as the server gives it); a tap zooms in
+        // a level (to its districts), another to the photos themselves
+        for (int level = 2; level <= 3; level++) {
+            float zoom = map[0].getCameraPosition().zoom;
+            StartTest.idle(2000);
+            ShowOnMapTest.tapMap(home, new LatLng(32.06, 118.80));
+            assertTrue(StartTest.waitFor(() -> map[0].getCameraPosition().zoom > zoom, 10000));
+        }
+        assertNotNull(waitForCardOf(home, 801L));
     }
 
     @Test

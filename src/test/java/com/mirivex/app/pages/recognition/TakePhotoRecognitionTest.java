@@ -98,7 +98,7 @@ public class TakePhotoRecognitionTest {
         return activity;
     }
 
-    static <T extends Fragment> T find(android.support.v4.app.FragmentManager manager, Class<T> type) {
+    public static <T extends Fragment> T find(android.support.v4.app.FragmentManager manager, Class<T> type) {
         for (Fragment f : manager.getFragments()) {
             if (type.isInstance(f)) {
                 return type.cast(f);
@@ -123,36 +123,100 @@ public class TakePhotoRecognitionTest {
         return (Camera) camera.get(taker);
     }
 
+    /**
+     * A photo of this ground colour: with a plant, a flower (a square of another colour) stands in
+     * its middle; without, it is that colour alone.
+     */
+    public static Bitmap photo(int width, int height, int ground, boolean plant) {
+        Bitmap shot = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        shot.eraseColor(ground);
+        if (plant) {
+            int side = Math.min(width, height) / 2;
+            int[] flower = new int[side * side];
+            java.util.Arrays.fill(flower, 0xffd81b60);
+            shot.setPixels(flower, 0, side, (width - side) / 2, (height - side) / 2, side, side);
+        }
+        return shot;
+    }
+
     /** The camera delivers the JPEG of the picture it was asked for (the shadow leaves the 4-callback form to the device). */
-    static void deliverPicture(Camera camera, int color) throws Exception {
+    static void deliverPicture(Camera camera, Bitmap shot) throws Exception {
         Field jpeg = Camera.class.getDeclaredField("mJpegCallback");
         jpeg.setAccessible(true);
         Camera.PictureCallback callback = (Camera.PictureCallback) jpeg.get(camera);
         assertNotNull("a picture was asked for", callback);
         jpeg.set(camera, null);
-        Bitmap shot = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888);
-        shot.eraseColor(color);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         shot.compress(Bitmap.CompressFormat.JPEG, 90, out);
         callback.onPictureTaken(out.toByteArray(), camera);
     }
 
-    /** A shot with the camera screen's shutter, and the scan page once it shows the result. */
+    /** A shot of a plant with the camera screen's shutter, and the scan page once it shows the result. */
     public static AutoScanFragment shootAndWaitForTheResult(UploadActivity activity, int color) throws Exception {
+        AutoScanFragment scan = shoot(activity, photo(480, 640, color, true));
+        assertEquals(View.VISIBLE, scan.getView().findViewById(R.id.ll_result).getVisibility());
+        return scan;
+    }
+
+    /** A shot with the camera screen's shutter, and the scan page once it shows candidates or why there are none. */
+    public static AutoScanFragment shoot(UploadActivity activity, Bitmap shot) throws Exception {
         TakePhotoFragment taker = find(activity.getSupportFragmentManager(), TakePhotoFragment.class);
         assertNotNull(taker);
         Camera camera = openPreview(taker);
         assertNotNull("the camera is open", camera);
 
         taker.getView().findViewById(R.id.camera_shutter).performClick();
-        deliverPicture(camera, color);
+        deliverPicture(camera, shot);
         AutoScanFragment scan = null;
-        for (int i = 0; i < 300 && (scan == null || scan.getView().findViewById(R.id.ll_result).getVisibility() != View.VISIBLE); i++) {
+        for (int i = 0; i < 300 && (scan == null || scan.getView().findViewById(R.id.ll_result).getVisibility() != View.VISIBLE
+                && scan.getView().findViewById(R.id.ll_no_plant).getVisibility() != View.VISIBLE); i++) {
             idle(100);
             scan = find(activity.getSupportFragmentManager(), AutoScanFragment.class);
         }
         assertNotNull(scan);
         return scan;
+    }
+
+    /**
+     * A photo taken with the camera of Home's camera button, uploaded and recognised, its scan page
+     * left: the id of the item the server made of it.
+     */
+    public static long uploaded(HomeActivity home, Bitmap shot) throws Exception {
+        new TakePhotoRecognitionTest().aBackCamera();
+        home.findViewById(R.id.iv_float_camera).performClick();
+        UploadActivity camera = Robolectric.buildActivity(UploadActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        idle(500);
+        shoot(camera, shot);
+        camera.finish();
+        idle(300);
+        StandInServer server = StandInServer.start();
+        synchronized (server.store) {
+            return server.store.items.get(server.store.items.size() - 1).get("item_id").getAsLong();
+        }
+    }
+
+    /**
+     * On the scan page of a shot, the first candidate's page taken as the plant of my photo: the
+     * answer the camera screen closes with (100 and my identified item), as Home then gets it.
+     */
+    public static Intent confirmedFirstCandidate(UploadActivity upload) throws Exception {
+        AutoScanFragment scan = find(upload.getSupportFragmentManager(), AutoScanFragment.class);
+        ((android.support.v4.view.ViewPager) scan.getView().findViewById(R.id.result_viewpager)).getChildAt(0).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult opened = shadowOf(upload).getNextStartedActivityForResult();
+        android.support.v4.app.FragmentActivity page = (android.support.v4.app.FragmentActivity) Robolectric.buildActivity(
+                Class.forName(opened.intent.getComponent().getClassName()).asSubclass(android.app.Activity.class), opened.intent).setup().get();
+        ResultItemDetailFragment result = null;
+        for (int i = 0; i < 200 && (result == null || texts(result.getView(), R.id.text_desc_content).isEmpty()); i++) {
+            idle(100);
+            result = find(page.getSupportFragmentManager(), ResultItemDetailFragment.class);
+        }
+        result.getView().findViewById(R.id.ll_confirm_flower).performClick();
+        for (int i = 0; i < 200 && !page.isFinishing(); i++) {
+            idle(100);
+        }
+        shadowOf(upload).receiveResult(opened.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        idle(300);
+        return shadowOf(upload).getResultIntent();
     }
 
     @Test
@@ -197,7 +261,7 @@ public class TakePhotoRecognitionTest {
 
         Thread.sleep(700);
         shutter.performClick();
-        deliverPicture(camera, 0xff884422);
+        deliverPicture(camera, photo(480, 640, 0xff884422, true));
         Thread.sleep(700);
         shutter.performClick();
         assertEquals("a tap while the shot is saved", null, jpeg.get(camera));
