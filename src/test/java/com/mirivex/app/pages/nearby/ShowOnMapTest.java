@@ -24,6 +24,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
+import com.mirivex.app.pages.account.LoginTest;
 import com.mirivex.app.pages.home.HomeActivity;
 import com.mirivex.app.pages.search.SearchItemsFragment;
 import com.mirivex.app.pages.startup.StartTest;
@@ -46,6 +47,12 @@ public class ShowOnMapTest {
     @BeforeClass
     public static void startServer() throws Exception {
         StandInServer.start();
+    }
+
+    @Before
+    public void fresh() throws Exception {
+        // the map reply kept for the next start lives on in the JVM between tests
+        LoginTest.freshDevice();
     }
 
     @Before

@@ -78,8 +78,7 @@ public class AutoRecognitionTest {
     }
 
     private static String photo(String name, int color) throws Exception {
-        Bitmap shot = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888);
-        shot.eraseColor(color);
+        Bitmap shot = TakePhotoRecognitionTest.photo(480, 640, color, true);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             shot.compress(Bitmap.CompressFormat.JPEG, 90, out);

@@ -64,8 +64,14 @@ public class StartTest {
         }
     }
 
+    /** The Home of the last launch: the next launch ends it first, as only one runs in an app. */
+    private static ActivityController<HomeActivity> running;
+
     /** Starts the app from its launcher as Android would, and waits until Home shows the Find feed. */
     public static HomeActivity launch() throws InterruptedException {
+        if (running != null && !running.get().isDestroyed()) {
+            running.pause().stop().destroy();
+        }
         // the host's clock shows the real date and time, as a phone's does (Robolectric's starts
         // near 1970, where Android's DateUtils would take the app's stored times for other days)
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
@@ -79,7 +85,8 @@ public class StartTest {
         }
         assertTrue(splash.isFinishing());
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        running = Robolectric.buildActivity(HomeActivity.class, next).setup();
+        HomeActivity home = running.get();
         // real time, yet under the client's 10 s read timeout (a test may hold the stand-in meanwhile)
         long deadline = System.currentTimeMillis() + 5000;
         while (texts(home.findViewById(R.id.ll_main), R.id.tv_item_title).isEmpty() && System.currentTimeMillis() < deadline) {
