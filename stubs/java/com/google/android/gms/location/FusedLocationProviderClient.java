@@ -1,6 +1,7 @@
-// Stand-in for Google Play services' FusedLocationProviderClient (play-services-location needs the
-// Play services app, which these machines lack): the last location comes from Android's own
-// LocationManager, the newest fix of its providers, or null when there is none.
+// Stand-in for Google Play services' FusedLocationProviderClient: play-services-location is served
+// (17.0.0, on AndroidX and basement 17.0.0), but locating needs the Play services app, which these
+// machines lack. The last location comes from Android's own LocationManager, the newest fix of its
+// providers, or null when there is none, as a finished task of play-services-tasks.
 package com.google.android.gms.location;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for Google Play services' LocationServices (play-services-location needs the Play
-// services app, which these machines lack): gives the FusedLocationProviderClient stand-in.
+// Stand-in for Google Play services' LocationServices (see FusedLocationProviderClient): gives the
+// FusedLocationProviderClient stand-in.
 package com.google.android.gms.location;
 
 import android.app.Activity;

@@ -1,8 +1,9 @@
-// Stand-in for Google Maps' GoogleMap (play-services-maps, served by no reachable registry, and no
-// map tiles can be had here). It keeps the markers and lines it is given, draws them on a plain
-// background, answers projection calls by Mercator math, hands taps to the marker and map click
-// listeners, and tells the camera-idle listener on the main thread after each camera move. Like
-// the real map it must be used on the main thread.
+// Stand-in for Google Maps' GoogleMap: play-services-maps is served (17.0.0, on AndroidX and
+// basement 17.0.0), but drawing a map needs the Play services app and its tiles, which these
+// machines lack. It keeps the markers and lines it is given, draws them on a plain background,
+// answers projection calls by Mercator math, hands taps to the marker and map click listeners,
+// and tells the camera-idle listener on the main thread after each camera move. Like the real map
+// it must be used on the main thread.
 package com.google.android.gms.maps;
 
 import android.content.res.Resources;

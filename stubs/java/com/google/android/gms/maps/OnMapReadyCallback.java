@@ -1,5 +1,5 @@
-// Stand-in for Google Maps' OnMapReadyCallback (play-services-maps, served by no reachable
-// registry): told on the main thread when the stand-in map is ready.
+// Stand-in for Google Maps' OnMapReadyCallback (see GoogleMap): told on the main thread when the
+// stand-in map is ready.
 package com.google.android.gms.maps;
 
 public interface OnMapReadyCallback {

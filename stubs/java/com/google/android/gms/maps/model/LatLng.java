@@ -1,5 +1,5 @@
-// Stand-in for Google Maps' LatLng (play-services-maps, served by no reachable registry): a
-// WGS-84 point, latitude clamped to [-90, 90] and longitude wrapped into [-180, 180).
+// Stand-in for Google Maps' LatLng (see GoogleMap): a WGS-84 point, latitude clamped to
+// [-90, 90] and longitude wrapped into [-180, 180).
 package com.google.android.gms.maps.model;
 
 public final class LatLng {

@@ -1,18 +1,18 @@
 // Stand-in for Google Sign-In's GoogleSignIn (see GoogleSignInOptions): nobody is ever signed in;
-// the result of a sign-in intent is a failed task with status SIGN_IN_REQUIRED.
+// the result of a sign-in intent is a failed task (play-services-tasks) whose ApiException has
+// the status SIGN_IN_REQUIRED.
 package com.google.android.gms.auth.api.signin;
 
 import android.app.Activity;
 import android.content.Intent;
 
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public final class GoogleSignIn {
-    /** CommonStatusCodes.SIGN_IN_REQUIRED. */
-    static final int SIGN_IN_REQUIRED = 4;
-
     private GoogleSignIn() {
     }
 
@@ -21,6 +21,6 @@ public final class GoogleSignIn {
     }
 
     public static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
-        return Tasks.forException(new ApiException(SIGN_IN_REQUIRED, "not signed in"));
+        return Tasks.forException(new ApiException(new Status(CommonStatusCodes.SIGN_IN_REQUIRED)));
     }
 }

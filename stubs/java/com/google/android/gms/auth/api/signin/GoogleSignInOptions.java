@@ -1,5 +1,6 @@
-// Stand-in for Google Sign-In's GoogleSignInOptions (play-services-auth needs the Play services
-// app, which these machines lack): what a sign-in would ask for.
+// Stand-in for Google Sign-In's GoogleSignInOptions: play-services-auth is served (17.0.0, on
+// AndroidX and basement 17.0.0), but signing in needs the Play services app, which these machines
+// lack. What a sign-in would ask for.
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInOptions {
