@@ -1,7 +1,6 @@
 // Stand-in for AppsFlyer's AppsFlyerLib (the attribution SDK is served by no reachable registry,
-// and its attribution server is not reachable here): it keeps a per-install id and the customer
-// id and the conversion listener it is given (the SDK would call it with the install's attribution),
-// sends nothing, and so no conversion data ever arrives by itself.
+// and its attribution server is not reachable here): it keeps a per-install id and sends
+// nothing, so no conversion data ever arrives and the conversion listener is never called.
 package com.appsflyer;
 
 import android.app.Application;
@@ -15,9 +14,6 @@ public class AppsFlyerLib {
     private static final String KEY_UID = "AF_INSTALLATION";
     private static final AppsFlyerLib instance = new AppsFlyerLib();
 
-    private String customerUserId;
-    private AppsFlyerConversionListener conversionListener;
-
     private AppsFlyerLib() {
     }
 
@@ -26,7 +22,6 @@ public class AppsFlyerLib {
     }
 
     public AppsFlyerLib init(String devKey, AppsFlyerConversionListener conversionListener, Context context) {
-        this.conversionListener = conversionListener;
         return this;
     }
 
@@ -34,7 +29,6 @@ public class AppsFlyerLib {
     }
 
     public void setCustomerUserId(String id) {
-        customerUserId = id;
     }
 
     /** An id made at first use and kept for the install. */

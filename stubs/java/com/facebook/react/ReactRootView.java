@@ -8,8 +8,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class ReactRootView extends FrameLayout {
-    private String moduleName;
-
     public ReactRootView(Context context) {
         super(context);
     }
@@ -23,10 +21,5 @@ public class ReactRootView extends FrameLayout {
     }
 
     public void startReactApplication(ReactInstanceManager reactInstanceManager, String moduleName, Bundle initialProperties) {
-        this.moduleName = moduleName;
-    }
-
-    public String getJSModuleName() {
-        return moduleName;
     }
 }

@@ -13,10 +13,6 @@ public abstract class ReactContextBaseJavaModule {
 
     public abstract String getName();
 
-    protected final ReactApplicationContext getReactApplicationContext() {
-        return reactApplicationContext;
-    }
-
     protected final Activity getCurrentActivity() {
         return reactApplicationContext.getCurrentActivity();
     }

@@ -60,6 +60,19 @@ public class AttributionTest {
         return null;
     }
 
+    /**
+     * The listener AppsFlyerUtil.init hands the SDK (its anonymous class), made as the SDK would
+     * hold it: the stand-in SDK gets no attribution and never calls it.
+     */
+    static AppsFlyerConversionListener conversionListener() throws Exception {
+        for (int i = 1; ; i++) {
+            Class<?> anonymous = Class.forName(AppsFlyerUtil.class.getName() + "$" + i, true, AppsFlyerUtil.class.getClassLoader());
+            if (AppsFlyerConversionListener.class.isAssignableFrom(anonymous)) {
+                return (AppsFlyerConversionListener) ReflectionHelpers.callConstructor(anonymous);
+            }
+        }
+    }
+
     @Test
     public void theConfigFromTheServerIsFollowedByTheAppsFlyerIdWithoutAnAdvertisingIdHere() throws Exception {
         StartTest.launch();
@@ -73,7 +86,7 @@ public class AttributionTest {
     @Test
     public void aPaidInstallsAttributionIsReportedOnceForTheSignedInUser() throws Exception {
         StartTest.launch();
-        AppsFlyerConversionListener sdk = ReflectionHelpers.getField(AppsFlyerLib.getInstance(), "conversionListener");
+        AppsFlyerConversionListener sdk = conversionListener();
         Map<String, String> data = new HashMap<>();
         data.put("af_status", "Non-organic");
         data.put("media_source", "googleadwords_int");

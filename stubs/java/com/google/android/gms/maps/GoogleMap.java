@@ -56,7 +56,6 @@ public final class GoogleMap {
         }
     };
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), MIN_ZOOM, 0, 0);
-    private boolean myLocationEnabled;
     private OnCameraIdleListener onCameraIdleListener;
     private OnMapClickListener onMapClickListener;
     private OnMarkerClickListener onMarkerClickListener;
@@ -96,13 +95,9 @@ public final class GoogleMap {
         return uiSettings;
     }
 
+    /** The stand-in draws no location dot: only the main-thread rule is kept. */
     public void setMyLocationEnabled(boolean enabled) {
         checkMainThread();
-        myLocationEnabled = enabled;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     public CameraPosition getCameraPosition() {

@@ -33,10 +33,6 @@ import java.util.List;
 public class SupportMapFragment extends Fragment {
     private GoogleMap map;
 
-    public static SupportMapFragment newInstance() {
-        return new SupportMapFragment();
-    }
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return new MapView(inflater.getContext());

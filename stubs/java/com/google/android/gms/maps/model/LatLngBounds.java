@@ -27,13 +27,6 @@ public final class LatLngBounds {
         return southwest.longitude <= lng || lng <= northeast.longitude;
     }
 
-    public LatLng getCenter() {
-        double lng = northeast.longitude >= southwest.longitude
-                ? (southwest.longitude + northeast.longitude) / 2
-                : (southwest.longitude + northeast.longitude + 360) / 2;
-        return new LatLng((southwest.latitude + northeast.latitude) / 2, lng);
-    }
-
     @Override
     public String toString() {
         return "LatLngBounds{southwest=" + southwest + ", northeast=" + northeast + "}";
