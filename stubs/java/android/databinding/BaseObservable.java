@@ -1,47 +1,48 @@
 // Stand-in for the data-binding runtime's BaseObservable (the runtime is served by no reachable
-// registry): an Observable that keeps its callbacks and tells them of property changes.
+// registry): an Observable that tells its callbacks when a property, or all of them, changed.
 package android.databinding;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 public class BaseObservable implements Observable {
-    private transient PropertyChangeRegistry mCallbacks;
+    /**
+     * Made at the first callback (Gson makes models without a constructor); transient, so that
+     * a model serialised by Gson leaves out its bindings.
+     */
+    private transient volatile List<OnPropertyChangedCallback> listeners;
 
     @Override
-    public void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
+    public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
         synchronized (this) {
-            if (mCallbacks == null) {
-                mCallbacks = new PropertyChangeRegistry();
+            if (listeners == null) {
+                listeners = new CopyOnWriteArrayList<>();
             }
         }
-        mCallbacks.add(callback);
+        listeners.add(callback);
     }
 
     @Override
-    public void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
-        synchronized (this) {
-            if (mCallbacks == null) {
-                return;
-            }
+    public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        List<OnPropertyChangedCallback> current = listeners;
+        if (current != null) {
+            current.remove(callback);
         }
-        mCallbacks.remove(callback);
     }
 
-    /** Tells the callbacks that every property of this object changed. */
+    /** Every property changed: property id 0 (BR._all). */
     public void notifyChange() {
-        synchronized (this) {
-            if (mCallbacks == null) {
-                return;
-            }
-        }
-        mCallbacks.notifyCallbacks(this, 0, null);
+        notifyPropertyChanged(0);
     }
 
-    /** Tells the callbacks that the property with this BR id changed. */
+    /** The property with this BR id changed. */
     public void notifyPropertyChanged(int fieldId) {
-        synchronized (this) {
-            if (mCallbacks == null) {
-                return;
-            }
+        List<OnPropertyChangedCallback> current = listeners;
+        if (current == null) {
+            return;
         }
-        mCallbacks.notifyCallbacks(this, fieldId, null);
+        for (OnPropertyChangedCallback callback : current) {
+            callback.onPropertyChanged(this, fieldId);
+        }
     }
 }

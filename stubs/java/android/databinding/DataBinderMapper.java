@@ -1,5 +1,7 @@
 // Stand-in for the data-binding runtime's DataBinderMapper (the runtime is served by no reachable
-// registry): the per-module table from layout ids and root tags to binding classes.
+// registry): what each module's generated mapper extends. DataBindingUtil asks getDataBinder and
+// collectDependencies; getLayoutId and convertBrIdToString are here because the generated mappers
+// override them.
 package android.databinding;
 
 import android.view.View;
@@ -16,7 +18,7 @@ public abstract class DataBinderMapper {
 
     public abstract String convertBrIdToString(int id);
 
-    /** The mappers of the modules this one depends on. */
+    /** The mappers of the modules this one's module depends on. */
     public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();
     }

@@ -1,129 +1,117 @@
 // Stand-in for the data-binding runtime's ObservableArrayList (the runtime is served by no
-// reachable registry): an ArrayList that tells its list callbacks of each change.
+// reachable registry): an ArrayList that tells its list callbacks of the changes the app makes
+// (add, addAll, set, remove, clear).
 package android.databinding;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ObservableArrayList<T> extends ArrayList<T> implements ObservableList<T> {
-    private static final int CHANGED = 0;
-    private static final int INSERTED = 1;
-    private static final int REMOVED = 2;
-
-    /** The argument of a notification: {start, count}. */
-    private static final CallbackRegistry.NotifierCallback<OnListChangedCallback, ObservableList, int[]> NOTIFIER =
-            new CallbackRegistry.NotifierCallback<OnListChangedCallback, ObservableList, int[]>() {
-                @SuppressWarnings("unchecked")
-                @Override
-                public void onNotifyCallback(OnListChangedCallback callback, ObservableList sender,
-                        int event, int[] range) {
-                    switch (event) {
-                        case INSERTED:
-                            callback.onItemRangeInserted(sender, range[0], range[1]);
-                            break;
-                        case REMOVED:
-                            callback.onItemRangeRemoved(sender, range[0], range[1]);
-                            break;
-                        default:
-                            callback.onItemRangeChanged(sender, range[0], range[1]);
-                            break;
-                    }
-                }
-            };
-
-    private transient CallbackRegistry<OnListChangedCallback, ObservableList, int[]> mListeners;
+    /** Made at the first callback; transient, so that Gson leaves the bindings out. */
+    private transient volatile List<OnListChangedCallback> listeners;
 
     @Override
-    public void addOnListChangedCallback(OnListChangedCallback listener) {
+    public void addOnListChangedCallback(OnListChangedCallback callback) {
         synchronized (this) {
-            if (mListeners == null) {
-                mListeners = new CallbackRegistry<>(NOTIFIER);
+            if (listeners == null) {
+                listeners = new CopyOnWriteArrayList<>();
             }
         }
-        mListeners.add(listener);
+        listeners.add(callback);
     }
 
     @Override
-    public void removeOnListChangedCallback(OnListChangedCallback listener) {
-        if (mListeners != null) {
-            mListeners.remove(listener);
+    public void removeOnListChangedCallback(OnListChangedCallback callback) {
+        List<OnListChangedCallback> current = listeners;
+        if (current != null) {
+            current.remove(callback);
         }
     }
 
     @Override
     public boolean add(T object) {
         super.add(object);
-        notify(INSERTED, size() - 1, 1);
+        inserted(size() - 1, 1);
         return true;
     }
 
     @Override
-    public void add(int index, T object) {
-        super.add(index, object);
-        notify(INSERTED, index, 1);
-    }
-
-    @Override
     public boolean addAll(Collection<? extends T> collection) {
-        int oldSize = size();
+        int start = size();
         boolean added = super.addAll(collection);
         if (added) {
-            notify(INSERTED, oldSize, size() - oldSize);
+            inserted(start, size() - start);
         }
         return added;
     }
 
     @Override
     public boolean addAll(int index, Collection<? extends T> collection) {
+        int before = size();
         boolean added = super.addAll(index, collection);
         if (added) {
-            notify(INSERTED, index, collection.size());
+            inserted(index, size() - before);
         }
         return added;
     }
 
     @Override
-    public void clear() {
-        int oldSize = size();
-        super.clear();
-        if (oldSize != 0) {
-            notify(REMOVED, 0, oldSize);
+    public T set(int index, T object) {
+        T old = super.set(index, object);
+        List<OnListChangedCallback> current = listeners;
+        if (current != null) {
+            for (OnListChangedCallback callback : current) {
+                callback.onItemRangeChanged(this, index, 1);
+            }
         }
+        return old;
     }
 
     @Override
     public T remove(int index) {
-        T val = super.remove(index);
-        notify(REMOVED, index, 1);
-        return val;
+        T old = super.remove(index);
+        removed(index, 1);
+        return old;
     }
 
     @Override
     public boolean remove(Object object) {
         int index = indexOf(object);
-        if (index >= 0) {
-            remove(index);
-            return true;
+        if (index < 0) {
+            return false;
         }
-        return false;
+        remove(index);
+        return true;
     }
 
     @Override
-    public T set(int index, T object) {
-        T val = super.set(index, object);
-        notify(CHANGED, index, 1);
-        return val;
+    public void clear() {
+        int count = size();
+        super.clear();
+        if (count > 0) {
+            removed(0, count);
+        }
     }
 
-    @Override
-    protected void removeRange(int fromIndex, int toIndex) {
-        super.removeRange(fromIndex, toIndex);
-        notify(REMOVED, fromIndex, toIndex - fromIndex);
+    @SuppressWarnings("unchecked")
+    private void inserted(int start, int count) {
+        List<OnListChangedCallback> current = listeners;
+        if (current != null) {
+            for (OnListChangedCallback callback : current) {
+                callback.onItemRangeInserted(this, start, count);
+            }
+        }
     }
 
-    private void notify(int event, int start, int count) {
-        if (mListeners != null) {
-            mListeners.notifyCallbacks(this, event, new int[] {start, count});
+    @SuppressWarnings("unchecked")
+    private void removed(int start, int count) {
+        List<OnListChangedCallback> current = listeners;
+        if (current != null) {
+            for (OnListChangedCallback callback : current) {
+                callback.onItemRangeRemoved(this, start, count);
+            }
         }
     }
 }

@@ -1,24 +1,21 @@
 // Stand-in for the data-binding runtime's ObservableBoolean (the runtime is served by no reachable
-// registry): a boolean value that tells its callbacks when it changes.
+// registry): a boolean that tells its callbacks when it changes.
 package android.databinding;
 
 public class ObservableBoolean extends BaseObservable {
-    private boolean mValue;
-
-    public ObservableBoolean() {
-    }
+    private boolean value;
 
     public ObservableBoolean(boolean value) {
-        mValue = value;
+        this.value = value;
     }
 
     public boolean get() {
-        return mValue;
+        return value;
     }
 
     public void set(boolean value) {
-        if (value != mValue) {
-            mValue = value;
+        if (value != this.value) {
+            this.value = value;
             notifyChange();
         }
     }

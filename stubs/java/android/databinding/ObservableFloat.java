@@ -1,24 +1,21 @@
 // Stand-in for the data-binding runtime's ObservableFloat (the runtime is served by no reachable
-// registry): a float value that tells its callbacks when it changes.
+// registry): a float that tells its callbacks when it changes.
 package android.databinding;
 
 public class ObservableFloat extends BaseObservable {
-    private float mValue;
-
-    public ObservableFloat() {
-    }
+    private float value;
 
     public ObservableFloat(float value) {
-        mValue = value;
+        this.value = value;
     }
 
     public float get() {
-        return mValue;
+        return value;
     }
 
     public void set(float value) {
-        if (value != mValue) {
-            mValue = value;
+        if (value != this.value) {
+            this.value = value;
             notifyChange();
         }
     }

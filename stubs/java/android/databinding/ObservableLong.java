@@ -1,24 +1,21 @@
 // Stand-in for the data-binding runtime's ObservableLong (the runtime is served by no reachable
-// registry): a long value that tells its callbacks when it changes.
+// registry): a long that tells its callbacks when it changes.
 package android.databinding;
 
 public class ObservableLong extends BaseObservable {
-    private long mValue;
-
-    public ObservableLong() {
-    }
+    private long value;
 
     public ObservableLong(long value) {
-        mValue = value;
+        this.value = value;
     }
 
     public long get() {
-        return mValue;
+        return value;
     }
 
     public void set(long value) {
-        if (value != mValue) {
-            mValue = value;
+        if (value != this.value) {
+            this.value = value;
             notifyChange();
         }
     }

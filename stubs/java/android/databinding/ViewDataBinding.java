@@ -1,6 +1,10 @@
 // Stand-in for the data-binding runtime's ViewDataBinding (the runtime is served by no reachable
-// registry): finds a layout's views by their binding tags, ids and includes, keeps one weak
-// listener per observed field, and runs the pending bindings of a binding on the main looper.
+// registry), written from what the generated binding classes call. A binding finds its views
+// once, by their binding tags, their ids and the layouts they include (mapBindings); it watches
+// the observables its setters hand it (updateRegistration); and when a watched value changes, or
+// a setter asks for it (requestRebind), it runs executeBindings once on the main looper. The
+// binding of an included layout leaves that to the binding that includes it, whose
+// executeBindings runs it (executeBindingsOn).
 package android.databinding;
 
 import android.arch.lifecycle.LifecycleOwner;
@@ -16,30 +20,31 @@ import com.android.databinding.library.R;
 import java.lang.ref.WeakReference;
 
 public abstract class ViewDataBinding extends BaseObservable {
-    private static final String BINDING_TAG_PREFIX = "binding_";
-    private static final String LAYOUT_TAG_PREFIX = "layout";
-    private static final Handler UI_THREAD_HANDLER = new Handler(Looper.getMainLooper());
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    private final View mRoot;
-    private final WeakListener[] mLocalFieldObservers;
-    private boolean mPendingRebind;
-    private boolean mIsExecutingPendingBindings;
-    /** The binding of the layout that includes this one; it runs this one's bindings. */
-    private ViewDataBinding mContainingBinding;
+    private final View root;
+    /** Entry i: the watch the generated class keeps under its local field id i, or null. */
+    private final Watch[] watches;
+    /** The binding whose layout includes this one's layout, or null. */
+    private ViewDataBinding includer;
+    /** A pass of the bindings is posted to the main looper and has not run yet. */
+    private boolean passPosted;
+    /** executeBindings is running on the main thread now. */
+    private boolean inPass;
 
-    private final Runnable mRebindRunnable = new Runnable() {
+    private final Runnable postedPass = new Runnable() {
         @Override
         public void run() {
             synchronized (ViewDataBinding.this) {
-                mPendingRebind = false;
+                passPosted = false;
             }
             executePendingBindings();
         }
     };
 
     protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
-        mRoot = root;
-        mLocalFieldObservers = new WeakListener[localFieldCount];
+        this.root = root;
+        this.watches = new Watch[localFieldCount];
     }
 
     protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
@@ -53,70 +58,72 @@ public abstract class ViewDataBinding extends BaseObservable {
     public abstract boolean hasPendingBindings();
 
     public View getRoot() {
-        return mRoot;
+        return root;
     }
 
-    /** No binding observes LiveData, so the bindings need nothing of the owner. */
+    /** No binding here observes LiveData, so the owner is not needed. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     }
 
-    /** Runs the pending bindings now, on the calling (main) thread. */
+    /** Brings the views up to date now, on the calling (main) thread. */
     public void executePendingBindings() {
-        if (mContainingBinding != null) {
-            mContainingBinding.executePendingBindings();
+        if (includer != null) {
+            includer.executePendingBindings();
         } else {
-            executeBindingsInternal();
+            runPass();
         }
     }
 
-    private void executeBindingsInternal() {
-        if (mIsExecutingPendingBindings) {
+    /** Called from the includer's executeBindings for the binding of an included layout. */
+    protected static void executeBindingsOn(ViewDataBinding included) {
+        included.runPass();
+    }
+
+    private void runPass() {
+        if (inPass) {
+            // A change made by the bindings themselves: it gets a pass of its own.
             requestRebind();
             return;
         }
-        if (!hasPendingBindings()) {
-            return;
-        }
-        mIsExecutingPendingBindings = true;
-        try {
-            executeBindings();
-        } finally {
-            mIsExecutingPendingBindings = false;
+        if (hasPendingBindings()) {
+            inPass = true;
+            try {
+                executeBindings();
+            } finally {
+                inPass = false;
+            }
         }
     }
 
-    protected static void executeBindingsOn(ViewDataBinding other) {
-        other.executeBindingsInternal();
-    }
-
-    /** Posts one pass of the pending bindings to the main looper (of the including binding). */
+    /** Posts one pass to the main looper, of the outermost includer; more requests share it. */
     protected void requestRebind() {
-        if (mContainingBinding != null) {
-            mContainingBinding.requestRebind();
+        if (includer != null) {
+            includer.requestRebind();
             return;
         }
         synchronized (this) {
-            if (mPendingRebind) {
+            if (passPosted) {
                 return;
             }
-            mPendingRebind = true;
+            passPosted = true;
         }
-        UI_THREAD_HANDLER.post(mRebindRunnable);
+        MAIN.post(postedPass);
     }
 
     protected void setContainedBinding(ViewDataBinding included) {
         if (included != null) {
-            included.mContainingBinding = this;
+            included.includer = this;
         }
     }
 
+    /** Lets the binding be found from its root view(s), under the tag key R.id.dataBinding. */
     protected void setRootTag(View view) {
         view.setTag(R.id.dataBinding, this);
     }
 
     protected void setRootTag(View[] views) {
         for (View view : views) {
-            view.setTag(R.id.dataBinding, this);
+            setRootTag(view);
         }
     }
 
@@ -125,38 +132,36 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     protected boolean updateRegistration(int localFieldId, Observable observable) {
-        return updateRegistration(localFieldId, (Object) observable);
+        return watch(localFieldId, observable);
     }
 
     protected boolean updateRegistration(int localFieldId, ObservableList observable) {
-        return updateRegistration(localFieldId, (Object) observable);
+        return watch(localFieldId, observable);
     }
 
-    protected boolean updateRegistration(int localFieldId, ObservableMap observable) {
-        return updateRegistration(localFieldId, (Object) observable);
-    }
-
-    /** Observes target under localFieldId instead of what was observed there; true if it changed. */
-    private boolean updateRegistration(int localFieldId, Object target) {
-        WeakListener listener = mLocalFieldObservers[localFieldId];
-        if (listener != null && listener.target == target) {
+    /** Watches source under localFieldId in place of what was watched there; false if no change. */
+    private boolean watch(int localFieldId, Object source) {
+        Watch old = watches[localFieldId];
+        if ((old == null ? null : old.source()) == source) {
             return false;
         }
-        if (listener != null) {
-            listener.unregister();
-            mLocalFieldObservers[localFieldId] = null;
+        if (old != null) {
+            old.stop();
+            watches[localFieldId] = null;
         }
-        if (target == null) {
-            return listener != null;
+        if (source != null) {
+            Watch watch = source instanceof ObservableList
+                    ? new ListWatch(this, localFieldId, (ObservableList) source)
+                    : new PropertyWatch(this, localFieldId, (Observable) source);
+            watches[localFieldId] = watch;
+            watch.start();
         }
-        listener = new WeakListener(this, localFieldId, target);
-        mLocalFieldObservers[localFieldId] = listener;
-        listener.register();
         return true;
     }
 
-    private void handleFieldChange(int localFieldId, Object object, int fieldId) {
-        if (onFieldChange(localFieldId, object, fieldId)) {
+    /** A watched source changed: if it is still watched there, the generated class judges it. */
+    private void changed(Watch watch, int localFieldId, int fieldId) {
+        if (watches[localFieldId] == watch && onFieldChange(localFieldId, watch.source(), fieldId)) {
             requestRebind();
         }
     }
@@ -170,277 +175,309 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     protected Drawable getDrawableFromResource(int resourceId) {
-        return getDrawableFromResource(mRoot, resourceId);
+        return getDrawableFromResource(root, resourceId);
     }
 
-    public static boolean safeUnbox(Boolean boxed) {
-        return boxed == null ? false : boxed;
+    /** A missing value reads as false / 0. */
+    public static boolean safeUnbox(Boolean value) {
+        return value != null && value;
     }
 
-    public static int safeUnbox(Integer boxed) {
-        return boxed == null ? 0 : boxed;
+    public static int safeUnbox(Integer value) {
+        return value != null ? value : 0;
     }
 
-    public static long safeUnbox(Long boxed) {
-        return boxed == null ? 0L : boxed;
+    public static long safeUnbox(Long value) {
+        return value != null ? value : 0L;
     }
 
-    public static float safeUnbox(Float boxed) {
-        return boxed == null ? 0f : boxed;
+    public static double safeUnbox(Double value) {
+        return value != null ? value : 0d;
     }
 
-    public static double safeUnbox(Double boxed) {
-        return boxed == null ? 0d : boxed;
-    }
-
-    public static char safeUnbox(Character boxed) {
-        return boxed == null ? '\u0000' : boxed;
-    }
-
-    public static byte safeUnbox(Byte boxed) {
-        return boxed == null ? 0 : boxed;
-    }
-
-    public static short safeUnbox(Short boxed) {
-        return boxed == null ? 0 : boxed;
-    }
-
-    /**
-     * Finds the views of a layout: slot N holds the view tagged "binding_N" (or, on a root,
-     * "layout/name_N"), the view whose id viewsWithIds maps to N, or the binding of an include.
-     */
+    /** The views of a layout inflated with one root, in the slots the generated class numbers. */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root,
             int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        Object[] bindings = new Object[numBindings];
-        mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
-        return bindings;
+        Collector collector = new Collector(bindingComponent, numBindings, includes, viewsWithIds);
+        collector.visit(root, true);
+        return collector.slots;
     }
 
+    /** The same for a merge layout: its top-level views are all roots. */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View[] roots,
             int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        Object[] bindings = new Object[numBindings];
+        Collector collector = new Collector(bindingComponent, numBindings, includes, viewsWithIds);
         for (View root : roots) {
-            mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
+            collector.visit(root, true);
         }
-        return bindings;
-    }
-
-    private static void mapBindings(DataBindingComponent bindingComponent, View view,
-            Object[] bindings, IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
-        final Object objTag = view.getTag();
-        final String tag = objTag instanceof String ? (String) objTag : null;
-        int index = -1;
-        if (isRoot && tag != null && tag.startsWith(LAYOUT_TAG_PREFIX)) {
-            index = parseTagIndex(tag, tag.lastIndexOf('_') + 1);
-        } else if (tag != null && tag.startsWith(BINDING_TAG_PREFIX)) {
-            index = parseTagIndex(tag, BINDING_TAG_PREFIX.length());
-        }
-        if (index >= 0) {
-            if (bindings[index] == null) {
-                bindings[index] = view;
-            }
-        } else if (viewsWithIds != null && view.getId() != View.NO_ID) {
-            int idIndex = viewsWithIds.get(view.getId(), -1);
-            if (idIndex >= 0 && bindings[idIndex] == null) {
-                bindings[idIndex] = view;
-            }
-        }
-        if (!(view instanceof ViewGroup)) {
-            return;
-        }
-        final ViewGroup viewGroup = (ViewGroup) view;
-        final String[] includedLayouts = includes != null && index >= 0 ? includes.layouts[index] : null;
-        int nextInclude = 0;
-        for (int i = 0; i < viewGroup.getChildCount(); i++) {
-            final View child = viewGroup.getChildAt(i);
-            int include = includedLayouts == null ? -1
-                    : findIncludeIndex(child.getTag(), nextInclude, includedLayouts);
-            if (include >= 0) {
-                nextInclude = include + 1;
-                final int slot = includes.indexes[index][include];
-                final int layoutId = includes.layoutIds[index][include];
-                final int last = findLastIncludedView(viewGroup, i);
-                if (last == i) {
-                    bindings[slot] = DataBindingUtil.bind(bindingComponent, child, layoutId);
-                } else {
-                    final View[] included = new View[last - i + 1];
-                    for (int j = 0; j < included.length; j++) {
-                        included[j] = viewGroup.getChildAt(i + j);
-                    }
-                    bindings[slot] = DataBindingUtil.bind(bindingComponent, included, layoutId);
-                    i = last;
-                }
-            } else {
-                mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
-            }
-        }
-    }
-
-    /** The first include from minInclude on whose layout the root tag "layout/<name>_0" names. */
-    private static int findIncludeIndex(Object childTag, int minInclude, String[] layouts) {
-        if (!(childTag instanceof String)) {
-            return -1;
-        }
-        final String tag = (String) childTag;
-        final int slash = tag.indexOf('/');
-        if (!tag.startsWith(LAYOUT_TAG_PREFIX) || slash < 0 || !tag.endsWith("_0")) {
-            return -1;
-        }
-        final String layoutName = tag.substring(slash + 1, tag.length() - 2);
-        for (int i = minInclude; i < layouts.length; i++) {
-            if (layoutName.equals(layouts[i])) {
-                return i;
-            }
-        }
-        return -1;
+        return collector.slots;
     }
 
     /**
-     * An included merge layout adds several views to the parent: its first top-level view carries
-     * "layout/<name>_0", the next ones "layout/<name>_N", up to the next "_0" of the same name.
+     * What the generated class declares of the layouts included under its bound views: for the
+     * view in slot s, the included layouts' names, the slots their bindings go to, and their ids.
      */
-    private static int findLastIncludedView(ViewGroup viewGroup, int first) {
-        final String firstTag = (String) viewGroup.getChildAt(first).getTag();
-        final String tagBase = firstTag.substring(0, firstTag.length() - 1);
-        int last = first;
-        for (int i = first + 1; i < viewGroup.getChildCount(); i++) {
-            final Object tag = viewGroup.getChildAt(i).getTag();
-            if (!(tag instanceof String) || !((String) tag).startsWith(tagBase)) {
-                continue;
-            }
-            final int sequence = parseTagIndex((String) tag, tagBase.length());
-            if (sequence == 0) {
-                return last;
-            }
-            if (sequence > 0) {
-                last = i;
-            }
-        }
-        return last;
-    }
-
-    private static int parseTagIndex(String tag, int start) {
-        if (start <= 0 || start >= tag.length()) {
-            return -1;
-        }
-        int value = 0;
-        for (int i = start; i < tag.length(); i++) {
-            char c = tag.charAt(i);
-            if (c < '0' || c > '9') {
-                return -1;
-            }
-            value = value * 10 + (c - '0');
-        }
-        return value;
-    }
-
-    /** For each bound view that has includes: their layout names, slots and layout ids. */
     protected static class IncludedLayouts {
-        public final String[][] layouts;
-        public final int[][] indexes;
-        public final int[][] layoutIds;
+        private final String[][] names;
+        private final int[][] bindingSlots;
+        private final int[][] layoutIds;
 
         public IncludedLayouts(int bindingCount) {
-            layouts = new String[bindingCount][];
-            indexes = new int[bindingCount][];
+            names = new String[bindingCount][];
+            bindingSlots = new int[bindingCount][];
             layoutIds = new int[bindingCount][];
         }
 
         public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
-            this.layouts[index] = layouts;
-            this.indexes[index] = indexes;
+            this.names[index] = layouts;
+            this.bindingSlots[index] = indexes;
             this.layoutIds[index] = layoutIds;
         }
     }
 
     /**
-     * Listens to one observed field for a binding it holds weakly, so an observable that lives
-     * longer than its views does not keep the binding.
+     * Walks a layout's views and fills the slots. The layout tags are in their plain form: a bound
+     * view carries "binding_N"; the root of a layout "layout/<name>_0" (the top-level views of a
+     * merge layout "layout/<name>_0", "_1"...); a view found by id only is in viewsWithIds.
      */
-    private static final class WeakListener extends WeakReference<ViewDataBinding> {
-        final int localFieldId;
-        final Object target;
-        private final Object callback;
+    private static final class Collector {
+        private static final String VIEW_TAG = "binding_";
+        private static final String LAYOUT_TAG = "layout/";
 
-        WeakListener(ViewDataBinding binding, int localFieldId, Object target) {
-            super(binding);
+        final Object[] slots;
+        private final DataBindingComponent component;
+        private final IncludedLayouts includes;
+        private final SparseIntArray idSlots;
+
+        Collector(DataBindingComponent component, int count, IncludedLayouts includes, SparseIntArray idSlots) {
+            this.slots = new Object[count];
+            this.component = component;
+            this.includes = includes;
+            this.idSlots = idSlots;
+        }
+
+        void visit(View view, boolean isRoot) {
+            int tagged = slotOfTag(view.getTag(), isRoot);
+            if (tagged >= 0) {
+                fill(tagged, view);
+            } else if (idSlots != null && view.getId() != View.NO_ID) {
+                fill(idSlots.get(view.getId(), -1), view);
+            }
+            if (view instanceof ViewGroup) {
+                // Includes are declared under tagged views only.
+                String[] included = tagged >= 0 && includes != null ? includes.names[tagged] : null;
+                visitChildren((ViewGroup) view, included, tagged);
+            }
+        }
+
+        private void fill(int slot, Object value) {
+            if (slot >= 0 && slots[slot] == null) {
+                slots[slot] = value;
+            }
+        }
+
+        /** Children that start an included layout are bound by its binding, the rest visited. */
+        private void visitChildren(ViewGroup group, String[] included, int slot) {
+            int nextInclude = 0;
+            int i = 0;
+            while (i < group.getChildCount()) {
+                View child = group.getChildAt(i);
+                int include = included == null ? -1 : includeStartedBy(child, included, nextInclude);
+                if (include < 0) {
+                    visit(child, false);
+                    i++;
+                    continue;
+                }
+                nextInclude = include + 1;
+                int end = endOfMerge(group, i, included[include]);
+                int bindingSlot = includes.bindingSlots[slot][include];
+                int layoutId = includes.layoutIds[slot][include];
+                if (end == i + 1) {
+                    slots[bindingSlot] = DataBindingUtil.bind(component, child, layoutId);
+                } else {
+                    View[] views = new View[end - i];
+                    for (int j = 0; j < views.length; j++) {
+                        views[j] = group.getChildAt(i + j);
+                    }
+                    slots[bindingSlot] = DataBindingUtil.bind(component, views, layoutId);
+                }
+                i = end;
+            }
+        }
+
+        /** The include, from the first unused one on, whose layout root the child is; or -1. */
+        private static int includeStartedBy(View child, String[] included, int from) {
+            Object tag = child.getTag();
+            if (!(tag instanceof String)) {
+                return -1;
+            }
+            for (int k = from; k < included.length; k++) {
+                if (tag.equals(LAYOUT_TAG + included[k] + "_0")) {
+                    return k;
+                }
+            }
+            return -1;
+        }
+
+        /** One past the last view of the include starting at first: its "_1", "_2"... follow. */
+        private static int endOfMerge(ViewGroup group, int first, String name) {
+            String prefix = LAYOUT_TAG + name + "_";
+            int end = first + 1;
+            while (end < group.getChildCount()) {
+                Object tag = group.getChildAt(end).getTag();
+                if (!(tag instanceof String) || !((String) tag).startsWith(prefix)
+                        || number((String) tag, prefix.length()) <= 0) {
+                    break;
+                }
+                end++;
+            }
+            return end;
+        }
+
+        /** The slot a tag names, or -1. */
+        private static int slotOfTag(Object tag, boolean isRoot) {
+            if (!(tag instanceof String)) {
+                return -1;
+            }
+            String text = (String) tag;
+            if (text.startsWith(VIEW_TAG)) {
+                return number(text, VIEW_TAG.length());
+            }
+            if (isRoot && text.startsWith(LAYOUT_TAG)) {
+                return number(text, text.lastIndexOf('_') + 1);
+            }
+            return -1;
+        }
+
+        /** The decimal number that makes up the rest of text from start, or -1. */
+        private static int number(String text, int start) {
+            if (start <= 0 || start >= text.length()) {
+                return -1;
+            }
+            int value = 0;
+            for (int i = start; i < text.length(); i++) {
+                int digit = Character.digit(text.charAt(i), 10);
+                if (digit < 0) {
+                    return -1;
+                }
+                value = value * 10 + digit;
+            }
+            return value;
+        }
+    }
+
+    /** What a binding watches under one local field id. */
+    private interface Watch {
+        Object source();
+
+        void start();
+
+        void stop();
+    }
+
+    /**
+     * Watches an Observable's properties for a binding held weakly, so that a value that lives
+     * longer than its views does not keep them; once the binding is gone the watch stops.
+     */
+    private static final class PropertyWatch extends Observable.OnPropertyChangedCallback implements Watch {
+        private final WeakReference<ViewDataBinding> owner;
+        private final int localFieldId;
+        private final Observable source;
+
+        PropertyWatch(ViewDataBinding owner, int localFieldId, Observable source) {
+            this.owner = new WeakReference<>(owner);
             this.localFieldId = localFieldId;
-            this.target = target;
-            if (target instanceof ObservableList) {
-                callback = new ObservableList.OnListChangedCallback<ObservableList>() {
-                    @Override
-                    public void onChanged(ObservableList sender) {
-                        onChange(sender, 0);
-                    }
-
-                    @Override
-                    public void onItemRangeChanged(ObservableList sender, int start, int count) {
-                        onChange(sender, 0);
-                    }
-
-                    @Override
-                    public void onItemRangeInserted(ObservableList sender, int start, int count) {
-                        onChange(sender, 0);
-                    }
-
-                    @Override
-                    public void onItemRangeMoved(ObservableList sender, int from, int to, int count) {
-                        onChange(sender, 0);
-                    }
-
-                    @Override
-                    public void onItemRangeRemoved(ObservableList sender, int start, int count) {
-                        onChange(sender, 0);
-                    }
-                };
-            } else if (target instanceof ObservableMap) {
-                callback = new ObservableMap.OnMapChangedCallback<ObservableMap<Object, Object>, Object, Object>() {
-                    @Override
-                    public void onMapChanged(ObservableMap<Object, Object> sender, Object key) {
-                        onChange(sender, 0);
-                    }
-                };
-            } else {
-                callback = new Observable.OnPropertyChangedCallback() {
-                    @Override
-                    public void onPropertyChanged(Observable sender, int propertyId) {
-                        onChange(sender, propertyId);
-                    }
-                };
-            }
+            this.source = source;
         }
 
-        @SuppressWarnings("unchecked")
-        void register() {
-            if (target instanceof ObservableList) {
-                ((ObservableList) target).addOnListChangedCallback((ObservableList.OnListChangedCallback) callback);
-            } else if (target instanceof ObservableMap) {
-                ((ObservableMap) target).addOnMapChangedCallback((ObservableMap.OnMapChangedCallback) callback);
-            } else {
-                ((Observable) target).addOnPropertyChangedCallback((Observable.OnPropertyChangedCallback) callback);
-            }
+        @Override
+        public Object source() {
+            return source;
         }
 
-        @SuppressWarnings("unchecked")
-        void unregister() {
-            if (target instanceof ObservableList) {
-                ((ObservableList) target).removeOnListChangedCallback((ObservableList.OnListChangedCallback) callback);
-            } else if (target instanceof ObservableMap) {
-                ((ObservableMap) target).removeOnMapChangedCallback((ObservableMap.OnMapChangedCallback) callback);
-            } else {
-                ((Observable) target).removeOnPropertyChangedCallback((Observable.OnPropertyChangedCallback) callback);
-            }
+        @Override
+        public void start() {
+            source.addOnPropertyChangedCallback(this);
         }
 
-        private void onChange(Object sender, int fieldId) {
-            ViewDataBinding binding = get();
+        @Override
+        public void stop() {
+            source.removeOnPropertyChangedCallback(this);
+        }
+
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            ViewDataBinding binding = owner.get();
             if (binding == null) {
-                unregister();
-                return;
+                stop();
+            } else {
+                binding.changed(this, localFieldId, propertyId);
             }
-            if (binding.mLocalFieldObservers[localFieldId] == this && sender == target) {
-                binding.handleFieldChange(localFieldId, target, fieldId);
+        }
+    }
+
+    /** The same for an ObservableList: any change of the list counts as a change of the field. */
+    private static final class ListWatch extends ObservableList.OnListChangedCallback<ObservableList>
+            implements Watch {
+        private final WeakReference<ViewDataBinding> owner;
+        private final int localFieldId;
+        private final ObservableList source;
+
+        ListWatch(ViewDataBinding owner, int localFieldId, ObservableList source) {
+            this.owner = new WeakReference<>(owner);
+            this.localFieldId = localFieldId;
+            this.source = source;
+        }
+
+        @Override
+        public Object source() {
+            return source;
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public void start() {
+            source.addOnListChangedCallback(this);
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public void stop() {
+            source.removeOnListChangedCallback(this);
+        }
+
+        private void listChanged() {
+            ViewDataBinding binding = owner.get();
+            if (binding == null) {
+                stop();
+            } else {
+                binding.changed(this, localFieldId, 0);
             }
+        }
+
+        @Override
+        public void onChanged(ObservableList sender) {
+            listChanged();
+        }
+
+        @Override
+        public void onItemRangeChanged(ObservableList sender, int positionStart, int itemCount) {
+            listChanged();
+        }
+
+        @Override
+        public void onItemRangeInserted(ObservableList sender, int positionStart, int itemCount) {
+            listChanged();
+        }
+
+        @Override
+        public void onItemRangeMoved(ObservableList sender, int fromPosition, int toPosition, int itemCount) {
+            listChanged();
+        }
+
+        @Override
+        public void onItemRangeRemoved(ObservableList sender, int positionStart, int itemCount) {
+            listChanged();
         }
     }
 }

@@ -8,32 +8,31 @@ import android.widget.TextView;
 
 public class TextViewBindingAdapter {
 
-    /** Sets the text unless it shows the same characters already (keeps the cursor of an edit). */
+    /**
+     * Sets the text unless the view shows it already (so an edit keeps its cursor): the same
+     * characters, null and "" alike; styled text only when equal, spans and all.
+     */
     public static void setText(TextView view, CharSequence text) {
-        final CharSequence oldText = view.getText();
-        if (text == oldText || (text == null && oldText.length() == 0)) {
-            return;
+        CharSequence shown = view.getText();
+        boolean same = text instanceof Spanned
+                ? text.equals(shown)
+                : String.valueOf(text == null ? "" : text).equals(String.valueOf(shown == null ? "" : shown));
+        if (!same) {
+            view.setText(text);
         }
-        if (text instanceof Spanned) {
-            if (text.equals(oldText)) {
-                return;
-            }
-        } else if (text != null && oldText != null && text.toString().contentEquals(oldText)) {
-            return;
-        }
-        view.setText(text);
     }
 
-    /** android:imeActionId */
+    /** android:imeActionId: the action id, with the label the view has. */
     public static void setImeActionLabel(TextView view, int value) {
         view.setImeActionLabel(view.getImeActionLabel(), value);
     }
 
+    /** The drawable at its own size to the right of the text; the other three stay. */
     public static void setDrawableRight(TextView view, Drawable drawable) {
         if (drawable != null) {
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         }
-        Drawable[] drawables = view.getCompoundDrawables();
-        view.setCompoundDrawables(drawables[0], drawables[1], drawable, drawables[3]);
+        Drawable[] around = view.getCompoundDrawables();
+        view.setCompoundDrawables(around[0], around[1], drawable, around[3]);
     }
 }

@@ -11,24 +11,23 @@ public class ViewBindingAdapter {
         view.setBackground(drawable);
     }
 
+    /** A dimension in pixels (as the generated code reads it), kept as whole pixels. */
     public static void setPaddingStart(View view, float paddingStart) {
-        view.setPaddingRelative(pixelsToDimensionPixelSize(paddingStart), view.getPaddingTop(),
+        view.setPaddingRelative(wholePixels(paddingStart), view.getPaddingTop(),
                 view.getPaddingEnd(), view.getPaddingBottom());
     }
 
     public static void setPaddingEnd(View view, float paddingEnd) {
         view.setPaddingRelative(view.getPaddingStart(), view.getPaddingTop(),
-                pixelsToDimensionPixelSize(paddingEnd), view.getPaddingBottom());
+                wholePixels(paddingEnd), view.getPaddingBottom());
     }
 
-    /** Rounds like a dimension pixel size: a non-zero value gives at least one pixel. */
-    private static int pixelsToDimensionPixelSize(float pixels) {
-        final int result = (int) (pixels + 0.5f);
-        if (result != 0) {
-            return result;
-        } else if (pixels == 0) {
-            return 0;
+    /** Rounded to the nearest pixel, as resources size a dimension: never below 1 unless 0. */
+    private static int wholePixels(float pixels) {
+        int rounded = Math.round(pixels);
+        if (rounded == 0 && pixels != 0) {
+            return pixels > 0 ? 1 : -1;
         }
-        return pixels > 0 ? 1 : -1;
+        return rounded;
     }
 }

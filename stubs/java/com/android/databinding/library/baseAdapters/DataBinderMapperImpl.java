@@ -1,6 +1,7 @@
 // Stand-in for the mapper of the data-binding adapters library (com.android.databinding.library
 // .baseAdapters; the library is served by no reachable registry), which every module's mapper
-// names in collectDependencies. The library has no layouts; its only bindable id is _all.
+// lists in collectDependencies. The library has no layouts, so it binds nothing; of the bindable
+// ids it knows only _all (0).
 package com.android.databinding.library.baseAdapters;
 
 import android.databinding.DataBinderMapper;
