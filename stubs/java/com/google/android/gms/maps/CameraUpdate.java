@@ -21,7 +21,7 @@ public final class CameraUpdate {
 
     CameraPosition apply(CameraPosition current, int width, int height, float density) {
         if (bounds == null) {
-            return new CameraPosition(target, zoom != null ? zoom : current.zoom, current.tilt, current.bearing);
+            return new CameraPosition(target, zoom != null ? zoom : current.zoom);
         }
         // The bounds' middle in Mercator space, and the largest zoom at which they fit inside
         // the map less the padding on each side.
@@ -36,12 +36,12 @@ public final class CameraUpdate {
         int usableWidth = width - 2 * padding;
         int usableHeight = height - 2 * padding;
         if (usableWidth <= 0 || usableHeight <= 0) {
-            return new CameraPosition(center, current.zoom, current.tilt, current.bearing);
+            return new CameraPosition(center, current.zoom);
         }
         double world0 = Projection.worldSize(0, density);
         double spanX = Math.max((east - west) * world0, 1e-9);
         double spanY = Math.max((south - north) * world0, 1e-9);
         double fit = Math.log(Math.min(usableWidth / spanX, usableHeight / spanY)) / Math.log(2);
-        return new CameraPosition(center, (float) fit, current.tilt, current.bearing);
+        return new CameraPosition(center, (float) fit);
     }
 }

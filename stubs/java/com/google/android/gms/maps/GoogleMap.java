@@ -55,7 +55,7 @@ public final class GoogleMap {
             }
         }
     };
-    private CameraPosition camera = new CameraPosition(new LatLng(0, 0), MIN_ZOOM, 0, 0);
+    private CameraPosition camera = new CameraPosition(new LatLng(0, 0), MIN_ZOOM);
     private OnCameraIdleListener onCameraIdleListener;
     private OnMapClickListener onMapClickListener;
     private OnMarkerClickListener onMarkerClickListener;
@@ -117,7 +117,7 @@ public final class GoogleMap {
         View view = fragment.getView();
         CameraPosition next = update.apply(camera, view != null ? view.getWidth() : 0,
                 view != null ? view.getHeight() : 0, density());
-        camera = new CameraPosition(next.target, Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, next.zoom)), next.tilt, next.bearing);
+        camera = new CameraPosition(next.target, Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, next.zoom)));
         redraw.run();
         mainHandler.post(new Runnable() {
             @Override

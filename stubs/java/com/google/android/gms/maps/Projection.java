@@ -65,19 +65,16 @@ public final class Projection {
         return fromMercator(x, Math.max(0, Math.min(1, y)));
     }
 
+    /** The map neither turns nor tilts: its corners are those of a latitude/longitude box. */
     public VisibleRegion getVisibleRegion() {
-        LatLng farLeft = fromScreenLocation(new Point(0, 0));
-        LatLng farRight = fromScreenLocation(new Point(width, 0));
-        LatLng nearLeft = fromScreenLocation(new Point(0, height));
-        LatLng nearRight = fromScreenLocation(new Point(width, height));
-        LatLngBounds bounds;
+        LatLng topLeft = fromScreenLocation(new Point(0, 0));
+        LatLng bottomRight = fromScreenLocation(new Point(width, height));
         if (width >= worldSize) {
             // The whole width of the world is on screen.
-            bounds = new LatLngBounds(new LatLng(nearLeft.latitude, -180), new LatLng(farLeft.latitude, 179.999999));
-        } else {
-            bounds = new LatLngBounds(new LatLng(nearLeft.latitude, farLeft.longitude),
-                    new LatLng(farRight.latitude, nearRight.longitude));
+            return new VisibleRegion(new LatLngBounds(new LatLng(bottomRight.latitude, -180),
+                    new LatLng(topLeft.latitude, 179.999999)));
         }
-        return new VisibleRegion(nearLeft, nearRight, farLeft, farRight, bounds);
+        return new VisibleRegion(new LatLngBounds(new LatLng(bottomRight.latitude, topLeft.longitude),
+                new LatLng(topLeft.latitude, bottomRight.longitude)));
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Maps' UiSettings (see GoogleMap): the map's gesture and button switches. The
-// stand-in map turns and tilts with no gesture and shows no buttons, so they change nothing.
+// stand-in map neither turns nor tilts and shows no buttons, so they change nothing.
 package com.google.android.gms.maps;
 
 public final class UiSettings {

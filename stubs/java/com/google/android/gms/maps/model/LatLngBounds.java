@@ -27,11 +27,6 @@ public final class LatLngBounds {
         return southwest.longitude <= lng || lng <= northeast.longitude;
     }
 
-    @Override
-    public String toString() {
-        return "LatLngBounds{southwest=" + southwest + ", northeast=" + northeast + "}";
-    }
-
     public static final class Builder {
         private double south = Double.POSITIVE_INFINITY;
         private double north = Double.NEGATIVE_INFINITY;

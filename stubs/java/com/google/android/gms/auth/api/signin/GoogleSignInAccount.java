@@ -1,41 +1,31 @@
 // Stand-in for Google Sign-In's GoogleSignInAccount (see GoogleSignInOptions): a signed-in
-// account; the stand-in never signs anyone in, so none is made.
+// account. The stand-in never signs anyone in, so none is ever made; the getters are what the
+// app reads of one.
 package com.google.android.gms.auth.api.signin;
 
 import android.net.Uri;
 
 public class GoogleSignInAccount {
-    private final String id;
-    private final String idToken;
-    private final String displayName;
-    private final String givenName;
-    private final Uri photoUrl;
-
-    GoogleSignInAccount(String id, String idToken, String displayName, String givenName, Uri photoUrl) {
-        this.id = id;
-        this.idToken = idToken;
-        this.displayName = displayName;
-        this.givenName = givenName;
-        this.photoUrl = photoUrl;
+    private GoogleSignInAccount() {
     }
 
     public String getId() {
-        return id;
+        return null;
     }
 
     public String getIdToken() {
-        return idToken;
+        return null;
     }
 
     public String getDisplayName() {
-        return displayName;
+        return null;
     }
 
     public String getGivenName() {
-        return givenName;
+        return null;
     }
 
     public Uri getPhotoUrl() {
-        return photoUrl;
+        return null;
     }
 }
