@@ -1,8 +1,9 @@
-// Stand-in for Google Maps' GoogleMap (play-services-maps, served by no reachable registry, and no
-// map tiles can be had here). It keeps the markers and lines it is given, draws them on a plain
-// background, answers projection calls by Mercator math, hands taps to the marker and map click
-// listeners, and tells the camera-idle listener on the main thread after each camera move. Like
-// the real map it must be used on the main thread.
+// Stand-in for Google Maps' GoogleMap: play-services-maps is served (17.0.0, on AndroidX and
+// basement 17.0.0), but drawing a map needs the Play services app and its tiles, which these
+// machines lack. It keeps the markers and lines it is given, draws them on a plain background,
+// answers projection calls by Mercator math, hands taps to the marker and map click listeners,
+// and tells the camera-idle listener on the main thread after each camera move. Like the real map
+// it must be used on the main thread.
 package com.google.android.gms.maps;
 
 import android.content.res.Resources;
@@ -54,8 +55,7 @@ public final class GoogleMap {
             }
         }
     };
-    private CameraPosition camera = new CameraPosition(new LatLng(0, 0), MIN_ZOOM, 0, 0);
-    private boolean myLocationEnabled;
+    private CameraPosition camera = new CameraPosition(new LatLng(0, 0), MIN_ZOOM);
     private OnCameraIdleListener onCameraIdleListener;
     private OnMapClickListener onMapClickListener;
     private OnMarkerClickListener onMarkerClickListener;
@@ -95,13 +95,9 @@ public final class GoogleMap {
         return uiSettings;
     }
 
+    /** The stand-in draws no location dot: only the main-thread rule is kept. */
     public void setMyLocationEnabled(boolean enabled) {
         checkMainThread();
-        myLocationEnabled = enabled;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     public CameraPosition getCameraPosition() {
@@ -121,7 +117,7 @@ public final class GoogleMap {
         View view = fragment.getView();
         CameraPosition next = update.apply(camera, view != null ? view.getWidth() : 0,
                 view != null ? view.getHeight() : 0, density());
-        camera = new CameraPosition(next.target, Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, next.zoom)), next.tilt, next.bearing);
+        camera = new CameraPosition(next.target, Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, next.zoom)));
         redraw.run();
         mainHandler.post(new Runnable() {
             @Override
