@@ -19,9 +19,14 @@ public class ControlBottomChooseItemNameBindingImpl extends ControlBottomChooseI
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    // variables
+    @Nullable
+    private com.mirivex.generatedAPI.api.model.ItemLibraries mItemLibraries;
 
     public ControlBottomChooseItemNameBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ControlBottomChooseItemNameBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -32,6 +37,8 @@ public class ControlBottomChooseItemNameBindingImpl extends ControlBottomChooseI
         this.llItemName.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -39,7 +46,7 @@ public class ControlBottomChooseItemNameBindingImpl extends ControlBottomChooseI
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -60,6 +67,9 @@ public class ControlBottomChooseItemNameBindingImpl extends ControlBottomChooseI
         if (386 == variableId) {
             setOneVote(safeUnbox((java.lang.Boolean) variable));
         }
+        else if (412 == variableId) {
+            setItemLibraries((com.mirivex.generatedAPI.api.model.ItemLibraries) variable);
+        }
         else {
             variableSet = false;
         }
@@ -76,6 +86,18 @@ public class ControlBottomChooseItemNameBindingImpl extends ControlBottomChooseI
         super.requestRebind();
     }
 
+    /**
+     * The candidate of this row, whose name the row shows.
+     */
+    public void setItemLibraries(@Nullable com.mirivex.generatedAPI.api.model.ItemLibraries ItemLibraries) {
+        this.mItemLibraries = ItemLibraries;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(412);
+        super.requestRebind();
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -89,8 +111,12 @@ public class ControlBottomChooseItemNameBindingImpl extends ControlBottomChooseI
             mDirtyFlags = 0;
         }
         boolean oneVote = mOneVote;
+        com.mirivex.generatedAPI.api.model.ItemLibraries itemLibraries = mItemLibraries;
 
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x6L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemLibraries != null ? itemLibraries.getName() : null);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
             // The confirm button shows only when this vote is the final one.
             this.llItemConfirm.setVisibility(oneVote ? android.view.View.VISIBLE : android.view.View.GONE);
         }
@@ -100,6 +126,7 @@ public class ControlBottomChooseItemNameBindingImpl extends ControlBottomChooseI
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): oneVote
-        flag 1 (0x2L): null
+        flag 1 (0x2L): itemLibraries
+        flag 2 (0x4L): null
     flag mapping end*/
 }
