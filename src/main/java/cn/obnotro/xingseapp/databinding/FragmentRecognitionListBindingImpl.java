@@ -79,7 +79,9 @@ public class FragmentRecognitionListBindingImpl extends FragmentRecognitionListB
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return markDirty(0x1L);
+                // Only a new card list (or all properties) sets the list again: setting it resets
+                // the list's load state, which would re-arm loading more after each page.
+                return (fieldId == 0 || fieldId == 341) && markDirty(0x1L);
         }
         return false;
     }
