@@ -13,6 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 
 import cn.obnotro.xingseapp.R;
 
@@ -20,9 +22,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.mirivex.app.context.MyApplication;
 import com.mirivex.app.pages.home.HomeActivity;
+import com.mirivex.app.pages.recognition.model.RecognitionData;
 import com.mirivex.generatedAPI.api.enums.UserPrivilege;
+import com.mirivex.generatedAPI.api.model.ActivityItem;
 import com.mirivex.standin.StandInServer;
 import com.mirivex.standin.Store;
+import com.obnotro.npuitoolkit.viewgroup.BindingRecyclerView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /** J37 the community identify feed on Home's 鉴定 tab; J38 the senior (difficult) list behind its privilege. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,5 +128,61 @@ public class RecognitionFeedTest {
         }
         assertNotNull(difficult);
         assertFalse(texts(difficult.getView(), R.id.owner_name).isEmpty());
+    }
+
+    /** How many item pages the app has asked the server for (its client logs each message sent). */
+    static int itemPagesAsked() {
+        int asked = 0;
+        for (ShadowLog.LogItem log : ShadowLog.getLogsForTag("client==")) {
+            asked += log.msg.equals("normalSend=GetUnidentifiedItemsMessage") ? 1 : 0;
+        }
+        return asked;
+    }
+
+    /** The user drags the feed up by a finger's move, and lets go. */
+    static void drag(RecyclerView list) {
+        long now = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100, 200, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 150, MotionEvent.ACTION_UP, 100, 100, 0));
+    }
+
+    @Test
+    public void anEmptyNextPageStopsTheFeedAskingForMore() throws Exception {
+        HomeActivity home = launchHome();
+        RecognitionPage page = openIdentifyTab(home);
+        RecyclerView list = ((BindingRecyclerView) page.getView().findViewById(R.id.unidentified_list)).getRecycleView();
+        // at the feed's end a drag asks for the next page, which the server has empty
+        final boolean[] noMore = {false};
+        page.getRecognitionData().setDataLoadListener(new RecognitionData.DataLoadListener() {
+            @Override
+            public void onNext(List<ActivityItem> activityItemList) {
+            }
+
+            @Override
+            public void onNoMore() {
+                noMore[0] = true;
+            }
+
+            @Override
+            public void onError() {
+            }
+        });
+        drag(list);
+        for (int i = 0; i < 100 && !noMore[0]; i++) {
+            idle(100);
+        }
+        assertTrue(noMore[0]);
+        idle(500);
+        int asked = itemPagesAsked();
+
+        // no more is asked for until the list changes, however the page's state moves meanwhile
+        page.getRecognitionData().setAtTop(true);
+        drag(list);
+        idle(1500);
+        drag(list);
+        idle(1500);
+        assertEquals(asked, itemPagesAsked());
     }
 }
