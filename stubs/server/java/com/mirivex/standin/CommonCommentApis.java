@@ -231,9 +231,9 @@ class CommonCommentApis {
     private static JsonObject comment(Store store, JsonObject c, String type, String parameterId) {
         JsonObject wire = new JsonObject();
         wire.addProperty("comment_id", c.get("comment_id").getAsLong());
-        wire.add("from_user", store.users.get(c.get("user_id").getAsLong()));
+        wire.add("from_user", ItemDetailApis.publicUser(store.users.get(c.get("user_id").getAsLong())));
         if (c.has("to_user_id") && store.users.containsKey(c.get("to_user_id").getAsLong())) {
-            wire.add("to_user", store.users.get(c.get("to_user_id").getAsLong()));
+            wire.add("to_user", ItemDetailApis.publicUser(store.users.get(c.get("to_user_id").getAsLong())));
         }
         wire.addProperty("commentable_id", Long.parseLong(parameterId));
         wire.addProperty("commentable_type", type);

@@ -202,7 +202,7 @@ class HomepageApis {
                 h.add(key, seed.get(key));
             }
         }
-        h.add("user", store.users.get(seed.get("author_id").getAsLong()));
+        h.add("user", ItemDetailApis.publicUser(store.users.get(seed.get("author_id").getAsLong())));
         JsonArray likes = ArticleApis.list(seed, "favourer_ids");
         h.addProperty("favourite_count", likes.size());
         h.addProperty("comment_count", ArticleApis.list(seed, "comments").size());

@@ -189,10 +189,19 @@ class ItemDetailApis {
         return users;
     }
 
-    /** A user as others see them: without the phone number. */
+    /** What of a user others see (model.User's shown keys); not the phone, cid, privileges or tags. */
+    static final String[] PUBLIC_USER_KEYS = {"user_id", "nickname", "role", "sex", "signature", "head_img_url",
+            "background_url", "integral", "integral_level", "integral_title", "honor_medal", "normal_medal", "status",
+            "vip_info"};
+
+    /** A user as others see them. */
     static JsonObject publicUser(JsonObject user) {
-        JsonObject copy = user.deepCopy();
-        copy.remove("phone");
+        JsonObject copy = new JsonObject();
+        for (String key : PUBLIC_USER_KEYS) {
+            if (user.has(key)) {
+                copy.add(key, user.get(key).deepCopy());
+            }
+        }
         return copy;
     }
 

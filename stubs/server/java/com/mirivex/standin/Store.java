@@ -242,7 +242,7 @@ public class Store {
 
     /**
      * The privileges a user's level brings (the config's privilege_levels: privilege -> the level
-     * that gives it), and the levels that bring a cover of one's own and posting.
+     * that gives it), the levels that bring a cover of one's own and posting, and the level's title.
      */
     void grantPrivileges(JsonObject user) {
         JsonObject levels = config().getAsJsonObject("privilege_levels");
@@ -253,6 +253,8 @@ public class Store {
             }
         }
         user.add("privileges", privileges);
+        // the title the profile and the comments show beside the name: the level, plainly
+        user.addProperty("integral_title", "Lv" + user.get("integral_level").getAsInt());
         user.addProperty("can_modify_bg_level", levels.get(String.valueOf(PRIVILEGE_MODIFY_BG)).getAsString());
         user.addProperty("can_publish_post_level", levels.get(String.valueOf(PostApis.PRIVILEGE_POST)).getAsString());
     }

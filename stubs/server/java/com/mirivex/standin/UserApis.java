@@ -50,11 +50,8 @@ class UserApis {
             if (user == null) {
                 throw new ApiError(ERROR_NO_USER, "no such user");
             }
-            user = user.deepCopy();
             boolean self = call.userId() == id;
-            if (!self) {
-                user.remove("phone");
-            }
+            user = self ? user.deepCopy() : ItemDetailApis.publicUser(user);
             JsonObject response = new JsonObject();
             response.add("user", user);
             response.addProperty("upload_count", Store.countOf(store.items, id));
@@ -164,9 +161,7 @@ class UserApis {
                 // the number is another user's: that user comes back, and the code stays good
                 // for a forced retry
                 store.peekCode(phone, code);
-                JsonObject other = store.users.get(owner).deepCopy();
-                other.remove("phone");
-                response.add("user", other);
+                response.add("user", ItemDetailApis.publicUser(store.users.get(owner)));
                 response.addProperty("integral", 0);
                 return response;
             }
