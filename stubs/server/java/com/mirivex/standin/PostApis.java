@@ -215,7 +215,15 @@ class PostApis {
         }
         wire.add("favourites", favourites);
         wire.addProperty("favourite_count", favourites.size());
-        wire.addProperty("comment_count", ArticleApis.list(post, "comments").size());
+        JsonArray comments = ArticleApis.list(post, "comments");
+        wire.addProperty("comment_count", comments.size());
+        // when it was written, and when last written to (its newest comment, else itself)
+        long last = post.get("create_date").getAsLong();
+        for (JsonElement c : comments) {
+            last = Math.max(last, c.getAsJsonObject().get("create_date").getAsLong());
+        }
+        wire.addProperty("display_create_time", CommentApis.displayTime(post.get("create_date").getAsLong()));
+        wire.addProperty("display_last_time", CommentApis.displayTime(last));
         wire.addProperty("is_favourite", liked);
         wire.addProperty("is_collected", viewerId != null && ArticleApis.list(post, "collector_ids").contains(viewerId));
         return wire;
