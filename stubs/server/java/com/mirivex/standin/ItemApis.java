@@ -97,6 +97,17 @@ class ItemApis {
 
         server.route("v3_10/item/identify_flower", call -> {
             JsonObject item = ownItem(store, call);
+            if (call.param("uid") == null && call.param("flower_name") == null) {
+                // no name: the owner asks others to name it (the recognition page's 都不是), so an
+                // unnamed item waits for them, without points
+                if (item.get("status").getAsInt() != 1) {
+                    item.addProperty("status", UNIDENTIFIED);
+                }
+                JsonObject response = new JsonObject();
+                response.addProperty("integral", 0);
+                response.add("item", ItemDetailApis.itemDetail(store, item, call.userId()));
+                return response;
+            }
             JsonObject plant = plant(store, call.param("uid"), call.param("flower_name"));
             if (plant == null) {
                 throw new StandInServer.ApiError(StandInServer.ERROR_NOT_EXIST, "no such plant");
