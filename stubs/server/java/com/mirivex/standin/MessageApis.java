@@ -158,6 +158,8 @@ class MessageApis {
         notice.addProperty("notice_id", store.newId());
         notice.addProperty("user_id", userId);
         notice.addProperty("type", TYPE_DYNAMIC);
+        // the older notice screens show a title (model.Notice requires one): what the sender did
+        notice.addProperty("title", content);
         notice.addProperty("content", content);
         notice.addProperty("create_time", now);
         notice.addProperty("display_time", CommentApis.displayTime(now));
