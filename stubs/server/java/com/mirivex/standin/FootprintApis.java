@@ -15,6 +15,7 @@ class FootprintApis {
 
     static void register(StandInServer server) {
         Store store = server.store;
+        seedFootprints(store);
 
         // the owner takes one of their items away: it leaves their profile, footprints and the feeds
         server.route("v3_10/footprint/hide_footprint_item", call -> {
@@ -89,22 +90,8 @@ class FootprintApis {
             if (items.size() < 2) {
                 throw new ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "a footprint takes two photos or more");
             }
-            long id = store.newId();
-            JsonObject footprint = new JsonObject();
-            footprint.addProperty("user_footprint_id", id);
-            footprint.addProperty("user_id", call.userId());
-            footprint.add("owner", ItemDetailApis.publicUser(owner));
-            footprint.add("pic_url", items.get(0).getAsJsonObject().get("pic_url"));
-            footprint.addProperty("title", title);
-            footprint.addProperty("desc", call.param("desc") == null ? "" : call.param("desc"));
-            footprint.addProperty("created_at", Store.now());
-            footprint.add("items", items);
-            footprint.addProperty("item_count", items.size());
-            footprint.addProperty("detail_url", "https://" + call.host + "/footprint/" + id + ".html");
-            footprint.addProperty("share_html_url", "https://" + call.host + "/footprint/" + id + ".html");
-            footprint.addProperty("share_title", title);
-            footprint.add("share_desc", footprint.get("desc"));
-            footprint.add("share_image_url", footprint.get("pic_url"));
+            JsonObject footprint = footprint(store, store.newId(), owner, title, call.param("desc") == null ? "" : call.param("desc"),
+                    items, Store.now());
             store.footprints.add(footprint);
             JsonObject response = new JsonObject();
             response.add("user_footprint", footprint);
@@ -134,6 +121,46 @@ class FootprintApis {
             response.addProperty("integral_num", 0);
             return response;
         });
+    }
+
+    /** A footprint record (in the wire form of model.UserFootprint) of these items, in order. */
+    private static JsonObject footprint(Store store, long id, JsonObject owner, String title, String desc, JsonArray items, long created) {
+        JsonObject footprint = new JsonObject();
+        footprint.addProperty("user_footprint_id", id);
+        footprint.add("user_id", owner.get("user_id"));
+        footprint.add("owner", ItemDetailApis.publicUser(owner));
+        footprint.add("pic_url", items.get(0).getAsJsonObject().get("pic_url"));
+        footprint.addProperty("title", title);
+        footprint.addProperty("desc", desc);
+        footprint.addProperty("created_at", created);
+        footprint.add("items", items);
+        footprint.addProperty("item_count", items.size());
+        footprint.addProperty("detail_url", store.url("footprint/" + id + ".html"));
+        footprint.addProperty("share_html_url", store.url("footprint/" + id + ".html"));
+        footprint.addProperty("share_title", title);
+        footprint.add("share_desc", footprint.get("desc"));
+        footprint.add("share_image_url", footprint.get("pic_url"));
+        return footprint;
+    }
+
+    /** The seed's footprints (their owner by user_id, their photos by item_ids) join the store's. */
+    private static void seedFootprints(Store store) {
+        if (!store.seed.has("footprints")) {
+            return;
+        }
+        for (JsonElement e : store.catalogue("footprints")) {
+            JsonObject seed = e.getAsJsonObject();
+            JsonArray items = new JsonArray();
+            for (JsonElement id : seed.getAsJsonArray("item_ids")) {
+                for (JsonObject item : store.items) {
+                    if (item.get("item_id").getAsLong() == id.getAsLong()) {
+                        items.add(ItemDetailApis.itemDetail(store, item, 0));
+                    }
+                }
+            }
+            store.footprints.add(footprint(store, seed.get("user_footprint_id").getAsLong(), store.users.get(seed.get("user_id").getAsLong()),
+                    seed.get("title").getAsString(), seed.get("desc").getAsString(), items, seed.get("created_at").getAsLong()));
+        }
     }
 
     /**
