@@ -94,28 +94,9 @@ public class CommonRichCommentTest {
         return row;
     }
 
-    /** A comment of another user (the article's author) kept by the stand-in, as if written before. */
-    static JsonObject othersComment(JsonObject article, String content, JsonObject picture) {
-        JsonObject c = new JsonObject();
-        c.addProperty("comment_id", 900000 + article.getAsJsonArray("comments") .size());
-        c.addProperty("user_id", article.get("author_id").getAsLong());
-        c.addProperty("create_date", System.currentTimeMillis());
-        c.addProperty("content", content);
-        if (picture != null) {
-            com.google.gson.JsonArray pictures = new com.google.gson.JsonArray();
-            pictures.add(picture);
-            c.add("pic_infos", pictures);
-        }
-        article.getAsJsonArray("comments").add(c);
-        return c;
-    }
-
-    static JsonObject seedWithComments() throws Exception {
-        JsonObject article = article();
-        if (!article.has("comments")) {
-            article.add("comments", new com.google.gson.JsonArray());
-        }
-        return article;
+    /** The seed's comment of another user (小苗) on the newest article. */
+    static JsonObject othersComment(JsonObject article) {
+        return article.getAsJsonArray("comments").get(0).getAsJsonObject();
     }
 
     /** Opens a new comment, picks a picture from the gallery, types the text, sends it; the stand-in's record of it. */
@@ -155,11 +136,12 @@ public class CommonRichCommentTest {
 
     @Test
     public void aCommentWithAPictureIsSentThenRepliedToAndLiked() throws Exception {
-        JsonObject article = seedWithComments();
-        JsonObject others = othersComment(article, "这朵花叫什么", null);
+        JsonObject article = article();
+        JsonObject others = othersComment(article);
+        String asked = others.get("content").getAsString();
         Activity page = openFirstArticle();
         long me = MyApplication.getCurrentUser().getUserId();
-        TextView othersRow = shownText(page.getWindow().getDecorView(), "这朵花叫什么");
+        TextView othersRow = shownText(page.getWindow().getDecorView(), asked);
         assertNotNull("the stand-in's comments are read", othersRow);
 
         // a new comment: empty text is refused with a toast, the dialog stays
@@ -187,19 +169,19 @@ public class CommonRichCommentTest {
         assertNull(((CommonRichCommentInputDialog) input(page)).viewModel.getToUser());
         input(page).dismiss();
         idle(300);
-        othersRow = shownText(page.getWindow().getDecorView(), "这朵花叫什么");
+        othersRow = shownText(page.getWindow().getDecorView(), asked);
         othersRow.performClick();
         idle(300);
         CommonRichCommentInputDialog reply = (CommonRichCommentInputDialog) input(page);
         assertEquals(others.get("user_id").getAsLong(), (long) reply.viewModel.getToUser().getUserId());
-        ((EditText) reply.getDialog().findViewById(R.id.edit_comment)).setText("是月季");
+        ((EditText) reply.getDialog().findViewById(R.id.edit_comment)).setText("能，选半木质化的枝条");
         reply.getDialog().findViewById(R.id.btn_send).performClick();
-        waitFor(() -> shownText(page.getWindow().getDecorView(), "是月季") != null, 10000);
+        waitFor(() -> shownText(page.getWindow().getDecorView(), "能，选半木质化的枝条") != null, 10000);
         JsonObject replied = article.getAsJsonArray("comments").get(before + 1).getAsJsonObject();
         assertEquals(others.get("comment_id").getAsLong(), replied.get("to_comment_id").getAsLong());
         assertEquals(others.get("user_id").getAsLong(), replied.get("to_user_id").getAsLong());
-        String quote = ((TextView) row(shownText(page.getWindow().getDecorView(), "是月季")).findViewById(R.id.text_quote)).getText().toString();
-        assertTrue(quote, quote.endsWith("：这朵花叫什么"));
+        String quote = ((TextView) row(shownText(page.getWindow().getDecorView(), "能，选半木质化的枝条")).findViewById(R.id.text_quote)).getText().toString();
+        assertTrue(quote, quote.endsWith("：" + asked));
 
         // a like on another's comment, then taken back
         row(othersRow).findViewById(R.id.iv_upvote).performClick();
@@ -213,7 +195,6 @@ public class CommonRichCommentTest {
 
     @Test
     public void aCommentsPictureOpensFullScreenAndIsSavedOnlyAfterAConfirmation() throws Exception {
-        seedWithComments();
         Activity page = openFirstArticle();
         JsonObject mine = sendWithPicture(page, "拍到一朵玉兰");
         row(shownText(page.getWindow().getDecorView(), "拍到一朵玉兰")).findViewById(R.id.iv_image).performClick();
@@ -252,8 +233,8 @@ public class CommonRichCommentTest {
     /** J52 on an article: a long press deletes my own comment and reports another's. */
     @Test
     public void myOwnCommentIsDeletedAndAnothersReported() throws Exception {
-        JsonObject article = seedWithComments();
-        JsonObject others = othersComment(article, "花心是黄色的", null);
+        JsonObject article = article();
+        JsonObject others = othersComment(article);
         Activity page = openFirstArticle();
         page.findViewById(R.id.btn_comment).performClick();
         idle(300);
@@ -262,7 +243,7 @@ public class CommonRichCommentTest {
         waitFor(() -> shownText(page.getWindow().getDecorView(), "我也见过") != null, 10000);
         String copy = page.getString(com.mirivex.share.R.string.text_copy);
 
-        android.widget.ListView menu = com.mirivex.app.pages.detail.ItemDetailTest.longPress(page, "花心是黄色的");
+        android.widget.ListView menu = com.mirivex.app.pages.detail.ItemDetailTest.longPress(page, others.get("content").getAsString());
         assertEquals(java.util.Arrays.asList(copy, page.getString(com.mirivex.share.R.string.text_report)),
                 com.mirivex.app.pages.detail.ItemDetailTest.entries(menu));
         menu.performItemClick(menu, 1, 0);

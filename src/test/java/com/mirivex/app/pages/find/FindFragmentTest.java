@@ -11,7 +11,6 @@ import android.view.View;
 
 import cn.obnotro.xingseapp.R;
 
-import com.google.gson.JsonObject;
 import com.mirivex.app.pages.article.ArticleTypeListFragment;
 import com.mirivex.app.pages.common.CommonWebPage;
 import com.mirivex.app.pages.home.HomeActivity;
@@ -21,7 +20,6 @@ import com.mirivex.generatedAPI.api.model.ArticleType;
 import com.mirivex.standin.StandInServer;
 import com.mirivex.standin.Store;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -46,52 +44,30 @@ public class FindFragmentTest {
 
     @Test
     public void theFeedShowsBannersOpensATypeAndTheMenuTapShowsTheNextPage() throws Exception {
-        Store store = StandInServer.start().store;
-        List<JsonObject> posts = new ArrayList<>();
-        for (int i = 0; i < 8; i++) {
-            JsonObject post = new JsonObject();
-            post.addProperty("post_id", 9100 + i);
-            post.add("owner", store.users.get(2L));
-            post.addProperty("title", "post " + i);
-            post.addProperty("summary", "summary " + i);
-            post.addProperty("type", 0);
-            post.addProperty("create_date", Store.now() - i);
-            posts.add(post);
-        }
-        synchronized (store) {
-            store.posts.addAll(posts);
-        }
-        try {
-            HomeActivity home = StartTest.launch();
-            StartTest.idle(500);
-            // page 0: the ten newest, the posts first
-            assertEquals("post 0", titles(home).get(0));
+        HomeActivity home = StartTest.launch();
+        StartTest.idle(500);
+        // page 0: the ten newest of the seed's articles, posts and footprints
+        assertEquals("阳台月季的冬季修剪", titles(home).get(0));
 
-            View banner = home.findViewById(R.id.rl_banner);
-            assertTrue(banner.isShown());
-            ViewPager pictures = home.findViewById(R.id.pictures);
-            assertEquals(2, pictures.getAdapter().getCount());
-            // a banner opens its activity's page
-            pictures.getChildAt(0).findViewById(R.id.iv_image).performClick();
-            Intent web = shadowOf(home).getNextStartedActivity();
-            assertEquals(CommonWebPage.class, web.getSerializableExtra("com.mirivex.share.root_fragment_class"));
-            String url = web.getStringExtra(CommonWebPage.ArgUrl);
-            assertTrue(url, url.contains("/activity/50"));
-            assertTrue(CommonWebPageTest.page(url).contains("<h1>"));
+        View banner = home.findViewById(R.id.rl_banner);
+        assertTrue(banner.isShown());
+        ViewPager pictures = home.findViewById(R.id.pictures);
+        assertEquals(2, pictures.getAdapter().getCount());
+        // a banner opens its activity's page
+        pictures.getChildAt(0).findViewById(R.id.iv_image).performClick();
+        Intent web = shadowOf(home).getNextStartedActivity();
+        assertEquals(CommonWebPage.class, web.getSerializableExtra("com.mirivex.share.root_fragment_class"));
+        String url = web.getStringExtra(CommonWebPage.ArgUrl);
+        assertTrue(url, url.contains("/activity/50"));
+        assertTrue(CommonWebPageTest.page(url).contains("<h1>"));
 
-            // tapping the shown Find tab again brings the next page in place of this one
-            home.findViewById(R.id.ll_menu1).performClick();
-            for (int i = 0; i < 50 && titles(home).contains("post 0"); i++) {
-                StartTest.idle(100);
-            }
-            // the eleventh newest heads page 1: after these eight, the newest article and the
-            // seed's posts 901 and 902
-            assertEquals("腊梅的香气从哪里来", titles(home).get(0));
-        } finally {
-            synchronized (store) {
-                store.posts.removeAll(posts);
-            }
+        // tapping the shown Find tab again brings the next page in place of this one
+        home.findViewById(R.id.ll_menu1).performClick();
+        for (int i = 0; i < 50 && titles(home).contains("阳台月季的冬季修剪"); i++) {
+            StartTest.idle(100);
         }
+        // the eleventh newest heads page 1: the seed's post 906
+        assertEquals("入冬给多肉换盆", titles(home).get(0));
     }
 
     @Test

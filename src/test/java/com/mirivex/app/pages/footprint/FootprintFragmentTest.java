@@ -188,24 +188,8 @@ public class FootprintFragmentTest {
         assertFalse(stored(store, id));
     }
 
-    /** A footprint of this owner in the store, opened as the profile and feeds open one. */
-    private static NPFragmentActivity openFootprint(HomeActivity home, Store store, long ownerId) throws Exception {
-        JsonObject footprint = new JsonObject();
-        synchronized (store) {
-            long id = store.newId();
-            footprint.addProperty("user_footprint_id", id);
-            footprint.addProperty("user_id", ownerId);
-            JsonObject owner = new JsonObject();
-            owner.addProperty("user_id", ownerId);
-            owner.addProperty("nickname", "owner");
-            footprint.add("owner", owner);
-            footprint.addProperty("title", "江南春");
-            footprint.addProperty("detail_url", "https://localhost/footprint/" + id + ".html");
-            footprint.addProperty("share_title", "江南春");
-            footprint.addProperty("share_desc", "三月的梅花山");
-            footprint.addProperty("share_html_url", "https://localhost/footprint/" + id + ".html");
-            store.footprints.add(footprint);
-        }
+    /** The seed's footprint of 园艺师老周, opened as the profile and feeds open one. */
+    private static NPFragmentActivity openOthersFootprint(HomeActivity home, JsonObject footprint) throws Exception {
         FootprintFragment.openFootprint(home, new UserFootprint(new JSONObject(footprint.toString())), From.PERSONAL_FOOTPRINT_LIST);
         NPFragmentActivity page = Robolectric.buildActivity(NPFragmentActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         StartTest.idle(300);
@@ -232,8 +216,11 @@ public class FootprintFragmentTest {
     public void onlyAUserWithTheReportPrivilegeReportsSomeoneElsesFootprint() throws Exception {
         HomeActivity home = StartTest.launch();
         Store store = StandInServer.start().store;
-        NPFragmentActivity page = openFootprint(home, store, 2L);
-        JsonObject footprint = store.footprints.get(store.footprints.size() - 1);
+        JsonObject footprint;
+        synchronized (store) {
+            footprint = store.footprints.get(0);
+        }
+        NPFragmentActivity page = openOthersFootprint(home, footprint);
 
         tapMenu(page, R.id.report);
         StartTest.idle(1000);
@@ -242,8 +229,7 @@ public class FootprintFragmentTest {
         // J68: 老花匠 of the seed, whose level brings the report privilege, logs in here
         page.finish();
         LoginTest.logIn(home, "13900000003");
-        page = openFootprint(home, store, 2L);
-        footprint = store.footprints.get(store.footprints.size() - 1);
+        page = openOthersFootprint(home, footprint);
         tapMenu(page, R.id.report);
         for (int i = 0; i < 50 && !footprint.has("reports"); i++) {
             StartTest.idle(100);

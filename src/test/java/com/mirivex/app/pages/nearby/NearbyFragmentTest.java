@@ -91,13 +91,13 @@ public class NearbyFragmentTest {
 
     @Test
     public void theMapShowsThePhotosNearMeAndACardOpensItsItem() throws Exception {
-        // Nanjing, where the seed's confirmed photo was taken
+        // Nanjing, where the seed's confirmed rose (801) and plum blossom (803) were taken
         fix(32.062, 118.795);
         HomeActivity home = StartTest.launch();
         home.findViewById(R.id.ll_menu2).performClick();
         StartTest.idle(300);
         waitForCards(home);
-        assertEquals(1, cards(home).getAdapter().getItemCount());
+        assertEquals(2, cards(home).getAdapter().getItemCount());
         Intent opened = waitForCardOf(home, 801L);
         assertEquals(ItemDetailFragment.class, opened.getSerializableExtra("com.mirivex.share.root_fragment_class"));
         assertEquals(801L, opened.getLongExtra(ItemDetailFragment.ArgItemID, 0));
@@ -115,32 +115,17 @@ public class NearbyFragmentTest {
 
     @Test
     public void locateMovesToMyNewPlaceAndShowsThePhotosThere() throws Exception {
-        Store store = StandInServer.start().store;
-        JsonObject hangzhou;
-        synchronized (store) {
-            hangzhou = store.items.get(0).deepCopy();
-            hangzhou.addProperty("item_id", store.newId());
-            hangzhou.addProperty("latitude", 30.26);
-            hangzhou.addProperty("longitude", 120.14);
-            store.items.add(hangzhou);
-        }
-        try {
-            fix(32.062, 118.795);
-            HomeActivity home = StartTest.launch();
-            home.findViewById(R.id.ll_menu2).performClick();
-            StartTest.idle(300);
-            waitForCards(home);
-            assertNotNull(waitForCardOf(home, 801L));
+        fix(32.062, 118.795);
+        HomeActivity home = StartTest.launch();
+        home.findViewById(R.id.ll_menu2).performClick();
+        StartTest.idle(300);
+        waitForCards(home);
+        assertNotNull(waitForCardOf(home, 801L));
 
-            // Home's own locate button, shown over the map
-            fix(30.257, 120.135);
-            home.findViewById(R.id.btn_locate).performClick();
-            assertNotNull(waitForCardOf(home, hangzhou.get("item_id").getAsLong()));
-        } finally {
-            synchronized (store) {
-                store.items.remove(hangzhou);
-            }
-        }
+        // Home's own locate button, shown over the map: at the West Lake, the seed's plum blossom there
+        fix(30.257, 120.135);
+        home.findViewById(R.id.btn_locate).performClick();
+        assertNotNull(waitForCardOf(home, 804L));
     }
 
     /**
@@ -201,7 +186,7 @@ public class NearbyFragmentTest {
         home.findViewById(R.id.ll_menu2).performClick();
         StartTest.idle(300);
         waitForCards(home);
-        assertEquals(1, cards(home, MarkerType.ITEM));
+        assertEquals(2, cards(home, MarkerType.ITEM));
 
         // pinched out to a city's scale: the photos give way to their gatherings by city
         com.google.android.gms.maps.SupportMapFragment mapFragment = (com.google.android.gms.maps.SupportMapFragment)
@@ -262,49 +247,36 @@ public class NearbyFragmentTest {
 
     @Test
     public void aHotPlantChipFiltersTheMapAndTappingItAgainClearsIt() throws Exception {
-        Store store = StandInServer.start().store;
-        JsonObject plum;
-        synchronized (store) {
-            plum = store.items.get(0).deepCopy();
-            plum.addProperty("item_id", store.newId());
-            plum.addProperty("name", "梅花");
-            plum.addProperty("latitude", 32.068);
-            store.items.add(plum);
-        }
-        try {
-            fix(32.062, 118.795);
-            HomeActivity home = StartTest.launch();
-            home.findViewById(R.id.ll_menu2).performClick();
-            StartTest.idle(300);
-            assertNotNull(waitForCardOf(home, plum.get("item_id").getAsLong()));
-            assertNotNull(waitForCardOf(home, 801L));
+        // the seed's plum blossom (803) beside its rose (801)
+        long plum = 803L;
+        fix(32.062, 118.795);
+        HomeActivity home = StartTest.launch();
+        home.findViewById(R.id.ll_menu2).performClick();
+        StartTest.idle(300);
+        assertNotNull(waitForCardOf(home, plum));
+        assertNotNull(waitForCardOf(home, 801L));
 
-            // the hot words come 2 s after the first fix
-            home.findViewById(R.id.filter_btn).performClick();
-            TextView chip = null;
-            for (int i = 0; i < 50 && chip == null; i++) {
-                StartTest.idle(100);
-                chip = withText(home.findViewById(R.id.plant_explore_pannel), "梅花");
-            }
-            // once the map has settled (a reload asked for while a page is on its way is dropped)
-            StartTest.idle(2000);
-            Thread.sleep(1500);
-            chip.performClick();
+        // the hot words come 2 s after the first fix
+        home.findViewById(R.id.filter_btn).performClick();
+        TextView chip = null;
+        for (int i = 0; i < 50 && chip == null; i++) {
             StartTest.idle(100);
-            assertTrue(chip.isSelected());
-            for (int i = 0; i < 50 && waitForCardOf(home, 801L) != null; i++) {
-                StartTest.idle(100);
-            }
-            assertNull(waitForCardOf(home, 801L));
-            assertNotNull(waitForCardOf(home, plum.get("item_id").getAsLong()));
-
-            chip.performClick();
-            StartTest.idle(100);
-            assertFalse(chip.isSelected());
-        } finally {
-            synchronized (store) {
-                store.items.remove(plum);
-            }
+            chip = withText(home.findViewById(R.id.plant_explore_pannel), "梅花");
         }
+        // once the map has settled (a reload asked for while a page is on its way is dropped)
+        StartTest.idle(2000);
+        Thread.sleep(1500);
+        chip.performClick();
+        StartTest.idle(100);
+        assertTrue(chip.isSelected());
+        for (int i = 0; i < 50 && waitForCardOf(home, 801L) != null; i++) {
+            StartTest.idle(100);
+        }
+        assertNull(waitForCardOf(home, 801L));
+        assertNotNull(waitForCardOf(home, plum));
+
+        chip.performClick();
+        StartTest.idle(100);
+        assertFalse(chip.isSelected());
     }
 }

@@ -23,13 +23,11 @@ import cn.obnotro.xingseapp.R;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.gson.JsonObject;
 import com.mirivex.app.pages.home.HomeActivity;
 import com.mirivex.app.pages.search.SearchItemsFragment;
 import com.mirivex.app.pages.startup.StartTest;
 import com.mirivex.app.util.LocationUtil;
 import com.mirivex.standin.StandInServer;
-import com.mirivex.standin.Store;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -52,15 +50,6 @@ public class ShowOnMapTest {
     public void grantLocation() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-    }
-
-    private static JsonObject photo(Store store, String name, double latitude, double longitude) {
-        JsonObject item = store.items.get(0).deepCopy();
-        item.addProperty("item_id", store.newId());
-        item.addProperty("name", name);
-        item.addProperty("latitude", latitude);
-        item.addProperty("longitude", longitude);
-        return item;
     }
 
     /** A finger's tap on the map just above this point (a marker's picture stands over its point). */
@@ -92,96 +81,72 @@ public class ShowOnMapTest {
 
     @Test
     public void fromAPageWithNoPlaceTheMapAroundMeShowsOnlyThatPlantEvenWhenItIsAHotWord() throws Exception {
-        Store store = StandInServer.start().store;
-        JsonObject plum;
-        synchronized (store) {
-            plum = photo(store, "梅花", 32.0625, 118.7955);
-            store.items.add(plum);
+        // the seed's plum blossom (803) beside its rose (801), around me
+        long plum = 803L;
+        fix(32.062, 118.795);
+        HomeActivity home = StartTest.launch();
+        home.findViewById(R.id.ll_menu2).performClick();
+        StartTest.idle(300);
+        // both photos around me (the cards stay hidden until a marker is picked)
+        long deadline = System.currentTimeMillis() + 10000;
+        while (NearbyFragmentTest.cards(home).getAdapter().getItemCount() < 2 && System.currentTimeMillis() < deadline) {
+            StartTest.idle(100);
         }
-        try {
-            fix(32.062, 118.795);
-            HomeActivity home = StartTest.launch();
-            home.findViewById(R.id.ll_menu2).performClick();
-            StartTest.idle(300);
-            // both photos around me (the cards stay hidden until a marker is picked)
-            long deadline = System.currentTimeMillis() + 10000;
-            while (NearbyFragmentTest.cards(home).getAdapter().getItemCount() < 2 && System.currentTimeMillis() < deadline) {
-                StartTest.idle(100);
-            }
-            assertEquals(2, NearbyFragmentTest.cards(home).getAdapter().getItemCount());
-            // the map's hot plants (梅花 among them) come 2 s after the first fix
-            deadline = System.currentTimeMillis() + 10000;
-            while (!shows(home.findViewById(R.id.plant_explore_pannel), "梅花") && System.currentTimeMillis() < deadline) {
-                StartTest.idle(100);
-            }
-            StartTest.idle(1000);
-
-            // as the search pages open it: a name, no place
-            SearchItemsFragment.openSearchItem(home, "梅花");
-            Intent intent = shadowOf(home).getNextStartedActivity();
-            Activity page = Robolectric.buildActivity(Activity.class.getClassLoader()
-                    .loadClass(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-            StartTest.idle(500);
-            ((Toolbar) page.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_show_on_map, 0);
-
-            deadline = System.currentTimeMillis() + 10000;
-            while (NearbyFragmentTest.cards(home).getAdapter().getItemCount() != 1 && System.currentTimeMillis() < deadline) {
-                StartTest.idle(100);
-            }
-            StartTest.idle(1000);
-            assertEquals(1, NearbyFragmentTest.cards(home).getAdapter().getItemCount());
-            tapMap(home, LocationUtil.gcj02_to_wgs84(new LatLng(32.0625, 118.7955)));
-            assertNotNull(waitForCardOf(home, plum.get("item_id").getAsLong()));
-        } finally {
-            synchronized (store) {
-                store.items.remove(plum);
-            }
+        assertEquals(2, NearbyFragmentTest.cards(home).getAdapter().getItemCount());
+        // the map's hot plants (梅花 among them) come 2 s after the first fix
+        deadline = System.currentTimeMillis() + 10000;
+        while (!shows(home.findViewById(R.id.plant_explore_pannel), "梅花") && System.currentTimeMillis() < deadline) {
+            StartTest.idle(100);
         }
+        StartTest.idle(1000);
+
+        // as the search pages open it: a name, no place
+        SearchItemsFragment.openSearchItem(home, "梅花");
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        Activity page = Robolectric.buildActivity(Activity.class.getClassLoader()
+                .loadClass(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        StartTest.idle(500);
+        ((Toolbar) page.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_show_on_map, 0);
+
+        deadline = System.currentTimeMillis() + 10000;
+        while (NearbyFragmentTest.cards(home).getAdapter().getItemCount() != 1 && System.currentTimeMillis() < deadline) {
+            StartTest.idle(100);
+        }
+        StartTest.idle(1000);
+        assertEquals(1, NearbyFragmentTest.cards(home).getAdapter().getItemCount());
+        tapMap(home, LocationUtil.gcj02_to_wgs84(new LatLng(32.0625, 118.7955)));
+        assertNotNull(waitForCardOf(home, plum));
     }
 
     @Test
     public void showOnMapMovesTheMapToThePlaceAndShowsOnlyThatPlant() throws Exception {
-        Store store = StandInServer.start().store;
-        JsonObject plum;
-        JsonObject rose;
-        synchronized (store) {
-            // at the West Lake (by its scenic spot), far from where I am
-            plum = photo(store, "梅花", 30.2600, 120.1410);
-            rose = photo(store, "月季", 30.2605, 120.1415);
-            store.items.add(plum);
-            store.items.add(rose);
-        }
-        try {
-            fix(32.062, 118.795);
-            HomeActivity home = StartTest.launch();
-            SearchItemsFragment.openSearchItem(home, "梅花", 30.259, 120.14);
-            Intent intent = shadowOf(home).getNextStartedActivity();
-            Activity page = Robolectric.buildActivity(Activity.class.getClassLoader()
-                    .loadClass(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-            StartTest.idle(500);
-            ((Toolbar) page.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_show_on_map, 0);
-            assertTrue(page.isFinishing());
+        // the seed's plum blossom (804) and lotus (805) at the West Lake (by its scenic spot), far
+        // from where I am
+        long plum = 804L;
+        fix(32.062, 118.795);
+        HomeActivity home = StartTest.launch();
+        SearchItemsFragment.openSearchItem(home, "梅花", 30.259, 120.14);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        Activity page = Robolectric.buildActivity(Activity.class.getClassLoader()
+                .loadClass(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        StartTest.idle(500);
+        ((Toolbar) page.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_show_on_map, 0);
+        assertTrue(page.isFinishing());
 
-            StartTest.idle(300);
-            assertTrue(StartTest.shownTab(home) instanceof NearbyFragment);
-            // its marker stands where the page was about; tapping it shows its card
-            long deadline = System.currentTimeMillis() + 10000;
-            while (NearbyFragmentTest.cards(home).getAdapter().getItemCount() == 0 && System.currentTimeMillis() < deadline) {
-                StartTest.idle(100);
-            }
-            // (once the cards have slid away for the new filter)
-            StartTest.idle(500);
-            tapMap(home, LocationUtil.gcj02_to_wgs84(new LatLng(30.2600, 120.1410)));
-            assertNotNull(waitForCardOf(home, plum.get("item_id").getAsLong()));
-            // the rose beside it and my own town's photo are not among them (the lake's scenic
-            // spot is)
-            StartTest.idle(1000);
-            assertEquals(1, NearbyFragmentTest.cards(home, com.mirivex.app.pages.nearby.model.MarkerType.ITEM));
-        } finally {
-            synchronized (store) {
-                store.items.remove(plum);
-                store.items.remove(rose);
-            }
+        StartTest.idle(300);
+        assertTrue(StartTest.shownTab(home) instanceof NearbyFragment);
+        // its marker stands where the page was about; tapping it shows its card
+        long deadline = System.currentTimeMillis() + 10000;
+        while (NearbyFragmentTest.cards(home).getAdapter().getItemCount() == 0 && System.currentTimeMillis() < deadline) {
+            StartTest.idle(100);
         }
+        // (once the cards have slid away for the new filter)
+        StartTest.idle(500);
+        tapMap(home, LocationUtil.gcj02_to_wgs84(new LatLng(30.2600, 120.1410)));
+        assertNotNull(waitForCardOf(home, plum));
+        // the lotus beside it and my own town's photos are not among them (the lake's scenic
+        // spot is)
+        StartTest.idle(1000);
+        assertEquals(1, NearbyFragmentTest.cards(home, com.mirivex.app.pages.nearby.model.MarkerType.ITEM));
     }
 }

@@ -16,7 +16,6 @@ import android.support.v4.app.FragmentActivity;
 
 import cn.obnotro.xingseapp.R;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.mirivex.app.pages.account.LoginTest;
 import com.mirivex.app.pages.home.HomeActivity;
@@ -38,32 +37,10 @@ public class RecognitionFeedTest {
 
     static final String OWNER = "花间编辑部";
 
+    /** The seed's upload of 花间编辑部 (802) got no candidates and waits for a name. */
     @BeforeClass
-    public static void anotherUsersPhotosWaitForANameOnTheServer() throws Exception {
-        Store store = StandInServer.start().store;
-        synchronized (store) {
-            store.items.add(waiting(store, 1L, true));
-            store.items.add(waiting(store, 1L, false));
-        }
-    }
-
-    /** An item as an upload leaves it: unnamed, with or without candidates. */
-    static JsonObject waiting(Store store, long ownerId, boolean withCandidates) {
-        JsonObject item = new JsonObject();
-        item.addProperty("item_id", store.newId());
-        item.addProperty("status", 0);
-        item.addProperty("thumbnail", "https://localhost/files/none.jpg");
-        item.addProperty("pic_url", "https://localhost/files/none.jpg");
-        item.add("owner", store.users.get(ownerId));
-        item.addProperty("upload_date", Store.now());
-        item.add("comments", new JsonArray());
-        item.add("item_names", new JsonArray());
-        JsonArray uids = new JsonArray();
-        if (withCandidates) {
-            uids.add(store.catalogue("plants").get(0).getAsJsonObject().get("uid"));
-        }
-        item.add("candidate_uids", uids);
-        return item;
+    public static void startServer() throws Exception {
+        StandInServer.start();
     }
 
     static RecognitionPage openIdentifyTab(HomeActivity home) throws InterruptedException {

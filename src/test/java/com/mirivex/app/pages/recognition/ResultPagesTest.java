@@ -251,7 +251,7 @@ public class ResultPagesTest {
 
     @Test
     public void aLonePlantsMoreShowsItsDisplayPicturesFromTheServer() throws Exception {
-        // others confirmed photos of each plant that is alone in its family
+        // the plants alone in their family of which others confirmed photos (the seed's lotus and orchid)
         StandInServer server = StandInServer.start();
         List<String> lone = new ArrayList<>();
         synchronized (server.store) {
@@ -260,13 +260,12 @@ public class ResultPagesTest {
                 for (JsonElement q : server.store.catalogue("plants")) {
                     mates += q.getAsJsonObject().get("family").equals(p.getAsJsonObject().get("family")) ? 1 : 0;
                 }
-                if (mates == 1) {
-                    String uid = p.getAsJsonObject().get("uid").getAsString();
-                    lone.add(uid);
-                    JsonObject confirmed = RecognitionFeedTest.waiting(server.store, 1L, false);
-                    confirmed.addProperty("status", 1);
-                    confirmed.addProperty("uid", uid);
-                    server.store.items.add(confirmed);
+                String uid = p.getAsJsonObject().get("uid").getAsString();
+                for (JsonObject i : server.store.items) {
+                    if (mates == 1 && i.get("status").getAsInt() == 1 && i.has("uid") && i.get("uid").getAsString().equals(uid)
+                            && !lone.contains(uid)) {
+                        lone.add(uid);
+                    }
                 }
             }
         }

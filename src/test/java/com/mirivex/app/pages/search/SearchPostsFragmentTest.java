@@ -10,17 +10,12 @@ import android.support.v7.widget.SearchView;
 
 import cn.obnotro.xingseapp.R;
 
-import com.google.gson.JsonObject;
 import com.mirivex.app.pages.article.ArticleTypeListFragmentTest;
 import com.mirivex.app.pages.circle.PostsDetailFragment;
 import com.mirivex.app.pages.home.HomeActivity;
 import com.mirivex.app.pages.startup.StartTest;
 import com.mirivex.generatedAPI.api.model.Post;
 import com.mirivex.standin.StandInServer;
-import com.mirivex.standin.Store;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,50 +34,29 @@ public class SearchPostsFragmentTest {
 
     @Test
     public void anEmptyWordSendsNothingAndAWordListsThePostsThatHoldIt() throws Exception {
-        Store store = StandInServer.start().store;
-        List<JsonObject> posts = new ArrayList<>();
-        String[] titles = {"楼下的梅花开了", "阳台的多肉"};
-        for (int i = 0; i < titles.length; i++) {
-            JsonObject post = new JsonObject();
-            post.addProperty("post_id", 9300 + i);
-            post.add("owner", store.users.get(2L));
-            post.addProperty("title", titles[i]);
-            post.addProperty("summary", "");
-            post.addProperty("type", 0);
-            post.addProperty("create_date", Store.now());
-            posts.add(post);
-        }
-        synchronized (store) {
-            store.posts.addAll(posts);
-        }
-        try {
-            HomeActivity home = StartTest.launch();
-            SearchPostsFragment.start(home);
-            Activity page = SearchFragmentTest.start(shadowOf(home).getNextStartedActivity());
-            SearchPostsFragment search = SearchFragmentTest.fragment(page);
-            SearchView box = page.findViewById(R.id.search_view);
+        HomeActivity home = StartTest.launch();
+        SearchPostsFragment.start(home);
+        Activity page = SearchFragmentTest.start(shadowOf(home).getNextStartedActivity());
+        SearchPostsFragment search = SearchFragmentTest.fragment(page);
+        SearchView box = page.findViewById(R.id.search_view);
 
-            // the stand-in would refuse an empty word with an error toast
-            box.setQuery("", true);
-            search.listModel.loadMore();
-            StartTest.idle(1000);
-            assertEquals(0, ShadowToast.shownToastCount());
-            assertTrue(search.listModel.getModelList().isEmpty());
+        // the stand-in would refuse an empty word with an error toast
+        box.setQuery("", true);
+        search.listModel.loadMore();
+        StartTest.idle(1000);
+        assertEquals(0, ShadowToast.shownToastCount());
+        assertTrue(search.listModel.getModelList().isEmpty());
 
-            box.setQuery("梅花", true);
-            for (int i = 0; i < 30 && search.listModel.getModelList().isEmpty(); i++) {
-                StartTest.idle(100);
-            }
-            assertEquals(1, search.listModel.getModelList().size());
-            assertEquals(9300L, (long) ((Post) search.listModel.getModelList().get(0)).getPostId());
-
-            ArticleTypeListFragmentTest.recycler(page.findViewById(R.id.post_list)).getChildAt(0).findViewById(R.id.favorite_item).performClick();
-            Intent detail = shadowOf(page).getNextStartedActivity();
-            assertEquals(PostsDetailFragment.class, detail.getSerializableExtra("com.mirivex.share.root_fragment_class"));
-        } finally {
-            synchronized (store) {
-                store.posts.removeAll(posts);
-            }
+        box.setQuery("梅花", true);
+        for (int i = 0; i < 30 && search.listModel.getModelList().isEmpty(); i++) {
+            StartTest.idle(100);
         }
+        assertEquals(1, search.listModel.getModelList().size());
+        // the seed's post 904, 楼下的梅花开了
+        assertEquals(904L, (long) ((Post) search.listModel.getModelList().get(0)).getPostId());
+
+        ArticleTypeListFragmentTest.recycler(page.findViewById(R.id.post_list)).getChildAt(0).findViewById(R.id.favorite_item).performClick();
+        Intent detail = shadowOf(page).getNextStartedActivity();
+        assertEquals(PostsDetailFragment.class, detail.getSerializableExtra("com.mirivex.share.root_fragment_class"));
     }
 }
