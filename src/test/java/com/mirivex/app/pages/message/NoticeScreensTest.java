@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,6 +16,10 @@ import cn.obnotro.xingseapp.R;
 
 import com.google.gson.JsonObject;
 import com.mirivex.app.context.MyApplication;
+import com.mirivex.app.pages.CommonFragmentActivity;
+import com.mirivex.app.pages.account.LoginTest;
+import com.mirivex.app.pages.common.ItemCommentTest;
+import com.mirivex.app.pages.detail.ItemDetailTest;
 import com.mirivex.app.pages.article.ArticleTypeListFragmentTest;
 import com.mirivex.app.pages.home.HomeActivity;
 import com.mirivex.app.pages.startup.StartTest;
@@ -25,8 +27,6 @@ import com.mirivex.share.components.NPFragmentActivity;
 import com.mirivex.standin.StandInServer;
 import com.mirivex.standin.Store;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -71,37 +71,27 @@ public class NoticeScreensTest {
     public void theThreeScreensListMyNotices() throws Exception {
         HomeActivity home = StartTest.launch();
         Store store = StandInServer.start().store;
+        // 老花匠 of the seed comments on a photo of 园艺师老周, who then logs in here
+        LoginTest.logIn(home, "13900000003");
+        CommonFragmentActivity photo = ItemDetailTest.loaded(ItemDetailTest.open(home, 801L, "k801", true));
+        photo.findViewById(R.id.txt_comment).performClick();
+        StartTest.idle(300);
+        ItemCommentTest.send(photo, "真好看");
+        photo.finish();
+        LoginTest.logIn(home, "13900000002");
         long me = MyApplication.getCurrentUser().getUserId();
-        // the stand-in makes no user notice (of another's comment or like): one as the server keeps it
-        File portrait = new File(home.getCacheDir(), "sender.png");
-        try (FileOutputStream out = new FileOutputStream(portrait)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        JsonObject sender = new JsonObject();
-        sender.addProperty("user_id", 2);
-        sender.addProperty("nickname", "园艺师老周");
-        sender.addProperty("head_img_url", Uri.fromFile(portrait).toString());
-        long created = System.currentTimeMillis() / 1000 - 3600;
-        JsonObject comment = new JsonObject();
+        String said = "评论了你的照片：真好看";
+        long created = 0;
         synchronized (store) {
-            comment.addProperty("notice_id", store.newId());
-            comment.addProperty("user_id", me);
-            comment.addProperty("type", 0);
-            comment.addProperty("title", "园艺师老周评论了你的花");
-            comment.addProperty("content", "真好看");
-            comment.addProperty("create_time", created);
-            comment.addProperty("display_time", "1小时前");
-            comment.addProperty("read", false);
-            comment.addProperty("action_type", 1);
-            comment.add("from_user", sender);
-            store.notices.add(comment);
+            for (JsonObject n : store.notices) {
+                created = n.get("user_id").getAsLong() == me && n.get("type").getAsInt() == 0 ? n.get("create_time").getAsLong() : created;
+            }
         }
         SimpleDateFormat days = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINESE);
 
         NoticeActivity notices = Robolectric.buildActivity(NoticeActivity.class, new Intent(home, NoticeActivity.class)).setup().get();
-        StartTest.waitFor(() -> shown(notices, "园艺师老周评论了你的花") != null, 10000);
-        assertTrue(StartTest.waitFor(() -> shown(notices, "园艺师老周评论了你的花") != null, 10000));
-        assertNotNull(shown(notices, "园艺师老周"));
+        assertTrue(StartTest.waitFor(() -> shown(notices, said) != null, 10000));
+        assertNotNull(shown(notices, "老花匠"));
         // the newest of my system notices (the server's, announcing a running activity), listed first
         JsonObject system = null;
         synchronized (store) {
@@ -117,9 +107,9 @@ public class NoticeScreensTest {
         assertTrue(StartTest.waitFor(() -> shown(notices, systemTitle) != null, 10000));
 
         Activity users = host(home, UserMessageList.class);
-        assertTrue(StartTest.waitFor(() -> shown(users, "园艺师老周评论了你的花") != null, 10000));
-        android.view.ViewGroup row = (android.view.ViewGroup) shown(users, "园艺师老周评论了你的花").getParent().getParent();
-        assertNotNull(StartTest.shownText(row, "园艺师老周"));
+        assertTrue(StartTest.waitFor(() -> shown(users, said) != null, 10000));
+        android.view.ViewGroup row = (android.view.ViewGroup) shown(users, said).getParent().getParent();
+        assertNotNull(StartTest.shownText(row, "老花匠"));
         assertNotNull(StartTest.shownText(row, days.format(new Date(created * 1000))));
         android.widget.ImageView picture = (android.widget.ImageView) row.getChildAt(0);
         assertTrue("the sender's picture", StartTest.waitFor(() -> picture.getDrawable() != null, 10000));
