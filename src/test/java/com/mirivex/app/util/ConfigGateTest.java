@@ -88,30 +88,39 @@ public class ConfigGateTest {
                 MyApplication.getAppViewModel().getAppConfig().getPrivacyPolicyUrl());
     }
 
+    /** The user's points in the app's config. */
+    static int configIntegral() {
+        return MyApplication.getAppViewModel().getAppConfig().getUser().getIntegral();
+    }
+
     @Test
     public void aLaterStartRefreshesTheConfigAfterTwoAndAHalfSeconds() throws Exception {
         Store store = StandInServer.start().store;
         HomeActivity first = StartTest.launch();
         StartTest.waitForConfigRefresh();
-        JsonObject app = store.config().getAsJsonObject("app");
-        int limit = app.get("footprint_limit").getAsInt();
-        synchronized (store) {
-            app.addProperty("footprint_limit", limit + 3);
-        }
-        try {
-            Robolectric.buildActivity(HomeActivity.class, first.getIntent()).setup();
-            idle(1000);
-            assertEquals(limit, (int) MyApplication.getAppViewModel().getAppConfig().getFootprintLimit());
-            for (int i = 0; i < 60 && MyApplication.getAppViewModel().getAppConfig().getFootprintLimit() == limit; i++) {
-                Thread.sleep(100);
-                idle(100);
-            }
-            assertEquals(limit + 3, (int) MyApplication.getAppViewModel().getAppConfig().getFootprintLimit());
-        } finally {
+        long user = MyApplication.getCurrentUser().getUserId();
+        // the day's login points, then its sign-in points: the server's config now carries them
+        assertTrue(StartTest.waitFor(() -> {
             synchronized (store) {
-                app.addProperty("footprint_limit", limit);
+                return store.dailyScoreDay.containsKey(user);
             }
+        }, 10000));
+        assertNull(send(new SignInMessage()));
+        int integral;
+        synchronized (store) {
+            integral = store.users.get(user).get("integral").getAsInt();
         }
+        int shown = configIntegral();
+        assertTrue(shown < integral);
+
+        Robolectric.buildActivity(HomeActivity.class, first.getIntent()).setup();
+        idle(1000);
+        assertEquals(shown, configIntegral());
+        for (int i = 0; i < 60 && configIntegral() == shown; i++) {
+            Thread.sleep(100);
+            idle(100);
+        }
+        assertEquals(integral, configIntegral());
     }
 
     @Test
@@ -130,9 +139,6 @@ public class ConfigGateTest {
         shadowOf(connectivity()).setActiveNetworkInfo(online);
         StartTest.launch();
         long user = MyApplication.getCurrentUser().getUserId();
-        synchronized (store) {
-            store.signDays.remove(user);
-        }
         shadowOf(connectivity()).setActiveNetworkInfo(null);
         failed = send(new SignInMessage());
         assertEquals(ErrorCodes.ERROR_CONNECT_FAIL.value, ((NetworkException) failed).getCode());

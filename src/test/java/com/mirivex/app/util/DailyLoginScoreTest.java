@@ -45,9 +45,6 @@ public class DailyLoginScoreTest {
     @Test
     public void theDaysFirstStartEarnsLoginPointsOnce() throws Exception {
         Store store = StandInServer.start().store;
-        synchronized (store) {
-            store.dailyScoreDay.clear();
-        }
         HomeActivity home = StartTest.launch();
         long user = MyApplication.getCurrentUser().getUserId();
         int points = store.config().get("daily_login_score").getAsInt();
@@ -63,7 +60,9 @@ public class DailyLoginScoreTest {
         }, 10000));
         assertEquals(LocalDate.now(), store.dailyScoreDay.get(user));
 
-        // the app keeps the day too: coming back to Home the same day asks no more
+        // the app keeps the day too: coming back to Home the same day asks no more. The stand-in
+        // grants once a day as well, so only a stand-in that would grant again tells the app's own
+        // check apart, as on its next day: that day is a clock matter, so its record is taken back
         int integral = integral(store, user);
         synchronized (store) {
             store.dailyScoreDay.remove(user);

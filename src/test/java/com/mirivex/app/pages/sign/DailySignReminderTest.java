@@ -50,7 +50,6 @@ public class DailySignReminderTest {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        DailySignTest.nobodySigned(StandInServer.start().store);
     }
 
     private static void notificationsEnabled(boolean enabled) {

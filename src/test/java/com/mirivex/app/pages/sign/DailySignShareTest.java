@@ -61,7 +61,6 @@ public class DailySignShareTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         store = StandInServer.start().store;
-        DailySignTest.nobodySigned(store);
     }
 
     /** Lets the main looper run until this holds, up to 10 s of real time (timers and replies run on other threads). */

@@ -69,14 +69,6 @@ public class DailySignTest {
         ((View) shown.getParent()).performClick();
     }
 
-    /** The stand-in outlives each test's app: nobody has signed in yet. */
-    static void nobodySigned(Store store) {
-        synchronized (store) {
-            store.signDays.clear();
-            store.answeredDays.clear();
-        }
-    }
-
     /** The day's question not yet had (as when Home's fetch failed): the question page fetches it. */
     static void forgetTheDaysQuestion() throws Exception {
         Field model = ApplicationViewModel.class.getDeclaredField("dailySignInModel");
@@ -99,7 +91,6 @@ public class DailySignTest {
     @Test
     public void answeringTheDaysQuestionSignsInOnceAndOpensTheFlowerCalendar() throws Exception {
         Store store = StandInServer.start().store;
-        nobodySigned(store);
         HomeActivity home = StartTest.launch();
         long user = MyApplication.getCurrentUser().getUserId();
         DailySignActivity page = openFromHomeDialog(home);
@@ -151,7 +142,6 @@ public class DailySignTest {
     @Test
     public void tapsBeforeTheQuestionLoadsAreIgnored() throws Exception {
         Store store = StandInServer.start().store;
-        nobodySigned(store);
         HomeActivity home = StartTest.launch();
         long user = MyApplication.getCurrentUser().getUserId();
         home.findViewById(R.id.ll_menu2).performClick();
@@ -209,10 +199,10 @@ public class DailySignTest {
     @Config(qualifiers = "w360dp-h1600dp")
     public void theFlowerCalendarAndTheMonthCalendarShowTheDaysSigned() throws Exception {
         Store store = StandInServer.start().store;
-        nobodySigned(store);
         LocalDate today = LocalDate.now();
         HomeActivity home = StartTest.launch();
         long user = MyApplication.getCurrentUser().getUserId();
+        // signed the two days before: days gone by are a clock matter, so the stand-in is told them
         synchronized (store) {
             store.signDays.put(user, new java.util.TreeSet<>(java.util.Arrays.asList(today.minusDays(2), today.minusDays(1))));
         }
@@ -237,7 +227,6 @@ public class DailySignTest {
     @Test
     public void theDaysFlowerShowsItsDescriptions() throws Exception {
         Store store = StandInServer.start().store;
-        nobodySigned(store);
         DailySignFlowerCalendarActivity flowers = signInFromNearby(StartTest.launch());
         DailyQuestion question = MyApplication.getAppViewModel().getDailySignInModel().getDailyQuestion();
 
