@@ -10,16 +10,12 @@ import android.content.Intent;
 
 import cn.obnotro.xingseapp.R;
 
-import com.google.gson.JsonObject;
-import com.mirivex.app.context.MyApplication;
 import com.mirivex.app.pages.account.LoginActivity;
 import com.mirivex.app.pages.account.LoginTest;
 import com.mirivex.app.pages.home.HomeActivity;
+import com.mirivex.app.pages.recognition.TakePhotoRecognitionTest;
 import com.mirivex.app.pages.startup.StartTest;
 import com.mirivex.standin.StandInServer;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -42,35 +38,20 @@ public class LoginWarningTest {
         LoginTest.freshDevice();
     }
 
-    /** Opens the Me tab of a guest who uploaded this many items; gives what it started. */
+    /**
+     * Opens the Me tab of a guest (this test's device is a new one) who uploaded this many photos
+     * from Home's camera; gives what it started.
+     */
     static Intent profileOfAGuestWith(int uploads) throws Exception {
         HomeActivity home = StartTest.launch();
-        List<JsonObject> items = StandInServer.start().store.items;
-        List<JsonObject> added = new ArrayList<>();
         for (int i = 0; i < uploads; i++) {
-            // an upload as the stand-in keeps it
-            StandInServer server = StandInServer.start();
-            JsonObject item = new JsonObject();
-            item.addProperty("item_id", server.store.newId());
-            item.addProperty("status", 0);
-            item.addProperty("pic_url", "https://localhost/files/none.jpg");
-            item.addProperty("thumbnail", "https://localhost/files/none.jpg");
-            item.add("owner", server.store.users.get(MyApplication.getCurrentUser().getUserId()));
-            item.addProperty("upload_date", com.mirivex.standin.Store.now());
-            item.addProperty("longitude", 116.4);
-            item.addProperty("latitude", 39.9);
-            item.addProperty("comment_count", 0);
-            item.add("comments", new com.google.gson.JsonArray());
-            item.add("item_names", new com.google.gson.JsonArray());
-            added.add(item);
+            TakePhotoRecognitionTest.uploaded(home, TakePhotoRecognitionTest.photo(480, 640, 0xff336699 + i * 0x2200, true));
         }
-        items.addAll(added);
-        try {
-            home.findViewById(R.id.ll_menu5).performClick();
-            idle(5000);
-        } finally {
-            items.removeAll(added);
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // what Home started so far
         }
+        home.findViewById(R.id.ll_menu5).performClick();
+        idle(5000);
         return shadowOf(home).getNextStartedActivity();
     }
 
