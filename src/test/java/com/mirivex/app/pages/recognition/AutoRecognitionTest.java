@@ -1,6 +1,7 @@
 package com.mirivex.app.pages.recognition;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,8 +79,8 @@ public class AutoRecognitionTest {
     }
 
     private static String photo(String name, int color) throws Exception {
-        Bitmap shot = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888);
-        shot.eraseColor(color);
+        // a flower on a ground of this colour (a plain picture shows the stand-in no plant)
+        Bitmap shot = TakePhotoRecognitionTest.photo(480, 640, color, true);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             shot.compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -202,5 +203,29 @@ public class AutoRecognitionTest {
         assertEquals(blue.get("item_id").getAsLong(), detail.getLongExtra("ArgItemID", 0));
         assertNull(shadowOf(page).getNextStartedActivity());
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+    }
+
+    /** 都不是，请求鉴定: no candidate is taken; the photo waits for others to name it, its page opens. */
+    @Test
+    public void askingOthersLeavesThePhotoWaitingForANameAndOpensItsPage() throws Exception {
+        Media.photos[0] = photo("blue.jpg", 0xff2255aa);
+        Media.photos[1] = photo("red.jpg", 0xff993322);
+        Robolectric.setupContentProvider(Media.class, "media");
+        HomeActivity home = StartTest.launch();
+        CommonFragmentActivity page = pick(home, 0);
+        candidates(page);
+        JsonObject red = latestItem(StandInServer.start().store);
+        while (shadowOf(page).getNextStartedActivity() != null) {
+            // the pages started so far
+        }
+
+        page.findViewById(R.id.btn_request_recognize).performClick();
+        StartTest.waitFor(() -> shadowOf(page).peekNextStartedActivity() != null, 10000);
+        assertEquals(0, red.get("status").getAsInt());
+        assertFalse(red.has("name"));
+        Intent detail = shadowOf(page).getNextStartedActivity();
+        assertEquals(ItemDetailFragment.class, detail.getSerializableExtra("com.mirivex.share.root_fragment_class"));
+        assertEquals(red.get("item_id").getAsLong(), detail.getLongExtra("ArgItemID", 0));
+        assertFalse(detail.getBooleanExtra("ArgRecongized", true));
     }
 }
