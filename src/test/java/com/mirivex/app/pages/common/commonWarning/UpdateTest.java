@@ -26,6 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
 
+    /**
+     * The versions the server publishes: its operator's doing, which no flow of the app changes
+     * (the app's own version is fixed), and one seed holds one of the three states these tests
+     * need; so the tests set them, and put them back.
+     */
     static JsonObject config;
     static String latest, min;
 
