@@ -47,7 +47,9 @@ public class ShowOnMapTest {
     }
 
     @Before
-    public void grantLocation() {
+    public void grantLocation() throws Exception {
+        // a device of its own: the map reply kept for the next start lives on in the JVM
+        com.mirivex.app.pages.account.LoginTest.freshDevice();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
     }
@@ -121,9 +123,10 @@ public class ShowOnMapTest {
     @Test
     public void showOnMapMovesTheMapToThePlaceAndShowsOnlyThatPlant() throws Exception {
         // the seed's plum blossom (804) and lotus (805) at the West Lake (by its scenic spot), far
-        // from where I am
+        // from where I am (Beijing, where nothing of the seed is: the map's first page around me is
+        // an empty one)
         long plum = 804L;
-        fix(32.062, 118.795);
+        fix(39.9, 116.4);
         HomeActivity home = StartTest.launch();
         SearchItemsFragment.openSearchItem(home, "梅花", 30.259, 120.14);
         Intent intent = shadowOf(home).getNextStartedActivity();
