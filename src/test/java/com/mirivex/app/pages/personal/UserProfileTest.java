@@ -55,8 +55,8 @@ public class UserProfileTest {
         HomeActivity home = StartTest.launch();
         NPFragmentActivity page = openProfile(home, 2);
         assertEquals(Arrays.asList("园艺师老周"), texts(page.getWindow().getDecorView(), R.id.user_nickname));
-        // the uploads tab counts the one item the seed gives this user, and its list holds it
-        assertEquals(Arrays.asList("1"), texts(page.findViewById(R.id.rl_tab1), View.NO_ID));
+        // the uploads tab counts the two items the seed gives this user
+        assertEquals(Arrays.asList("2"), texts(page.findViewById(R.id.rl_tab1), View.NO_ID));
         assertTrue(page.findViewById(R.id.iv_send_mail).isShown());
     }
 

@@ -85,13 +85,13 @@ public class ScenicSummaryFragmentTest {
         assertEquals(SearchItemsFragment.class, search.getSerializableExtra("com.mirivex.share.root_fragment_class"));
         assertEquals(32.055, search.getDoubleExtra("ArgLatitude", 0), 1e-9);
 
-        // photos: the seed's confirmed photo about 3 km away
+        // photos: the seed's confirmed rose and plum blossom about 3 km away
         pager.setCurrentItem(1);
         StartTest.idle(300);
-        for (int i = 0; i < 50 && views(pager.getChildAt(1), R.id.iv).isEmpty(); i++) {
+        for (int i = 0; i < 50 && views(pager.getChildAt(1), R.id.iv).size() < 2; i++) {
             StartTest.idle(100);
         }
-        assertEquals(1, views(pager.getChildAt(1), R.id.iv).size());
+        assertEquals(2, views(pager.getChildAt(1), R.id.iv).size());
 
         // J78: the header opens the full description
         ((ViewGroup) page.findViewById(R.id.app_bar_layout)).getChildAt(0).performClick();
