@@ -84,14 +84,6 @@ public class WallpaperDetailTest {
         return null;
     }
 
-    /** Puts a picture among the files the server serves. */
-    static void serverPicture(String name) throws Exception {
-        java.io.File files = new java.io.File(new java.io.File(System.getProperty("xingseapp.server.keystore", "target/standin/server.p12")).getParentFile(), "files");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(new java.io.File(files, name))) {
-            android.graphics.Bitmap.createBitmap(90, 160, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
     static JsonObject seed(long id) throws Exception {
         for (com.google.gson.JsonElement e : StandInServer.start().store.catalogue("homepages")) {
             if (e.getAsJsonObject().get("homepage_id").getAsLong() == id) {
@@ -148,7 +140,6 @@ public class WallpaperDetailTest {
 
     @Test
     public void aWallpaperIsSharedAsItsPictureAndALikeAndACollectReachTheServerAndASecondTapTakesThemBack() throws Exception {
-        serverPicture("h601.jpg");
         HomeActivity home = StartTest.launch();
         long me = MyApplication.getCurrentUser().getUserId();
         WallpaperDetailActivity page = openById(home, 601L);

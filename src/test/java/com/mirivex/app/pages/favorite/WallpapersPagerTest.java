@@ -65,7 +65,6 @@ public class WallpapersPagerTest {
 
     @Test
     public void aPushedWallpaperOpensInThePagerAndIsCollectedAndDownloaded() throws Exception {
-        WallpaperDetailTest.serverPicture("h601.jpg");
         CommonFragmentActivity pager = pushedPager();
         List<String> shown = shownTexts(currentPage(pager));
         assertTrue(shown.toString(), shown.contains("雪中梅"));

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.support.v7.widget.Toolbar;
@@ -29,7 +28,6 @@ import com.mirivex.standin.StandInServer;
 import com.mirivex.standin.Store;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -100,20 +98,9 @@ public class DailySignShareTest {
         return saved == null ? 0 : saved.length;
     }
 
-    /** The stand-in serves the day's photo (its seed names pictures it holds no file for). */
-    private static void servePhoto(String url) throws Exception {
-        File files = new File(new File(System.getProperty("xingseapp.server.keystore", "target/standin/server.p12")).getParentFile(), "files");
-        Bitmap photo = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(0xffcc3366);
-        try (FileOutputStream out = new FileOutputStream(new File(files, url.substring(url.lastIndexOf('/') + 1)))) {
-            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-    }
-
     @Test
     public void theDaysQuestionIsSharedAsAPictureAndItsPhotoSaved() throws Exception {
         HomeActivity home = StartTest.launch();
-        servePhoto(MyApplication.getAppViewModel().getDailySignInModel().getDailyQuestion().getImageUrl());
         home.findViewById(R.id.ll_menu2).performClick();
         idle(500);
         home.findViewById(R.id.sign_btn).performClick();
