@@ -7,7 +7,10 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What the Find tab loads: discovery items (articles, posts and footprints, newest first), banners and article types. */
+/**
+ * What the Find tab loads: discovery items (articles, posts and footprints, newest first), banners
+ * and article types.
+ */
 class DiscoveryApis {
 
     static final int PAGE_SIZE = 10;

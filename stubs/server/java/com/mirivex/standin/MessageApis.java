@@ -137,7 +137,10 @@ class MessageApis {
                 OPEN_ARTICLE, "article", article.get("article_id").getAsLong());
     }
 
-    /** Tells the owner of a commented post or article (the call's type and parameter_id) of the comment. */
+    /**
+     * Tells the owner of a commented post or article (the call's type and parameter_id) of the
+     * comment.
+     */
     static void commented(Store store, Call call, JsonObject from, String text) throws ApiError {
         int type = call.intParam("type", -1);
         if (type == CommonCommentApis.TYPE_POST) {

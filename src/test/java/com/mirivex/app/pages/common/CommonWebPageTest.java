@@ -59,7 +59,10 @@ public class CommonWebPageTest {
         return shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
     }
 
-    /** The page a web view shows at an address of the stand-in (Robolectric's web view loads nothing). */
+    /**
+     * The page a web view shows at an address of the stand-in (Robolectric's web view loads
+     * nothing).
+     */
     public static String page(String url) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         assertEquals(url, 200, connection.getResponseCode());

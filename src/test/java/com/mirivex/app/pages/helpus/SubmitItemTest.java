@@ -154,7 +154,10 @@ public class SubmitItemTest {
         return search;
     }
 
-    /** Taps the result of this name and hands the choice back to the form; gives the row's alias text. */
+    /**
+     * Taps the result of this name and hands the choice back to the form; gives the row's alias
+     * text.
+     */
     static String choose(SubmitItemActivity form, SearchUploadInfoActivity search, String name) throws Exception {
         ControlSearchUploadItemBinding row = null;
         for (long deadline = System.currentTimeMillis() + 8000; row == null && System.currentTimeMillis() < deadline; ) {

@@ -205,7 +205,9 @@ public class AutoRecognitionTest {
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
     }
 
-    /** 都不是，请求鉴定: no candidate is taken; the photo waits for others to name it, its page opens. */
+    /**
+     * 都不是，请求鉴定: no candidate is taken; the photo waits for others to name it, its page opens.
+     */
     @Test
     public void askingOthersLeavesThePhotoWaitingForANameAndOpensItsPage() throws Exception {
         Media.photos[0] = photo("blue.jpg", 0xff2255aa);

@@ -103,7 +103,8 @@ public class ResultPagesTest {
         assertTrue(upload.isFinishing());
         assertEquals(100, shadowOf(upload).getResultCode());
 
-        // J41 too: its care article, the first of the server's articles that names it, when there is one
+        // J41 too: its care article, the first of the server's articles that names it, when there
+        // is one
         Long care = null;
         for (JsonElement a : server.store.catalogue("articles")) {
             JsonObject article = a.getAsJsonObject();
@@ -251,7 +252,8 @@ public class ResultPagesTest {
 
     @Test
     public void aLonePlantsMoreShowsItsDisplayPicturesFromTheServer() throws Exception {
-        // the plants alone in their family of which others confirmed photos (the seed's lotus and orchid)
+        // the plants alone in their family of which others confirmed photos (the seed's lotus and
+        // orchid)
         StandInServer server = StandInServer.start();
         List<String> lone = new ArrayList<>();
         synchronized (server.store) {

@@ -151,14 +151,20 @@ public class TakePhotoRecognitionTest {
         callback.onPictureTaken(out.toByteArray(), camera);
     }
 
-    /** A shot of a plant with the camera screen's shutter, and the scan page once it shows the result. */
+    /**
+     * A shot of a plant with the camera screen's shutter, and the scan page once it shows the
+     * result.
+     */
     public static AutoScanFragment shootAndWaitForTheResult(UploadActivity activity, int color) throws Exception {
         AutoScanFragment scan = shoot(activity, photo(480, 640, color, true));
         assertEquals(View.VISIBLE, scan.getView().findViewById(R.id.ll_result).getVisibility());
         return scan;
     }
 
-    /** A shot with the camera screen's shutter, and the scan page once it shows candidates or why there are none. */
+    /**
+     * A shot with the camera screen's shutter, and the scan page once it shows candidates or why
+     * there are none.
+     */
     public static AutoScanFragment shoot(UploadActivity activity, Bitmap shot) throws Exception {
         TakePhotoFragment taker = find(activity.getSupportFragmentManager(), TakePhotoFragment.class);
         assertNotNull(taker);

@@ -52,7 +52,10 @@ public class ScenicListTest {
         return list;
     }
 
-    /** The scenic spots of the list's rows, in order (each row scrolled to: their pictures are tall). */
+    /**
+     * The scenic spots of the list's rows, in order (each row scrolled to: their pictures are
+     * tall).
+     */
     private static List<String> spots(RecyclerView list) {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {

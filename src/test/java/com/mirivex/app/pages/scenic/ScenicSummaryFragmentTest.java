@@ -32,7 +32,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J77, J78: a scenic spot's hot plants, photos and description, as the map's announcement of it opens it (J63). */
+/**
+ * J77, J78: a scenic spot's hot plants, photos and description, as the map's announcement of it
+ * opens it (J63).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ScenicSummaryFragmentTest {
 

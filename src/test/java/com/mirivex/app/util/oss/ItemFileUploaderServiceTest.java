@@ -33,7 +33,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** J113: Home's background uploader puts a recognised photo's big picture up at once and its original on Wi-Fi. */
+/**
+ * J113: Home's background uploader puts a recognised photo's big picture up at once and its
+ * original on Wi-Fi.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowNumericAddress.class)
 public class ItemFileUploaderServiceTest {
