@@ -1,6 +1,5 @@
 // Stand-in for android-edittext-validator's FormEditText (served by no reachable registry): an
-// EditText that must not be empty and must meet each added Validator; testValidity shows the first
-// failing rule's error on the field.
+// EditText that must not be empty; testValidity shows the error on the field when it is.
 package com.andreabaccega.widget;
 
 import android.content.Context;
@@ -8,15 +7,8 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
-import com.andreabaccega.formedittextvalidator.Validator;
-
-import java.util.ArrayList;
-import java.util.List;
-
 public class FormEditText extends EditText {
-    private final List<Validator> validators = new ArrayList<>();
-    private boolean emptyAllowed;
-    private String emptyErrorString = "This field cannot be empty";
+    private static final String EMPTY_ERROR = "This field cannot be empty";
 
     public FormEditText(Context context) {
         super(context);
@@ -30,31 +22,10 @@ public class FormEditText extends EditText {
         super(context, attrs, defStyle);
     }
 
-    public void addValidator(Validator validator) {
-        validators.add(validator);
-    }
-
-    public void setEmptyAllowed(boolean emptyAllowed) {
-        this.emptyAllowed = emptyAllowed;
-    }
-
-    public void setEmptyErrorString(String emptyErrorString) {
-        this.emptyErrorString = emptyErrorString;
-    }
-
     public boolean testValidity() {
         if (TextUtils.isEmpty(getText())) {
-            if (emptyAllowed) {
-                return true;
-            }
-            setError(emptyErrorString);
+            setError(EMPTY_ERROR);
             return false;
-        }
-        for (Validator validator : validators) {
-            if (!validator.isValid(this)) {
-                setError(validator.getErrorMessage());
-                return false;
-            }
         }
         return true;
     }
