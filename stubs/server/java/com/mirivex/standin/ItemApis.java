@@ -211,8 +211,8 @@ class ItemApis {
     }
 
     /**
-     * The names of the place of an item's point: those of the nearest seed place (a scenic spot)
-     * within {@value #PLACE_KM} km, else none.
+     * The names of the place of an item's point, and its place line (city and district): those of
+     * the nearest seed place (a scenic spot) within {@value #PLACE_KM} km, else none.
      */
     static void place(Store store, JsonObject item) {
         double lat = item.get("latitude").getAsDouble();
@@ -233,6 +233,11 @@ class ItemApis {
             } else {
                 item.remove(key);
             }
+        }
+        if (nearest != null) {
+            item.addProperty("location", nearest.get("city").getAsString() + nearest.get("district").getAsString());
+        } else {
+            item.remove("location");
         }
     }
 

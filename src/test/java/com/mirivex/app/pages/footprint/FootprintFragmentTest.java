@@ -167,7 +167,10 @@ public class FootprintFragmentTest {
 
         // J66: the page shows the footprint's page from the server: its title and places
         long id = made.get("user_footprint_id").getAsLong();
-        String shown = shadowOf((android.webkit.WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
+        android.webkit.WebView web = page.findViewById(R.id.web_view);
+        // the store has it before its reply reaches the page
+        assertTrue(StartTest.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null, 5000));
+        String shown = shadowOf(web).getLastLoadedUrl();
         assertTrue(shown, shown.endsWith("/footprint/" + id + ".html"));
         String html = fetch(shown);
         assertTrue(html, html.contains("<h1>金陵一日</h1>") && html.contains("南京玄武区"));
