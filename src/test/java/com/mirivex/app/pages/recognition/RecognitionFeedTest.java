@@ -146,11 +146,10 @@ public class RecognitionFeedTest {
             public void onError() {
             }
         });
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle(200);
         drag(list);
-        for (int i = 0; i < 100 && !noMore[0]; i++) {
-            idle(100);
-        }
-        assertTrue(noMore[0]);
+        assertTrue(com.mirivex.app.pages.startup.StartTest.waitFor(() -> noMore[0], 10000));
         idle(500);
         int asked = itemPagesAsked();
 
