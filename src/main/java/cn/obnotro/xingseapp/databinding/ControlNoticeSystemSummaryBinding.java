@@ -76,9 +76,6 @@ public class ControlNoticeSystemSummaryBinding extends android.databinding.ViewD
         notifyPropertyChanged(375);
         super.requestRebind();
     }
-    public Notice getModel() {
-        return mModel;
-    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -126,27 +123,6 @@ public class ControlNoticeSystemSummaryBinding extends android.databinding.ViewD
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, modelTitle);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, modelCreateTimeToYyyyMMdd);
         }
-    }
-    public static ControlNoticeSystemSummaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    public static ControlNoticeSystemSummaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ControlNoticeSystemSummaryBinding)android.databinding.DataBindingUtil.<ControlNoticeSystemSummaryBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_notice_system_summary, root, attachToRoot, bindingComponent);
-    }
-    public static ControlNoticeSystemSummaryBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    public static ControlNoticeSystemSummaryBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(cn.obnotro.xingseapp.R.layout.control_notice_system_summary, null, false), bindingComponent);
-    }
-    public static ControlNoticeSystemSummaryBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    public static ControlNoticeSystemSummaryBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
-        if ("layout/control_notice_system_summary_0".equals(view.getTag())) {
-            return new ControlNoticeSystemSummaryBinding(bindingComponent, view);
-        }
-        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -83,9 +83,6 @@ public class ControlNoticeUserSummaryBinding extends android.databinding.ViewDat
         notifyPropertyChanged(375);
         super.requestRebind();
     }
-    public Notice getModel() {
-        return mModel;
-    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -146,27 +143,6 @@ public class ControlNoticeUserSummaryBinding extends android.databinding.ViewDat
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, modelTitle);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, modelCreateTimeToYyyyMMdd);
         }
-    }
-    public static ControlNoticeUserSummaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    public static ControlNoticeUserSummaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ControlNoticeUserSummaryBinding)android.databinding.DataBindingUtil.<ControlNoticeUserSummaryBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_notice_user_summary, root, attachToRoot, bindingComponent);
-    }
-    public static ControlNoticeUserSummaryBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    public static ControlNoticeUserSummaryBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(cn.obnotro.xingseapp.R.layout.control_notice_user_summary, null, false), bindingComponent);
-    }
-    public static ControlNoticeUserSummaryBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    public static ControlNoticeUserSummaryBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
-        if ("layout/control_notice_user_summary_0".equals(view.getTag())) {
-            return new ControlNoticeUserSummaryBinding(bindingComponent, view);
-        }
-        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
