@@ -586,8 +586,7 @@ class ItemApis {
                     spots.add(s);
                 }
             }
-            spots.sort((a, b) -> Double.compare(Store.metres(lat, lon, a.get("latitude").getAsDouble(), a.get("longitude").getAsDouble()),
-                    Store.metres(lat, lon, b.get("latitude").getAsDouble(), b.get("longitude").getAsDouble())));
+            spots.sort(Store.nearestFirst(lat, lon));
             JsonArray scenics = new JsonArray();
             for (JsonObject s : spots) {
                 scenics.add(ScenicApis.travelScenic(store, s, call.host));

@@ -66,8 +66,7 @@ class ScenicApis {
             for (JsonElement e : store.catalogue("scenics")) {
                 spots.add(e.getAsJsonObject());
             }
-            spots.sort((a, b) -> Double.compare(Store.metres(lat, lon, a.get("latitude").getAsDouble(), a.get("longitude").getAsDouble()),
-                    Store.metres(lat, lon, b.get("latitude").getAsDouble(), b.get("longitude").getAsDouble())));
+            spots.sort(Store.nearestFirst(lat, lon));
             JsonArray scenics = new JsonArray();
             for (int i = page * PAGE_SIZE; i >= 0 && i < Math.min(spots.size(), (page + 1) * PAGE_SIZE); i++) {
                 scenics.add(travelScenic(store, spots.get(i), call.host));

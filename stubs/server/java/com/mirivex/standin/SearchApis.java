@@ -68,8 +68,7 @@ class SearchApis {
             double lon = call.param("longitude") == null ? 0 : Double.parseDouble(call.param("longitude"));
             double lat = call.param("latitude") == null ? 0 : Double.parseDouble(call.param("latitude"));
             if (lon != 0 || lat != 0) {
-                scenics.sort((a, b) -> Double.compare(Store.metres(lat, lon, a.get("latitude").getAsDouble(), a.get("longitude").getAsDouble()),
-                        Store.metres(lat, lon, b.get("latitude").getAsDouble(), b.get("longitude").getAsDouble())));
+                scenics.sort(Store.nearestFirst(lat, lon));
             }
             JsonObject response = new JsonObject();
             response.addProperty("item_count", plants.size());

@@ -33,9 +33,7 @@ class SpeakerApis {
                     near.add(s);
                 }
             }
-            near.sort((a, b) -> Double.compare(
-                    Store.metres(lat, lon, a.get("latitude").getAsDouble(), a.get("longitude").getAsDouble()),
-                    Store.metres(lat, lon, b.get("latitude").getAsDouble(), b.get("longitude").getAsDouble())));
+            near.sort(Store.nearestFirst(lat, lon));
             JsonArray speakers = new JsonArray();
             for (JsonObject s : near) {
                 speakers.add(speaker(s.get("scenic_id").getAsLong(), SCENIC, s.get("name").getAsString(), s.get("pic_url").getAsString()));

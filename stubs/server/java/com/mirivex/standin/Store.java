@@ -12,6 +12,7 @@ import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -158,6 +159,11 @@ public class Store {
         double a = Math.sin(dp / 2) * Math.sin(dp / 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dl / 2) * Math.sin(dl / 2);
         return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /** Orders records with a latitude and longitude by their distance from a point, nearest first. */
+    static Comparator<JsonObject> nearestFirst(double lat, double lon) {
+        return Comparator.comparingDouble(p -> metres(lat, lon, p.get("latitude").getAsDouble(), p.get("longitude").getAsDouble()));
     }
 
     // ---- users and sessions ----
