@@ -35,19 +35,27 @@ class ScenicApis {
 
         // the newest first
         server.route("v3_10/scenic/get_scenic_images", call -> {
-            JsonObject scenic = scenic(store, call);
-            double lat = scenic.get("latitude").getAsDouble();
-            double lon = scenic.get("longitude").getAsDouble();
             List<JsonObject> images = new ArrayList<>();
-            for (int i = store.items.size() - 1; i >= 0; i--) {
-                JsonObject item = store.items.get(i);
-                if (item.get("status").getAsInt() == 1 && item.has("latitude")
-                        && Store.metres(lat, lon, item.get("latitude").getAsDouble(), item.get("longitude").getAsDouble()) <= AROUND_KM * 1000) {
-                    images.add(image(item.get("name").getAsString(), item.get("thumbnail").getAsString(), item.get("pic_url").getAsString()));
-                }
+            for (JsonObject item : itemsAround(store, scenic(store, call))) {
+                images.add(image(item.get("name").getAsString(), item.get("thumbnail").getAsString(), item.get("pic_url").getAsString()));
             }
             return page(images, call.intParam("page", 0));
         });
+    }
+
+    /** The confirmed items within {@value #AROUND_KM} km of a seed scenic spot, the newest first. */
+    private static List<JsonObject> itemsAround(Store store, JsonObject scenic) {
+        double lat = scenic.get("latitude").getAsDouble();
+        double lon = scenic.get("longitude").getAsDouble();
+        List<JsonObject> items = new ArrayList<>();
+        for (int i = store.items.size() - 1; i >= 0; i--) {
+            JsonObject item = store.items.get(i);
+            if (item.get("status").getAsInt() == 1 && item.has("latitude")
+                    && Store.metres(lat, lon, item.get("latitude").getAsDouble(), item.get("longitude").getAsDouble()) <= AROUND_KM * 1000) {
+                items.add(item);
+            }
+        }
+        return items;
     }
 
     /**
@@ -80,7 +88,10 @@ class ScenicApis {
         });
     }
 
-    /** A seed scenic spot as model.TravelScenic, its hot plants as its flower images. */
+    /**
+     * A seed scenic spot as model.TravelScenic, its hot plants as its flower images and the photos
+     * around it as its item count.
+     */
     static JsonObject travelScenic(Store store, JsonObject s, String host) {
         JsonArray images = new JsonArray();
         for (JsonElement uid : s.getAsJsonArray("flowers")) {
@@ -103,6 +114,7 @@ class ScenicApis {
         t.add("latitude", s.get("latitude"));
         t.add("scenic_descriptions", descriptions);
         t.add("flower_images", images);
+        t.addProperty("item_count", itemsAround(store, s).size());
         t.add("type", scenicType(store, s));
         t.addProperty("share_html_url", "https://" + host + "/scenic/" + s.get("scenic_id").getAsLong() + ".html");
         t.add("share_title", s.get("name"));
