@@ -85,6 +85,10 @@ public class StartTest {
         }
         assertTrue(splash.isFinishing());
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        // Home refreshes a config it starts with, 2.5 s (real time) later on a thread of its own
+        boolean refreshes = MyApplication.getAppViewModel().getAppConfig() != null;
+        long created = System.currentTimeMillis();
+        int begun = configRefreshes("begin");
         running = Robolectric.buildActivity(HomeActivity.class, next).setup();
         HomeActivity home = running.get();
         // real time, yet under the client's 10 s read timeout (a test may hold the stand-in meanwhile)
@@ -92,6 +96,12 @@ public class StartTest {
         while (texts(home.findViewById(R.id.ll_main), R.id.tv_item_title).isEmpty() && System.currentTimeMillis() < deadline) {
             idle(100);
             Thread.sleep(50);
+        }
+        // that refresh lands in this test: one still on its way when a test ends sets the next
+        // test's app to this one's user
+        while (refreshes && System.currentTimeMillis() < created + 12500 && (configRefreshes("begin") == begun
+                || configRefreshes("completed") < configRefreshes("begin"))) {
+            Thread.sleep(20);
         }
         return home;
     }
