@@ -11,6 +11,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -33,6 +35,7 @@ public class EditorFragment extends EditorFragmentAbstract implements EditorMedi
     private EditText titleView;
     private LinearLayout body;
     private CharSequence contentPlaceholder;
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     /** A picture in the body: its local id, local path, uploaded URL and state. */
     private final class MediaBlock extends FrameLayout {
@@ -230,30 +233,47 @@ public class EditorFragment extends EditorFragmentAbstract implements EditorMedi
         addTextBlock();
     }
 
+    // The upload callbacks come on the uploader's thread: the views change on the main thread.
+
     @Override
-    public void onMediaUploadSucceeded(String localId, MediaFile mediaFile) {
-        MediaBlock block = findMedia(localId);
-        if (block != null) {
-            block.remoteUrl = mediaFile.getFileURL();
-            block.failed = false;
-            block.status.setText("");
-        }
+    public void onMediaUploadSucceeded(final String localId, final MediaFile mediaFile) {
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                MediaBlock block = findMedia(localId);
+                if (block != null) {
+                    block.remoteUrl = mediaFile.getFileURL();
+                    block.failed = false;
+                    block.status.setText("");
+                }
+            }
+        });
     }
 
     @Override
-    public void onMediaUploadProgress(String localId, float progress) {
-        MediaBlock block = findMedia(localId);
-        if (block != null && block.remoteUrl == null) {
-            block.status.setText(Math.round(progress * 100) + "%");
-        }
+    public void onMediaUploadProgress(final String localId, final float progress) {
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                MediaBlock block = findMedia(localId);
+                if (block != null && block.remoteUrl == null) {
+                    block.status.setText(Math.round(progress * 100) + "%");
+                }
+            }
+        });
     }
 
     @Override
-    public void onMediaUploadFailed(String localId, String errorMessage) {
-        MediaBlock block = findMedia(localId);
-        if (block != null) {
-            block.failed = true;
-            block.status.setText(errorMessage);
-        }
+    public void onMediaUploadFailed(final String localId, final String errorMessage) {
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                MediaBlock block = findMedia(localId);
+                if (block != null) {
+                    block.failed = true;
+                    block.status.setText(errorMessage);
+                }
+            }
+        });
     }
 }
