@@ -54,11 +54,16 @@ public class UpdateTest {
 
     /**
      * A Home that starts with a config refreshes it 2.5 s (real time: an rx timer) after it
-     * starts, so the app is started twice: the first start fetches the config.
+     * starts (StartTest.launch waits for it), so the app is started twice: the first start
+     * fetches the config. Where the first Home already had it, its refresh asked for the update
+     * (ending that Home would end a forced update's app).
      */
     static HomeActivity launch() throws Exception {
-        StartTest.launch();
         HomeActivity home = StartTest.launch();
+        StartTest.idle(100);
+        if (shown(home, "optional_update") == null && shown(home, "force_update") == null) {
+            home = StartTest.launch();
+        }
         for (int i = 0; i < 40; i++) {
             shadowOf(android.os.Looper.getMainLooper()).idle();
             Thread.sleep(100);
