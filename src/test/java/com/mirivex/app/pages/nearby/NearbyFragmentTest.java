@@ -199,11 +199,15 @@ public class NearbyFragmentTest {
 
         // Nanjing's gathering stands at its photos' middle (as the server gives it); a tap zooms in
         // a level (to its districts), another to the photos themselves
+        // (tapped again until it zooms: the gathering stands there once the server's reply is in)
         for (int level = 2; level <= 3; level++) {
             float zoom = map[0].getCameraPosition().zoom;
             StartTest.idle(2000);
-            ShowOnMapTest.tapMap(home, new LatLng(32.06, 118.80));
-            assertTrue(StartTest.waitFor(() -> map[0].getCameraPosition().zoom > zoom, 10000));
+            long deadline = System.currentTimeMillis() + 10000;
+            do {
+                ShowOnMapTest.tapMap(home, new LatLng(32.06, 118.80));
+            } while (!StartTest.waitFor(() -> map[0].getCameraPosition().zoom > zoom, 1000) && System.currentTimeMillis() < deadline);
+            assertTrue(map[0].getCameraPosition().zoom > zoom);
         }
         assertNotNull(waitForCardOf(home, 801L));
     }

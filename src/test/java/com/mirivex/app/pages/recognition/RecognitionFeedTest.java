@@ -146,10 +146,14 @@ public class RecognitionFeedTest {
             public void onError() {
             }
         });
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        idle(200);
-        drag(list);
-        assertTrue(com.mirivex.app.pages.startup.StartTest.waitFor(() -> noMore[0], 10000));
+        // (dragged again, as a user would, where a drag came before the feed's end was laid out)
+        long deadline = System.currentTimeMillis() + 10000;
+        do {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            idle(200);
+            drag(list);
+        } while (!com.mirivex.app.pages.startup.StartTest.waitFor(() -> noMore[0], 2000) && System.currentTimeMillis() < deadline);
+        assertTrue(noMore[0]);
         idle(500);
         int asked = itemPagesAsked();
 
