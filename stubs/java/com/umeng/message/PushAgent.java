@@ -1,16 +1,22 @@
 // Stand-in for Umeng push's PushAgent (the Umeng push SDK is served by no reachable registry, and
-// there is no push service here): it keeps its settings, registration and alias calls fail, and
-// callbacks are told on the main thread, after the call returns.
+// there is no push service here): it keeps its settings; registration succeeds with a device token
+// made at the install's first registration and kept; alias calls fail; no message ever arrives.
+// Callbacks are told on the main thread, after the call returns.
 package com.umeng.message;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.umeng.message.tag.TagManager;
 
+import java.util.UUID;
+
 public class PushAgent {
     private static final String UNAVAILABLE = "push service unavailable";
+    private static final String PREFS = "umeng-push";
+    private static final String KEY_TOKEN = "device_token";
     private static PushAgent instance;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -18,6 +24,7 @@ public class PushAgent {
     private boolean debugMode;
     private boolean notificationOnForeground;
     private UmengNotificationClickHandler notificationClickHandler;
+    private Context context;
 
     private PushAgent() {
     }
@@ -26,6 +33,7 @@ public class PushAgent {
         if (instance == null) {
             instance = new PushAgent();
         }
+        instance.context = context;
         return instance;
     }
 
@@ -42,10 +50,17 @@ public class PushAgent {
     }
 
     public void register(final IUmengRegisterCallback callback) {
+        SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        String kept = prefs.getString(KEY_TOKEN, null);
+        if (kept == null) {
+            kept = UUID.randomUUID().toString().replace("-", "");
+            prefs.edit().putString(KEY_TOKEN, kept).apply();
+        }
+        final String token = kept;
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                callback.onFailure("-1", UNAVAILABLE);
+                callback.onSuccess(token);
             }
         });
     }

@@ -87,6 +87,8 @@ public class Store {
     public final List<JsonObject> feedbacks = new ArrayList<>();
     /** user id -> the install attribution reported (update_user_conversion) */
     public final Map<Long, JsonObject> conversions = new HashMap<>();
+    /** user id -> the push device token reported last (update_device_token) */
+    public final Map<Long, String> deviceTokens = new HashMap<>();
     /** Sanmao guide orders (payment/create_order) by order id, each with user_id and paid. */
     public final Map<String, JsonObject> orders = new HashMap<>();
     /** Photos offered for daily questions (submit_sign_in_question), each with user_id, image_url and day. */

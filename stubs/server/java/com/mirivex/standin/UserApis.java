@@ -351,7 +351,8 @@ class UserApis {
     /**
      * v3_10/user/update_user_conversion: the install attribution of the caller's account (organic
      * or the paid source, its campaign, cost in US cents, install time in seconds), kept per user;
-     * a later report replaces it.
+     * a later report replaces it. v3_10/user/update_device_token: the push token of the caller's
+     * device, kept per user, the last one reported.
      */
     static void registerConversion(StandInServer server) {
         Store store = server.store;
@@ -371,6 +372,11 @@ class UserApis {
                 conversion.addProperty("install_time", Long.parseLong(call.param("install_time")));
             }
             store.conversions.put(id, conversion);
+            return new JsonObject();
+        });
+
+        server.route("v3_10/user/update_device_token", call -> {
+            store.deviceTokens.put(call.userId(), call.required("device_token"));
             return new JsonObject();
         });
     }

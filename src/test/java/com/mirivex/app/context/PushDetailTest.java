@@ -18,6 +18,7 @@ import com.mirivex.app.pages.detail.ItemDetailFragment;
 import com.mirivex.app.pages.home.HomeActivity;
 import com.mirivex.app.pages.startup.StartTest;
 import com.mirivex.standin.StandInServer;
+import com.mirivex.standin.Store;
 import com.umeng.message.PushAgent;
 import com.umeng.message.UmengNotificationClickHandler;
 import com.umeng.message.entity.UMessage;
@@ -30,7 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J112: a tapped push opens what it points to, through Home (at its start, or while it runs). */
+/**
+ * J112: a start with a session hands the server the install's push token; a tapped push opens what
+ * it points to, through Home (at its start, or while it runs).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PushDetailTest {
 
@@ -76,5 +80,25 @@ public class PushDetailTest {
         assertEquals(ItemDetailFragment.class, next.getSerializableExtra("com.mirivex.share.root_fragment_class"));
         assertEquals(42L, next.getLongExtra("ArgItemID", 0));
         assertEquals("k42", next.getStringExtra("ArgItemAuthKey"));
+    }
+
+    @Test
+    public void aStartWithASessionHandsTheServerTheInstallsPushToken() throws Exception {
+        // a start gives the device a session (the server's, or one an earlier start kept)
+        StartTest.launch();
+        long user = MyApplication.getCurrentUser().getUserId();
+        // the app's process starts again, as Android starts it; what the app keeps on the device
+        // (here the statics) stays
+        RuntimeEnvironment.getApplication().onCreate();
+        StartTest.launch();
+
+        String token = MyApplication.getAppViewModel().getDeviceToken();
+        assertNotNull(token);
+        Store store = StandInServer.start().store;
+        assertTrue(StartTest.waitFor(() -> {
+            synchronized (store) {
+                return token.equals(store.deviceTokens.get(user));
+            }
+        }, 5000));
     }
 }
