@@ -45,6 +45,8 @@ public class Store {
     /** Seconds since the epoch at which each user was made. */
     final Map<Long, Long> userCreatedAt = new HashMap<>();
     final Map<String, Long> userByPhone = new HashMap<>();
+    /** "sns_type:sns_uid" of a platform account -> the user it is tied to */
+    final Map<String, Long> userBySns = new HashMap<>();
     public final Map<String, Long> guestByDevice = new HashMap<>();
     /** access token -> user id */
     final Map<String, Long> sessions = new HashMap<>();
@@ -214,6 +216,35 @@ public class Store {
         user.addProperty("phone", phone);
         user.addProperty("is_new_user", true);
         userByPhone.put(phone, user.get("user_id").getAsLong());
+        return user;
+    }
+
+    /** The user's is_bind_* flag of a platform (model.enums.SnsType's value), or null where the app's User has none. */
+    static String bindFlag(int snsType) {
+        switch (snsType) {
+            case 1: return "is_bind_w_x";
+            case 2: return "is_bind_w_b";
+            case 3: return "is_bind_q_q";
+            case 6: return "is_bind_f_b";
+            case 7: return "is_bind_google";
+            default: return null;
+        }
+    }
+
+    /** The user a platform account is tied to; its first login registers one with its nickname and sex. */
+    JsonObject userOfSns(int snsType, String snsUid, String nickname, int sex) {
+        Long id = userBySns.get(snsType + ":" + snsUid);
+        if (id != null) {
+            users.get(id).addProperty("is_new_user", false);
+            return users.get(id);
+        }
+        JsonObject user = newUser(nickname, "user");
+        user.addProperty("sex", sex);
+        if (bindFlag(snsType) != null) {
+            user.addProperty(bindFlag(snsType), true);
+        }
+        user.addProperty("is_new_user", true);
+        userBySns.put(snsType + ":" + snsUid, user.get("user_id").getAsLong());
         return user;
     }
 

@@ -12,7 +12,10 @@ import java.util.TreeSet;
 
 import static com.mirivex.standin.StandInServer.ApiError;
 
-/** v3_10/user/*: verify codes, code login, guest login, logout, profile, daily score, sign-in question, feedback, binding a phone. */
+/**
+ * v3_10/user/*: verify codes, code login, guest login, third-party login, logout, profile, daily
+ * score, sign-in question, feedback, binding a phone or a platform account.
+ */
 class UserApis {
 
     static final int ERROR_NO_USER = 10100;
@@ -33,6 +36,20 @@ class UserApis {
             String phone = call.required("phone");
             store.checkCode(phone, call.required("verify_code"));
             return login(store, store.userOfPhone(phone));
+        });
+
+        server.route("v3_10/user/third_party_login", call -> {
+            JsonObject user = store.userOfSns(call.intParam("sns_type", 0), call.required("sns_uid"),
+                    call.required("nickname"), call.intParam("sex", 0));
+            // a new account's portrait is the one the platform gave
+            if (user.get("is_new_user").getAsBoolean() && call.files.containsKey("image")) {
+                try {
+                    user.addProperty("head_img_url", store.saveUpload(call.files.get("image")));
+                } catch (java.io.IOException e) {
+                    throw new ApiError(StandInServer.ERROR_INTERNAL_ERROR, "could not keep the image");
+                }
+            }
+            return login(store, user);
         });
 
         server.route("v3_10/user/login_as_guest", call -> login(store, store.guestOf(call.deviceId())));
@@ -180,6 +197,30 @@ class UserApis {
             store.userByPhone.put(phone, call.userId());
             response.add("user", user);
             response.addProperty("integral", integral);
+            return response;
+        });
+
+        server.route("v3_10/user/bind_third_platform", call -> {
+            JsonObject user = call.user();
+            int type = call.intParam("sns_type", 0);
+            String account = type + ":" + call.required("sns_uid");
+            Long owner = store.userBySns.get(account);
+            boolean taken = owner != null && owner != call.userId();
+            JsonObject response = new JsonObject();
+            if (taken && call.intParam("force", 0) == 0) {
+                // the account is another user's: that user comes back, and the app asks before forcing
+                response.add("user", ItemDetailApis.publicUser(store.users.get(owner)));
+                return response;
+            }
+            String flag = Store.bindFlag(type);
+            if (taken && flag != null) {
+                store.users.get(owner).addProperty(flag, false);
+            }
+            store.userBySns.put(account, call.userId());
+            if (flag != null) {
+                user.addProperty(flag, true);
+            }
+            response.add("user", user);
             return response;
         });
 
