@@ -7,8 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.EditText;
 
 import cn.obnotro.xingseapp.R;
@@ -31,9 +34,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8: log in with a phone number and the code the server texted, from the Me tab's login button. */
+/**
+ * J8: log in with a phone number and the code the server texted, from the Me tab's login button;
+ * in Taiwan, Hong Kong and Macao also with the device's Google account.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -113,6 +121,31 @@ public class LoginTest {
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         assertEquals("user", MyApplication.getCurrentUser().getRole());
         assertEquals(phone, MyApplication.getCurrentUser().getPhone());
+    }
+
+    /** Plays Android's account chooser that the page started: hands back the device's account of the asked type. */
+    public static void chooseAccount(Activity page) {
+        Intent chooser = shadowOf(page).getNextStartedActivityForResult().intent;
+        String[] types = chooser.getStringArrayExtra("allowableAccountTypes");
+        Account account = AccountManager.get(page).getAccountsByType(types[0])[0];
+        Intent chosen = new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, account.name)
+                .putExtra(AccountManager.KEY_ACCOUNT_TYPE, account.type);
+        shadowOf(page).receiveResult(chooser, Activity.RESULT_OK, chosen);
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rTW")
+    public void inTaiwanTheDevicesGoogleAccountLogsIn() throws Exception {
+        AccountManager.get(RuntimeEnvironment.getApplication()).addAccountExplicitly(new Account("lin.mei@gmail.com", "com.google"), null, new Bundle());
+        LoginActivity page = openFromProfile();
+        ((android.view.View) StartTest.shownText(page.getWindow().getDecorView(), page.getString(R.string.login_google)).getParent()).performClick();
+        chooseAccount(page);
+
+        assertTrue(StartTest.waitFor(page::isFinishing, 10000));
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        assertEquals("user", MyApplication.getCurrentUser().getRole());
+        assertEquals("lin.mei", MyApplication.getCurrentUser().getNickname());
+        assertTrue(MyApplication.getCurrentUser().getIsBindGoogle());
     }
 
     @Test

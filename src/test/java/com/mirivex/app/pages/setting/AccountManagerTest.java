@@ -7,9 +7,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
 import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
 
@@ -29,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** J13, J14: bind Google, change the phone number, from the settings' account row. */
@@ -121,6 +126,37 @@ public class AccountManagerTest {
         assertTrue(page.isFinishing());
         assertEquals(other, MyApplication.getCurrentUser().getPhone());
         assertFalse(StandInServer.start().store.users.get(otherId).has("phone"));
+    }
+
+    /** The account page's Google row, its bind button, and the device's Google account chosen. */
+    static AccountManager bindGoogle(HomeActivity home) throws Exception {
+        AccountManager manager = openAccount(home);
+        View row = (View) StartTest.shownText(manager.getWindow().getDecorView(), manager.getString(R.string.account_google)).getParent();
+        ((View) StartTest.shownText(row, manager.getString(R.string.account_to_bind)).getParent()).performClick();
+        LoginTest.chooseAccount(manager);
+        return manager;
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rTW")
+    public void theDevicesGoogleAccountBindsAndMovesToAnotherUserOnlyAfterAsking() throws Exception {
+        android.accounts.AccountManager.get(RuntimeEnvironment.getApplication())
+                .addAccountExplicitly(new Account("chen.yu@gmail.com", "com.google"), null, new Bundle());
+        HomeActivity home = StartTest.launch();
+        LoginTest.logIn(home, "13700137011");
+        long first = MyApplication.getCurrentUser().getUserId();
+        bindGoogle(home);
+        assertTrue(StartTest.waitFor(() -> Boolean.TRUE.equals(MyApplication.getCurrentUser().getIsBindGoogle()), 10000));
+
+        LoginTest.logIn(home, "13700137012");
+        AccountManager manager = bindGoogle(home);
+        assertTrue(StartTest.waitFor(() -> manager.getFragmentManager().findFragmentByTag("force bind warning") != null, 10000));
+        assertFalse(Boolean.TRUE.equals(MyApplication.getCurrentUser().getIsBindGoogle()));
+        DialogFragment ask = (DialogFragment) manager.getFragmentManager().findFragmentByTag("force bind warning");
+        StartTest.shownText(ask.getDialog().getWindow().getDecorView(), manager.getString(R.string.force_bind_continue)).performClick();
+
+        assertTrue(StartTest.waitFor(() -> Boolean.TRUE.equals(MyApplication.getCurrentUser().getIsBindGoogle()), 10000));
+        assertFalse(StandInServer.start().store.users.get(first).get("is_bind_google").getAsBoolean());
     }
 
     @Test

@@ -1,8 +1,10 @@
-// Stand-in for Google Sign-In's GoogleSignIn (see GoogleSignInOptions): nobody is ever signed in;
-// the result of a sign-in intent is a failed task (play-services-tasks) whose ApiException has
-// the status SIGN_IN_REQUIRED.
+// Stand-in for Google Sign-In's GoogleSignIn (see GoogleSignInOptions): the sign-in intent is
+// Android's own account chooser for "com.google" accounts (GoogleSignInClient); the account it hands
+// back is the signed-in one. No account chosen (cancelled, none on the device) is a failed task
+// (play-services-tasks) whose ApiException has the status SIGN_IN_REQUIRED.
 package com.google.android.gms.auth.api.signin;
 
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -21,6 +23,10 @@ public final class GoogleSignIn {
     }
 
     public static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
-        return Tasks.forException(new ApiException(new Status(CommonStatusCodes.SIGN_IN_REQUIRED)));
+        String email = data == null ? null : data.getStringExtra(AccountManager.KEY_ACCOUNT_NAME);
+        if (email == null || !GoogleSignInClient.ACCOUNT_TYPE.equals(data.getStringExtra(AccountManager.KEY_ACCOUNT_TYPE))) {
+            return Tasks.forException(new ApiException(new Status(CommonStatusCodes.SIGN_IN_REQUIRED)));
+        }
+        return Tasks.forResult(new GoogleSignInAccount(email));
     }
 }

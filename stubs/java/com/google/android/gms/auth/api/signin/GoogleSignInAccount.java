@@ -1,16 +1,23 @@
-// Stand-in for Google Sign-In's GoogleSignInAccount (see GoogleSignInOptions): a signed-in
-// account. The stand-in never signs anyone in, so none is ever made; the getters are what the
-// app reads of one.
+// Stand-in for Google Sign-In's GoogleSignInAccount (see GoogleSignInOptions): the device's Google
+// account chosen in Android's account chooser. Its email is the account's name; the id is made
+// from the email (the same account always has the same one); the display name is the email's part
+// before '@'. No id token (none was asked for) and no photo.
 package com.google.android.gms.auth.api.signin;
 
 import android.net.Uri;
 
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
 public class GoogleSignInAccount {
-    private GoogleSignInAccount() {
+    private final String email;
+
+    GoogleSignInAccount(String email) {
+        this.email = email;
     }
 
     public String getId() {
-        return null;
+        return String.valueOf(UUID.nameUUIDFromBytes(email.getBytes(StandardCharsets.UTF_8)).getMostSignificantBits() & Long.MAX_VALUE);
     }
 
     public String getIdToken() {
@@ -18,11 +25,11 @@ public class GoogleSignInAccount {
     }
 
     public String getDisplayName() {
-        return null;
+        return email.contains("@") ? email.substring(0, email.indexOf('@')) : email;
     }
 
     public String getGivenName() {
-        return null;
+        return getDisplayName();
     }
 
     public Uri getPhotoUrl() {

@@ -1,6 +1,7 @@
 // Stand-in for Google Sign-In's GoogleSignInOptions: play-services-auth is served (17.0.0, on
 // AndroidX and basement 17.0.0), but signing in needs the Play services app, which these machines
-// lack. What a sign-in would ask for; the stand-in signs nobody in, so nothing reads it.
+// lack. What a sign-in would ask for; the stand-in's sign-in is Android's account chooser
+// (GoogleSignInClient), which gives the account and no more, so nothing reads it.
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInOptions {
