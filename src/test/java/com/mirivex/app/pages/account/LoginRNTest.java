@@ -7,8 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
 
 import com.facebook.react.bridge.Callback;
 import com.mirivex.app.context.MyApplication;
@@ -26,9 +30,9 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * J118 up to the React Native boundary (no JS engine here): the login page's native module, found
  * through the app's React instance manager and called as its script would, checks the phone
- * number's form, has a code texted and logs in with it; a third-party login goes to Umeng, which
- * answers that the platform's app is not installed, and the page hears a failure; finish() closes
- * the page with OK.
+ * number's form, has a code texted and logs in with it; a third-party login goes to Umeng: without
+ * the platform's app the page hears a failure, with it installed the device's account of that
+ * platform logs in; finish() closes the page with OK.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginRNTest {
@@ -84,6 +88,24 @@ public class LoginRNTest {
         module.loginWeixin(callback());
         assertNull("Umeng answers after the call returns", answer[0]);
         assertArrayEquals(new Object[] {false, null}, awaitAnswer());
+
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(page.getPackageManager()).installPackage(wechat);
+        Bundle profile = new Bundle();
+        profile.putString("uid", "wx-ou7f2c");
+        profile.putString("name", "小满");
+        profile.putString("gender", "女");
+        profile.putString("iconurl", "https://" + System.getProperty("xingseapp.server.host") + "/files/a301.jpg");
+        profile.putString("accessToken", "wx-token-1");
+        profile.putString("unionid", "wx-union-1");
+        AccountManager.get(page).addAccountExplicitly(new Account("小满", "com.tencent.mm"), null, profile);
+        module.loginWeixin(callback());
+        assertArrayEquals(new Object[] {true, null}, awaitAnswer());
+        assertEquals("小满", MyApplication.getCurrentUser().getNickname());
+        assertEquals(1, (int) MyApplication.getCurrentUser().getSex());
+        assertTrue(MyApplication.getCurrentUser().getIsBindWX());
+        assertNotNull(MyApplication.getCurrentUser().getHeadImgUrl());
 
         module.finish();
         assertTrue(page.isFinishing());
