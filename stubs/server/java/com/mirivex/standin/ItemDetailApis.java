@@ -32,9 +32,9 @@ class ItemDetailApis {
         server.route("v3_10/item/get_item_detail", call -> {
             JsonObject viewer = call.user();
             JsonObject item = item(store, call);
-            // a page opens an item with an auth_key only with that key (its owner without)
-            if (item.has("auth_key") && !item.get("auth_key").getAsString().equals(call.param("auth_key"))
-                    && ownerId(item) != call.userId()) {
+            // an item is opened without a key (as a notice opens it); a key given must be its own
+            if (item.has("auth_key") && call.param("auth_key") != null
+                    && !item.get("auth_key").getAsString().equals(call.param("auth_key")) && ownerId(item) != call.userId()) {
                 throw new ApiError(StandInServer.ERROR_AUTH_FAIL, "wrong auth key");
             }
             item.addProperty("display_view_times", item.has("display_view_times") ? item.get("display_view_times").getAsInt() + 1 : 1);

@@ -6,12 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.Toolbar;
+
+import cn.obnotro.xingseapp.R;
 
 import com.facebook.react.bridge.ReactContext;
 import com.google.gson.JsonObject;
 import com.mirivex.app.context.MyApplication;
+import com.mirivex.app.pages.CommonFragmentActivity;
+import com.mirivex.app.pages.account.LoginTest;
 import com.mirivex.app.pages.common.CommonWebPage;
 import com.mirivex.app.pages.common.ReactActivityRouter;
+import com.mirivex.app.pages.detail.ItemDetailTest;
 import com.mirivex.app.pages.home.HomeActivity;
 import com.mirivex.app.pages.startup.StartTest;
 import com.mirivex.standin.StandInServer;
@@ -106,5 +112,30 @@ public class ReactNoticeScreensTest {
             StartTest.idle(100);
         }
         assertTrue(systemNotices(true).isEmpty());
+    }
+
+    /**
+     * As 园艺师老周 of the seed: a system notice's page carries his cid, and a notice about another
+     * user's photo opens that photo (asked by its id alone, as the router gives it).
+     */
+    @Test
+    public void theRouterOpensASystemNoticeWithTheUsersCidAndAnotherUsersPhoto() throws Exception {
+        HomeActivity home = StartTest.launch();
+        LoginTest.logIn(home, "13900000002");
+        UserMessageRNActivity users = Robolectric.buildActivity(UserMessageRNActivity.class, new Intent(home, UserMessageRNActivity.class)).setup().get();
+        ReactContext react = MyApplication.getInstance().getReactInstanceManager().getCurrentReactContext();
+        assertEquals(true, call(callback -> react.getNativeModule(UserMessageRNActivity.UserMessageRNListener.class).load(0, callback))[0]);
+        String noticeId = String.valueOf(systemNotices(false).get(0).get("notice_id").getAsLong());
+        ReactActivityRouter router = react.getNativeModule(ReactActivityRouter.class);
+
+        router.gotoWebPage("system_message", noticeId);
+        String url = shadowOf(users).getNextStartedActivity().getStringExtra("ArgUrl");
+        assertTrue(url, url.contains("cid=seedcid0002"));
+
+        // 老花匠's photo of 梅花
+        router.gotoItemDetail("{\"item_id\":\"804\",\"name\":\"梅花\"}", noticeId);
+        Intent opened = shadowOf(users).getNextStartedActivity();
+        CommonFragmentActivity photo = ItemDetailTest.loaded(Robolectric.buildActivity(CommonFragmentActivity.class, opened).setup().get());
+        assertEquals("梅花", String.valueOf(((Toolbar) photo.findViewById(R.id.toolbar)).getTitle()));
     }
 }
