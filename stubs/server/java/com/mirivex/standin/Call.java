@@ -62,7 +62,7 @@ public class Call {
     /** The calling user; a call without a valid session fails as the real server's auth check does. */
     public JsonObject user() throws StandInServer.ApiError {
         if (user == null) {
-            throw new StandInServer.ApiError(StandInServer.ERROR_AUTH_FAIL, "not logged in");
+            throw new StandInServer.ApiError(StandInServer.ERROR_AUTH_FAIL, "请先登录");
         }
         return user;
     }

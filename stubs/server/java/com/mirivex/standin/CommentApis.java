@@ -26,7 +26,7 @@ class CommentApis {
             JsonObject item = ItemDetailApis.item(store, call);
             String content = call.required("content").trim();
             if (content.isEmpty()) {
-                throw new ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "empty comment");
+                throw new ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "评论内容不能为空");
             }
             JsonArray comments = ItemDetailApis.list(item, "comments");
             JsonObject comment = new JsonObject();
@@ -39,7 +39,7 @@ class CommentApis {
             if (call.param("to_comment_id") != null && Long.parseLong(call.param("to_comment_id")) != 0) {
                 JsonObject to = find(comments, Long.parseLong(call.param("to_comment_id")));
                 if (to == null) {
-                    throw new ApiError(StandInServer.ERROR_NOT_EXIST, "no such comment");
+                    throw new ApiError(StandInServer.ERROR_NOT_EXIST, "评论不存在");
                 }
                 comment.addProperty("to_comment_id", to.get("comment_id").getAsLong());
                 comment.add("to_user", to.get("user").deepCopy());
@@ -78,14 +78,14 @@ class CommentApis {
                 JsonObject comment = find(comments, id);
                 if (comment != null) {
                     if (userOf(comment) != userId) {
-                        throw new ApiError(StandInServer.ERROR_AUTH_FAIL, "not your comment");
+                        throw new ApiError(StandInServer.ERROR_AUTH_FAIL, "只能删除自己的评论");
                     }
                     comments.remove(comment);
                     item.addProperty("comment_count", comments.size());
                     return new JsonObject();
                 }
             }
-            throw new ApiError(StandInServer.ERROR_NOT_EXIST, "no such comment");
+            throw new ApiError(StandInServer.ERROR_NOT_EXIST, "评论不存在");
         });
 
         server.route("v3_10/comment/report_comment", call -> {
@@ -103,7 +103,7 @@ class CommentApis {
                     return response;
                 }
             }
-            throw new ApiError(StandInServer.ERROR_NOT_EXIST, "no such comment");
+            throw new ApiError(StandInServer.ERROR_NOT_EXIST, "评论不存在");
         });
 
         server.route("v3_10/comment/check_comment_flower_name", call -> {
@@ -141,7 +141,7 @@ class CommentApis {
             } else {
                 for (JsonElement n : names) {
                     if (ItemDetailApis.list(n.getAsJsonObject(), "voters").contains(new JsonPrimitive(userId))) {
-                        throw new ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "one vote per item");
+                        throw new ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "每张照片只能投一票");
                     }
                 }
                 if (name == null) {

@@ -49,7 +49,7 @@ class CommonCommentApis {
             String content = call.params.containsKey("content") ? call.param("content").trim() : call.required("content");
             JsonArray pictures = pictures(store, call.param("image_urls"));
             if (content.isEmpty() && pictures.size() == 0) {
-                throw new ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "empty comment");
+                throw new ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "评论内容不能为空");
             }
             JsonObject comment = new JsonObject();
             comment.addProperty("comment_id", store.newId());
@@ -68,7 +68,7 @@ class CommonCommentApis {
                     }
                 }
                 if (replied == null) {
-                    throw new ApiError(StandInServer.ERROR_NOT_EXIST, "no such comment");
+                    throw new ApiError(StandInServer.ERROR_NOT_EXIST, "评论不存在");
                 }
                 comment.addProperty("to_comment_id", to);
                 comment.addProperty("to_user_id", replied.get("user_id").getAsLong());
@@ -109,7 +109,7 @@ class CommonCommentApis {
             long me = call.userId();
             JsonObject found = commentOf(store, call);
             if (found.get("user_id").getAsLong() != me) {
-                throw new ApiError(StandInServer.ERROR_AUTH_FAIL, "not your comment");
+                throw new ApiError(StandInServer.ERROR_AUTH_FAIL, "只能删除自己的评论");
             }
             commentsHolding(store, found.get("comment_id").getAsLong()).remove(found);
             return new JsonObject();
@@ -139,7 +139,7 @@ class CommonCommentApis {
                 }
             }
         }
-        throw new ApiError(StandInServer.ERROR_NOT_EXIST, "no such comment");
+        throw new ApiError(StandInServer.ERROR_NOT_EXIST, "评论不存在");
     }
 
     /** The comment list of the post, article or homepage holding the comment of this id, or null. */

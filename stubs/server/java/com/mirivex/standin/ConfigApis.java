@@ -119,7 +119,7 @@ class ConfigApis {
             }
         }
         if (entries.size() == 0 || entries.size() > MAX_DESCRIPTIONS) {
-            throw new StandInServer.ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "1 to 9 complete entries needed");
+            throw new StandInServer.ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "请填写1到9条完整的描述");
         }
         JsonObject submission = new JsonObject();
         submission.addProperty("user_id", user.get("user_id").getAsLong());
@@ -182,7 +182,7 @@ class ConfigApis {
     static JsonArray bucketImages(Store store, String urls, int max) throws StandInServer.ApiError {
         JsonArray images = com.google.gson.JsonParser.parseString(urls).getAsJsonArray();
         if (images.size() == 0 || images.size() > max) {
-            throw new StandInServer.ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "1 to " + max + " pictures needed");
+            throw new StandInServer.ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "需要1到" + max + "张图片");
         }
         for (JsonElement url : images) {
             if (!inBucket(store, url.getAsString())) {

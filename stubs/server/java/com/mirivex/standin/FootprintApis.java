@@ -21,7 +21,7 @@ class FootprintApis {
         server.route("v3_10/footprint/hide_footprint_item", call -> {
             JsonObject item = ItemDetailApis.item(store, call);
             if (ItemDetailApis.ownerId(item) != call.userId()) {
-                throw new ApiError(StandInServer.ERROR_AUTH_FAIL, "not your item");
+                throw new ApiError(StandInServer.ERROR_AUTH_FAIL, "只能操作自己的照片");
             }
             store.items.remove(item);
             store.collections.removeIf(c -> c.has("item_id") && c.get("item_id").getAsLong() == item.get("item_id").getAsLong());
@@ -83,12 +83,12 @@ class FootprintApis {
                     }
                 }
                 if (item == null || ItemDetailApis.ownerId(item) != call.userId()) {
-                    throw new ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "not your item: " + id);
+                    throw new ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "只能选择自己的照片");
                 }
                 items.add(ItemDetailApis.itemDetail(store, item, call.userId()));
             }
             if (items.size() < 2) {
-                throw new ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "a footprint takes two photos or more");
+                throw new ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "足迹至少需要两张照片");
             }
             JsonObject footprint = footprint(store, store.newId(), owner, title, call.param("desc") == null ? "" : call.param("desc"),
                     items, Store.now());
@@ -101,7 +101,7 @@ class FootprintApis {
         server.route("v3_10/footprint/delete_footprint", call -> {
             JsonObject footprint = footprint(store, call);
             if (footprint.get("user_id").getAsLong() != call.userId()) {
-                throw new ApiError(StandInServer.ERROR_AUTH_FAIL, "not your footprint");
+                throw new ApiError(StandInServer.ERROR_AUTH_FAIL, "只能删除自己的足迹");
             }
             store.footprints.remove(footprint);
             return new JsonObject();
@@ -111,7 +111,7 @@ class FootprintApis {
         server.route("v3_10/footprint/report_footprint", call -> {
             JsonObject user = call.user();
             if (!ItemDetailApis.privileged(user, 8)) {
-                throw new ApiError(StandInServer.ERROR_AUTH_FAIL, "no report privilege");
+                throw new ApiError(StandInServer.ERROR_AUTH_FAIL, "等级不够，还不能举报");
             }
             JsonObject report = new JsonObject();
             report.addProperty("user_id", call.userId());
@@ -198,7 +198,7 @@ class FootprintApis {
                 return footprint;
             }
         }
-        throw new ApiError(StandInServer.ERROR_NOT_EXIST, "no such footprint");
+        throw new ApiError(StandInServer.ERROR_NOT_EXIST, "足迹不存在");
     }
 
     /** A list param: a JSON array (as the app sends lists) or comma-separated ids. */

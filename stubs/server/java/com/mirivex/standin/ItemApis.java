@@ -55,7 +55,7 @@ class ItemApis {
             try {
                 url = store.saveUpload(photo);
             } catch (java.io.IOException e) {
-                throw new StandInServer.ApiError(StandInServer.ERROR_INTERNAL_ERROR, "cannot keep the photo");
+                throw new StandInServer.ApiError(StandInServer.ERROR_INTERNAL_ERROR, "照片保存失败");
             }
             JsonObject item = new JsonObject();
             item.addProperty("item_id", store.newId());
@@ -89,7 +89,7 @@ class ItemApis {
             try {
                 image = photo != null ? Files.readAllBytes(photo.toPath()) : url.getBytes(StandardCharsets.UTF_8);
             } catch (java.io.IOException e) {
-                throw new StandInServer.ApiError(StandInServer.ERROR_INTERNAL_ERROR, "cannot read the photo");
+                throw new StandInServer.ApiError(StandInServer.ERROR_INTERNAL_ERROR, "照片读取失败");
             }
             recognise(store, item, image);
             return recognition(store, item, call.userId());
@@ -389,12 +389,12 @@ class ItemApis {
         for (JsonObject item : store.items) {
             if (item.get("item_id").getAsLong() == id) {
                 if (item.getAsJsonObject("owner").get("user_id").getAsLong() != userId) {
-                    throw new StandInServer.ApiError(StandInServer.ERROR_AUTH_FAIL, "not your item");
+                    throw new StandInServer.ApiError(StandInServer.ERROR_AUTH_FAIL, "只能操作自己的照片");
                 }
                 return item;
             }
         }
-        throw new StandInServer.ApiError(StandInServer.ERROR_NOT_EXIST, "no such item");
+        throw new StandInServer.ApiError(StandInServer.ERROR_NOT_EXIST, "照片不存在");
     }
 
     /**

@@ -35,7 +35,7 @@ class ItemDetailApis {
             // an item is opened without a key (as a notice opens it); a key given must be its own
             if (item.has("auth_key") && call.param("auth_key") != null
                     && !item.get("auth_key").getAsString().equals(call.param("auth_key")) && ownerId(item) != call.userId()) {
-                throw new ApiError(StandInServer.ERROR_AUTH_FAIL, "wrong auth key");
+                throw new ApiError(StandInServer.ERROR_AUTH_FAIL, "没有查看这张照片的权限");
             }
             item.addProperty("display_view_times", item.has("display_view_times") ? item.get("display_view_times").getAsInt() + 1 : 1);
             JsonObject response = new JsonObject();
@@ -104,7 +104,7 @@ class ItemDetailApis {
         server.route("v3_10/item/report", call -> {
             JsonObject user = call.user();
             if (!privileged(user, 8)) {
-                throw new ApiError(StandInServer.ERROR_AUTH_FAIL, "no report privilege");
+                throw new ApiError(StandInServer.ERROR_AUTH_FAIL, "等级不够，还不能举报");
             }
             JsonObject item = item(store, call);
             JsonArray reports = list(item, "reports");
@@ -159,7 +159,7 @@ class ItemDetailApis {
                 return item;
             }
         }
-        throw new ApiError(StandInServer.ERROR_NOT_EXIST, "no such item");
+        throw new ApiError(StandInServer.ERROR_NOT_EXIST, "照片不存在");
     }
 
     static long ownerId(JsonObject item) {
@@ -314,7 +314,7 @@ class ItemDetailApis {
             long userId = Long.parseLong(call.required("user_id"));
             JsonObject namer = store.users.get(userId);
             if (namer == null) {
-                throw new ApiError(UserApis.ERROR_NO_USER, "no such user");
+                throw new ApiError(UserApis.ERROR_NO_USER, "用户不存在");
             }
             List<JsonObject> named = new ArrayList<>();
             for (int i = store.items.size() - 1; i >= 0; i--) {

@@ -84,11 +84,11 @@ class LetterApis {
             call.user();
             long to = Long.parseLong(call.required("to_user_id"));
             if (!store.users.containsKey(to)) {
-                throw new ApiError(UserApis.ERROR_NO_USER, "no such user");
+                throw new ApiError(UserApis.ERROR_NO_USER, "用户不存在");
             }
             String content = call.param("content") == null ? "" : call.param("content").trim();
             if (content.isEmpty() && call.param("image_url") == null) {
-                throw new ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "empty letter");
+                throw new ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "私信内容不能为空");
             }
             JsonObject letter = new JsonObject();
             letter.addProperty("letter_id", store.newId());

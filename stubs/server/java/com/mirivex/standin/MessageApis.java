@@ -72,7 +72,7 @@ class MessageApis {
                     return new JsonObject();
                 }
             }
-            throw new ApiError(StandInServer.ERROR_NOT_EXIST, "no such notice");
+            throw new ApiError(StandInServer.ERROR_NOT_EXIST, "通知不存在");
         });
     }
 

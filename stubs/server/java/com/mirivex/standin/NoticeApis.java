@@ -57,7 +57,7 @@ class NoticeApis {
                     return new JsonObject();
                 }
             }
-            throw new ApiError(StandInServer.ERROR_NOT_EXIST, "no such notice");
+            throw new ApiError(StandInServer.ERROR_NOT_EXIST, "通知不存在");
         });
 
         server.route("v2_2/notice/read_notices", call -> {

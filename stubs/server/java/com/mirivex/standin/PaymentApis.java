@@ -57,7 +57,7 @@ class PaymentApis {
         server.route("v3_10/payment/verify_order", call -> {
             JsonObject order = store.orders.get(call.required("order_id"));
             if (order == null || order.get("user_id").getAsLong() != call.userId()) {
-                throw new StandInServer.ApiError(StandInServer.ERROR_NOT_EXIST, "no such order");
+                throw new StandInServer.ApiError(StandInServer.ERROR_NOT_EXIST, "订单不存在");
             }
             JsonObject response = new JsonObject();
             response.addProperty("paid", order.get("paid").getAsBoolean());

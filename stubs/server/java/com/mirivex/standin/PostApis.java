@@ -122,13 +122,13 @@ class PostApis {
         server.route("v3_10/post/submit_post", call -> {
             JsonObject user = call.user();
             if (!ItemDetailApis.privileged(user, PRIVILEGE_POST) || !user.has("phone")) {
-                throw new ApiError(StandInServer.ERROR_AUTH_FAIL, "no post privilege or no phone");
+                throw new ApiError(StandInServer.ERROR_AUTH_FAIL, "等级不够或未绑定手机号，还不能发话题");
             }
             String title = call.required("title").replaceAll("\\s", "");
             String html = call.required("html_content");
             String text = html.replaceAll("<[^>]*>", "").replaceAll("\\s", "");
             if (title.length() < 6 || title.length() > 30 || text.length() < 10 || html.contains("img_container")) {
-                throw new ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "title of 6-30 and content of 10 characters needed");
+                throw new ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "标题需6到30个字，内容至少10个字");
             }
             JsonObject post = new JsonObject();
             post.addProperty("post_id", store.newId());
@@ -155,7 +155,7 @@ class PostApis {
             long id = call.userId();
             JsonObject post = post(store, call);
             if (post.getAsJsonObject("owner").get("user_id").getAsLong() != id) {
-                throw new ApiError(StandInServer.ERROR_AUTH_FAIL, "not the owner of this post");
+                throw new ApiError(StandInServer.ERROR_AUTH_FAIL, "只能删除自己的话题");
             }
             store.posts.remove(post);
             return new JsonObject();
@@ -170,7 +170,7 @@ class PostApis {
                 return p;
             }
         }
-        throw new ApiError(StandInServer.ERROR_NOT_EXIST, "no such post");
+        throw new ApiError(StandInServer.ERROR_NOT_EXIST, "话题不存在");
     }
 
     /** Adds the user to a post's id list, or takes them off it; true when added. */

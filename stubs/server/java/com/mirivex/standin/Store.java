@@ -279,7 +279,7 @@ public class Store {
         String[] issued = peekCode(phone, code);
         verifyCodes.remove(phone);
         if (Long.parseLong(issued[1]) < now()) {
-            throw new StandInServer.ApiError(StandInServer.ERROR_VERIFY_CODE_EXPIRED, "verify code expired");
+            throw new StandInServer.ApiError(StandInServer.ERROR_VERIFY_CODE_EXPIRED, "验证码已过期");
         }
     }
 
@@ -287,7 +287,7 @@ public class Store {
     String[] peekCode(String phone, String code) throws StandInServer.ApiError {
         String[] issued = verifyCodes.get(phone);
         if (issued == null || !issued[0].equals(code)) {
-            throw new StandInServer.ApiError(StandInServer.ERROR_VERIFY_FAIL, "wrong verify code");
+            throw new StandInServer.ApiError(StandInServer.ERROR_VERIFY_FAIL, "验证码错误");
         }
         return issued;
     }

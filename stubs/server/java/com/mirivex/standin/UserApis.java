@@ -23,7 +23,7 @@ class UserApis {
         server.route("v3_10/user/get_verify_code", call -> {
             String phone = call.required("phone");
             if (!phone.matches("\\d{6,15}")) {
-                throw new ApiError(StandInServer.ERROR_GET_VERIFY_CODE_FAIL, "invalid phone number");
+                throw new ApiError(StandInServer.ERROR_GET_VERIFY_CODE_FAIL, "请输入正确的手机号");
             }
             store.issueCode(phone);
             return new JsonObject();
@@ -48,7 +48,7 @@ class UserApis {
             long id = Long.parseLong(call.required("user_id"));
             JsonObject user = store.users.get(id);
             if (user == null) {
-                throw new ApiError(ERROR_NO_USER, "no such user");
+                throw new ApiError(ERROR_NO_USER, "用户不存在");
             }
             boolean self = call.userId() == id;
             user = self ? user.deepCopy() : ItemDetailApis.publicUser(user);
@@ -69,7 +69,7 @@ class UserApis {
             JsonObject user = call.user();
             if (call.param("nickname") != null) {
                 if (call.param("nickname").trim().isEmpty()) {
-                    throw new ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "empty nickname");
+                    throw new ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "昵称不能为空");
                 }
                 user.addProperty("nickname", call.param("nickname").trim());
             }
@@ -92,7 +92,7 @@ class UserApis {
                 try {
                     user.addProperty("head_img_url", store.saveUpload(call.files.get("image")));
                 } catch (java.io.IOException e) {
-                    throw new ApiError(StandInServer.ERROR_INTERNAL_ERROR, "could not keep the image");
+                    throw new ApiError(StandInServer.ERROR_INTERNAL_ERROR, "图片保存失败");
                 }
             }
             JsonObject response = new JsonObject();
@@ -135,7 +135,7 @@ class UserApis {
             JsonObject user = call.user();
             String content = call.required("content");
             if (content.trim().isEmpty()) {
-                throw new ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "empty content");
+                throw new ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "请填写您的意见");
             }
             JsonObject advice = new JsonObject();
             advice.addProperty("user_id", user.get("user_id").getAsLong());
@@ -195,7 +195,7 @@ class UserApis {
             call.user();
             long reported = Long.parseLong(call.required("user_id"));
             if (!store.users.containsKey(reported)) {
-                throw new ApiError(ERROR_NO_USER, "no such user");
+                throw new ApiError(ERROR_NO_USER, "用户不存在");
             }
             store.userReports.computeIfAbsent(reported, k -> new java.util.HashSet<>()).add(call.userId());
             return new JsonObject();
