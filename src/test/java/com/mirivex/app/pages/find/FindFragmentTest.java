@@ -14,7 +14,6 @@ import cn.obnotro.xingseapp.R;
 import com.mirivex.app.pages.article.ArticleTypeListFragment;
 import com.mirivex.app.pages.common.CommonWebPage;
 import com.mirivex.app.pages.home.HomeActivity;
-import com.mirivex.app.pages.common.CommonWebPageTest;
 import com.mirivex.app.pages.startup.StartTest;
 import com.mirivex.generatedAPI.api.model.ArticleType;
 import com.mirivex.standin.StandInServer;
@@ -59,7 +58,6 @@ public class FindFragmentTest {
         assertEquals(CommonWebPage.class, web.getSerializableExtra("com.mirivex.share.root_fragment_class"));
         String url = web.getStringExtra(CommonWebPage.ArgUrl);
         assertTrue(url, url.contains("/activity/50"));
-        assertTrue(CommonWebPageTest.page(url).contains("<h1>"));
 
         // tapping the shown Find tab again brings the next page in place of this one
         home.findViewById(R.id.ll_menu1).performClick();

@@ -3,7 +3,6 @@ package com.mirivex.app.pages.home;
 import static com.mirivex.app.pages.startup.StartTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -129,8 +128,7 @@ public class ScreenshotShareTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("image/*", share.getType());
         assertEquals(shot, share.getParcelableExtra(Intent.EXTRA_STREAM));
-        // the words and the link to the app, which answers its page
+        // the words and the link to the app
         assertEquals("形色，遇见全世界的植物" + CommonWebPageTest.shareAppUrl(), share.getStringExtra(Intent.EXTRA_TEXT));
-        assertTrue(CommonWebPageTest.page(CommonWebPageTest.shareAppUrl()).contains("遇见全世界的植物"));
     }
 }

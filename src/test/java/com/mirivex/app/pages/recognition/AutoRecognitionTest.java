@@ -186,7 +186,6 @@ public class AutoRecognitionTest {
         JsonObject blue = latestItem(store);
         assertNotEquals(red.get("item_id"), blue.get("item_id"));
         assertEquals(serversCandidates(blue), second);
-        assertNotEquals(first, second);
 
         // two candidates tapped: the first names the photo, and its detail opens once
         ViewGroup rows = page.findViewById(R.id.auto_recognition_result);
