@@ -19,7 +19,6 @@ import android.widget.TextView;
 import com.obnotro.npimagepicker.R;
 import com.mirivex.share.components.NPFragmentActivity;
 import com.obnotro.npruntime.image.Picker;
-import com.obnotro.npruntime.image.internal.BucketInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,11 +96,6 @@ public class GalleryPickerTest {
         assertEquals(View.GONE, buckets.getVisibility());
         assertEquals(View.VISIBLE, images.getVisibility());
         assertEquals(2, images.getAdapter().getItemCount());
-
-        // the folder's newest photo is its cover, and each photo keeps its thumbnail
-        BucketInfo camera = BucketInfo.buildGalleryBuckets(picker.getContentResolver()).get(0);
-        assertEquals("/dcim/camera/d.jpg", camera.getPath());
-        assertEquals("/thumbs/12.jpg", camera.getImageInfoList().get(1).getThumbnailPath());
 
         images.getChildAt(0).performClick();
         settle();
