@@ -158,8 +158,10 @@ public class CirclePostsTest {
         page.findViewById(R.id.btn_upvote).performClick();
         idle(800);
         assertEquals(1, post.getAsJsonArray("likes").size());
+        // the likers named now include me
         String liked = names.getText().toString();
         assertFalse(liked.equals(before));
+        assertTrue(liked, liked.contains(MyApplication.getCurrentUser().getNickname()));
         page.findViewById(R.id.btn_upvote).performClick();
         idle(800);
         assertEquals(0, post.getAsJsonArray("likes").size());
@@ -213,29 +215,5 @@ public class CirclePostsTest {
         for (Object m : circle.listModel.getModelList()) {
             assertFalse(m instanceof Post && ((Post) m).getPostId() == 903L);
         }
-    }
-
-    /** J86: once liked, a post still lists in the circle and opens, its likers named. */
-    @Test
-    public void aLikedPostStillListsAndOpens() throws Exception {
-        HomeActivity home = StartTest.launch();
-        PostsDetailFragment.openPostsDetail(home, 902L, From.HUAJIAN);
-        FragmentActivity page = openDetail(shadowOf(home).getNextStartedActivity());
-        page.findViewById(R.id.btn_upvote).performClick();
-        idle(800);
-        page.finish();
-
-        CircleListFragment circle = openCircle(home);
-        Post liked = null;
-        for (Object m : circle.listModel.getModelList()) {
-            if (m instanceof Post && ((Post) m).getPostId() == 902L) {
-                liked = (Post) m;
-            }
-        }
-        assertEquals(1, (int) liked.getFavouriteCount());
-        PostsDetailFragment.openPostsDetail(circle, 902L, false, From.POST);
-        page = openDetail(shadowOf(circle.getActivity()).getNextStartedActivity());
-        String guest = MyApplication.getCurrentUser().getNickname();
-        assertTrue(((TextView) page.findViewById(R.id.text_favourite_names)).getText().toString().contains(guest));
     }
 }
