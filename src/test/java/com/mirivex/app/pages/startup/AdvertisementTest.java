@@ -8,22 +8,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
 import com.mirivex.app.pages.account.LoginTest;
 import com.mirivex.app.pages.common.CommonWebPage;
-import com.mirivex.app.util.FileUtils;
 import com.mirivex.generatedAPI.api.enums.EventType;
 import com.mirivex.generatedAPI.api.model.Activity;
 import com.mirivex.standin.StandInServer;
 import com.mirivex.standin.Store;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -65,23 +58,6 @@ public class AdvertisementTest {
         ad.setPostUrl("https://localhost/files/ad_post.png");
         ad.setHtmlUrl(htmlUrl);
         return ad;
-    }
-
-    @Test
-    public void theCachedPosterShows() throws Exception {
-        StartTest.launch();
-        // the poster as RemoteAssetsLoader keeps it once downloaded (the splash shows only cached ads)
-        try (FileOutputStream out = new FileOutputStream(new File(FileUtils.getZipDir(), "ad_post.png"))) {
-            Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).get();
-        AdvertisementActivity page = open(splash, ad(null));
-        idle(300);
-
-        Drawable poster = page.binding.ivAd.getDrawable();
-        assertTrue(poster instanceof BitmapDrawable);
-        assertEquals(40, ((BitmapDrawable) poster).getBitmap().getWidth());
-        assertEquals(60, ((BitmapDrawable) poster).getBitmap().getHeight());
     }
 
     @Test

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -235,7 +237,10 @@ public class StartTest {
         Intent shown = shadowOf(splash).getNextStartedActivity();
         assertEquals(AdvertisementActivity.class.getName(), shown.getComponent().getClassName());
         assertEquals(ad.getActivityId(), ((Activity) shown.getSerializableExtra(AdvertisementActivity.ArgAdvertisement)).getActivityId());
-        skipAd(splash, shown);
+        // the kept poster shows (the stand-in's is 90 x 160)
+        Bitmap poster = ((BitmapDrawable) skipAd(splash, shown).binding.ivAd.getDrawable()).getBitmap();
+        assertEquals(90, poster.getWidth());
+        assertEquals(160, poster.getHeight());
         assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
