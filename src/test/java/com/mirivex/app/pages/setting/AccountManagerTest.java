@@ -4,6 +4,7 @@ import static com.mirivex.app.pages.startup.StartTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,9 +126,10 @@ public class AccountManagerTest {
 
     @Test
     public void anAccountWithoutAPhoneBindsOneWithItsFourCharCodeAndEarnsPoints() throws Exception {
+        // the device's guest account has no number
         HomeActivity home = StartTest.launch();
-        LoginTest.logIn(home, "13700137007");
-        // the new account's day's login points come first (Home asks 2 s after the login)
+        assertNull(MyApplication.getCurrentUser().getPhone());
+        // its day's login points come first (Home asks 2 s after the start)
         Store store = StandInServer.start().store;
         long me = MyApplication.getCurrentUser().getUserId();
         assertTrue(StartTest.waitFor(() -> {
@@ -135,13 +137,10 @@ public class AccountManagerTest {
                 return store.dailyScoreDay.containsKey(me);
             }
         }, 10000));
-        // an account without a number, as a Google login makes
         int integral;
         synchronized (store) {
-            store.users.get(me).remove("phone");
             integral = store.users.get(me).get("integral").getAsInt();
         }
-        MyApplication.getCurrentUser().setPhone(null);
         AccountManager manager = openAccount(home);
         manager.findViewById(R.id.ll_temp).performClick();
         NPFragmentActivity page = SettingsTest.next(manager, BindCellPhone.class);
