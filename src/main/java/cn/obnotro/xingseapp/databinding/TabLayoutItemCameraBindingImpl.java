@@ -99,7 +99,16 @@ public class TabLayoutItemCameraBindingImpl extends TabLayoutItemCameraBinding  
         }
         com.mirivex.generatedAPI.api.enums.EngineType engineType = mEngineType;
         boolean select = mSelect;
+        java.lang.String engineTypeName = null;
 
+        if ((dirtyFlags & 0x5L) != 0) {
+                // read engineType == EngineType.TypeFruitVeg ? @string/text_rec_engine_fruit_veg : @string/text_rec_engine_common
+                engineTypeName = mboundView0.getResources().getString((engineType) == (com.mirivex.generatedAPI.api.enums.EngineType.TypeFruitVeg) ? R.string.text_rec_engine_fruit_veg : R.string.text_rec_engine_common);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, engineTypeName);
+        }
         if ((dirtyFlags & 0x7L) != 0) {
             this.mboundView0.setSelected(select);
         }

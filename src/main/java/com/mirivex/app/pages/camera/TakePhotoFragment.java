@@ -363,13 +363,11 @@ public class TakePhotoFragment extends CommonFragment<FragmentTakePhotoBinding> 
         TabLayoutItemCameraBinding leftItemBinding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.tab_layout_item_camera, null, false);
         leftItemBinding.setEngineType(EngineType.TypeCommon);
         leftItemBinding.setSelect(engineType != EngineType.TypeFruitVeg);
-        ((TextView) leftItemBinding.getRoot()).setText(R.string.text_rec_engine_common);
         binding.tabLayout.addTab(binding.tabLayout.newTab().setTag(leftItemBinding).setCustomView(leftItemBinding.getRoot()));
 
         TabLayoutItemCameraBinding rightItemBinding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.tab_layout_item_camera, null, false);
         rightItemBinding.setEngineType(EngineType.TypeFruitVeg);
         rightItemBinding.setSelect(engineType == EngineType.TypeFruitVeg);
-        ((TextView) rightItemBinding.getRoot()).setText(R.string.text_rec_engine_fruit_veg);
         binding.tabLayout.addTab(binding.tabLayout.newTab().setTag(rightItemBinding).setCustomView(rightItemBinding.getRoot()));
 
         binding.tabLayout.setSelectedTabIndicatorColor(getSafeResources().getColor(R.color.Theme));

@@ -205,7 +205,10 @@ public class ResultPagesTest {
         UploadActivity upload = openCameraFromHome();
         try {
             com.mirivex.app.pages.camera.TakePhotoFragment taker = find(upload.getSupportFragmentManager(), com.mirivex.app.pages.camera.TakePhotoFragment.class);
-            ((android.support.design.widget.TabLayout) taker.getView().findViewById(R.id.tab_layout)).getTabAt(1).select();
+            android.support.design.widget.TabLayout.Tab fruitVeg = ((android.support.design.widget.TabLayout) taker.getView().findViewById(R.id.tab_layout)).getTabAt(1);
+            // the tab's word comes from its engine type
+            assertEquals(upload.getString(R.string.text_rec_engine_fruit_veg), ((android.widget.TextView) fruitVeg.getCustomView()).getText().toString());
+            fruitVeg.select();
             AutoScanFragment scan = shootAndWaitForTheResult(upload, 0xffcc2211);
             StandInServer server = StandInServer.start();
             JsonObject item = server.store.items.get(server.store.items.size() - 1);
