@@ -298,19 +298,13 @@ class ConfigApis {
 
     /**
      * A reason the user chose for a recognition without result: kept with the user's id. Only a
-     * reason offered (the seed's no-result reasons, to a user with an upload that got no
-     * candidates) is taken.
+     * reason offered (the seed's no-result reasons) is taken.
      */
     static void registerFeedback(StandInServer server) {
         Store store = server.store;
         server.route("v3_10/config/submit_feedback", call -> {
             long id = Long.parseLong(call.required("feedback_id"));
-            boolean offered = false;
-            for (JsonObject item : store.items) {
-                offered |= ItemDetailApis.ownerId(item) == call.userId() && item.has("candidate_uids")
-                        && item.getAsJsonArray("candidate_uids").size() == 0;
-            }
-            if (!offered || !inCatalogue(store, "no_result_reasons", "feedback_id", String.valueOf(id))) {
+            if (!inCatalogue(store, "no_result_reasons", "feedback_id", String.valueOf(id))) {
                 throw new StandInServer.ApiError(StandInServer.ERROR_INVALID_PARAMETERS, "no such reason offered: " + id);
             }
             JsonObject feedback = new JsonObject();
