@@ -88,7 +88,7 @@ public class WallpapersActivity extends CommonActivity {
             recyclerView.register(Homepage.class, R.layout.activity_wallpaper_item, 0, new ModelBasedView.Binder<ActivityWallpaperItemBinding, Homepage>() {
                 @Override
                 public void bind(ActivityWallpaperItemBinding itemBinding, final Homepage model) {
-                    // registered without a variable: the row's texts come from this binder
+                    // The row is registered without a variable, so its texts come from this binder.
                     itemBinding.setHomepage(model);
                     itemBinding.imageThumbnail.setOnClickListener(new View.OnClickListener()  {
                         @Override
