@@ -1,3 +1,5 @@
+// Part of the server stand-in (the app's own server cannot be had here): answers the articles of a
+// type, an article's detail, and liking and collecting one (v3_10/article/*).
 package com.mirivex.standin;
 
 import com.google.gson.JsonArray;

@@ -1,3 +1,5 @@
+// Part of the server stand-in (the app's own server cannot be had here): one request as the
+// stand-in reads it: its params, files and caller.
 package com.mirivex.standin;
 
 import com.google.gson.JsonObject;

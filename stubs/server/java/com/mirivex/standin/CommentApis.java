@@ -1,3 +1,5 @@
+// Part of the server stand-in (the app's own server cannot be had here): answers comments on an
+// uploaded item and votes for its name (v3_10/comment/*).
 package com.mirivex.standin;
 
 import com.google.gson.JsonArray;

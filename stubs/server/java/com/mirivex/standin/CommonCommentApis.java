@@ -1,3 +1,5 @@
+// Part of the server stand-in (the app's own server cannot be had here): answers comments on posts,
+// articles and wallpapers (v3_10/commonComment/*).
 package com.mirivex.standin;
 
 import com.google.gson.JsonArray;

@@ -1,3 +1,6 @@
+// Part of the server stand-in (the app's own server cannot be had here): answers the app config,
+// unread counts, share templates, banners and activities, OSS credentials and no-result feedback
+// (v3_10/config/*).
 package com.mirivex.standin;
 
 import com.google.gson.JsonArray;

@@ -1,3 +1,5 @@
+// Part of the server stand-in (the app's own server cannot be had here): answers the Find tab's
+// feed, banners and article types (v3_10/discovery/*).
 package com.mirivex.standin;
 
 import com.google.gson.JsonArray;

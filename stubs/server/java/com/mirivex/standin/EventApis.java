@@ -1,3 +1,5 @@
+// Part of the server stand-in (the app's own server cannot be had here): answers the app's usage
+// events (v3_10/event/track_event).
 package com.mirivex.standin;
 
 import com.google.gson.JsonObject;

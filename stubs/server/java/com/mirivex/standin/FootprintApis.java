@@ -1,3 +1,5 @@
+// Part of the server stand-in (the app's own server cannot be had here): answers footprints and
+// their items (v3_10/footprint/*).
 package com.mirivex.standin;
 
 import com.google.gson.JsonArray;

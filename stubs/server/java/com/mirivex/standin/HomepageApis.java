@@ -1,3 +1,5 @@
+// Part of the server stand-in (the app's own server cannot be had here): answers wallpapers and
+// plant shows, their likes, collections and submissions (v3_10/homepage/*).
 package com.mirivex.standin;
 
 import com.google.gson.JsonArray;

@@ -1,3 +1,6 @@
+// Part of the server stand-in (the app's own server cannot be had here): answers the activity or
+// scenic spot an announcement, letter or share opens (v3_10/config/get_banner_activity,
+// get_scenic_detail).
 package com.mirivex.standin;
 
 import com.google.gson.JsonElement;

@@ -1,3 +1,5 @@
+// Part of the server stand-in (the app's own server cannot be had here): answers uploading a photo
+// to be recognised, its candidates, the identify feeds and the plant pages (v3_10/item/*).
 package com.mirivex.standin;
 
 import com.google.gson.JsonArray;

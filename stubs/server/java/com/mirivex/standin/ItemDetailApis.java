@@ -1,3 +1,5 @@
+// Part of the server stand-in (the app's own server cannot be had here): answers an uploaded item's
+// page and what a viewer does there (v3_10/item/*).
 package com.mirivex.standin;
 
 import com.google.gson.JsonArray;

@@ -1,3 +1,5 @@
+// Part of the server stand-in (the app's own server cannot be had here): answers private letters
+// between users (v3_10/letter/*).
 package com.mirivex.standin;
 
 import com.google.gson.JsonArray;

@@ -1,3 +1,5 @@
+// Part of the server stand-in (the app's own server cannot be had here): answers a user's notices
+// (v3_10/message/*).
 package com.mirivex.standin;
 
 import com.google.gson.JsonArray;

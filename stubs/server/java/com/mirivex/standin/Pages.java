@@ -1,3 +1,5 @@
+// Part of the server stand-in (the app's own server cannot be had here): answers the web pages the
+// app opens at this server's addresses (*.html).
 package com.mirivex.standin;
 
 import com.google.gson.JsonElement;

@@ -1,3 +1,5 @@
+// Part of the server stand-in (the app's own server cannot be had here): answers guide product
+// orders, which stay unpaid (v3_10/payment/*).
 package com.mirivex.standin;
 
 import com.google.gson.JsonObject;

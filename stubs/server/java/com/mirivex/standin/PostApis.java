@@ -1,3 +1,5 @@
+// Part of the server stand-in (the app's own server cannot be had here): answers the circle's
+// posts: listing, reading, liking, collecting, reporting, writing and deleting them (v3_10/post/*).
 package com.mirivex.standin;
 
 import com.google.gson.JsonArray;

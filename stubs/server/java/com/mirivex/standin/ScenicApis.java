@@ -1,3 +1,5 @@
+// Part of the server stand-in (the app's own server cannot be had here): answers scenic spots,
+// their plants and the photos taken around them (v3_10/scenic/*).
 package com.mirivex.standin;
 
 import com.google.gson.JsonArray;

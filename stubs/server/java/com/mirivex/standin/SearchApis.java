@@ -1,3 +1,5 @@
+// Part of the server stand-in (the app's own server cannot be had here): answers searches of the
+// catalogue and of what users made (v3_10/search/*).
 package com.mirivex.standin;
 
 import com.google.gson.JsonArray;

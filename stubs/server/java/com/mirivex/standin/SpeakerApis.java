@@ -1,3 +1,5 @@
+// Part of the server stand-in (the app's own server cannot be had here): answers the announcements
+// for a point on the map (v3_10/speaker/get_speakers).
 package com.mirivex.standin;
 
 import com.google.gson.JsonArray;

@@ -1,3 +1,5 @@
+// Part of the server stand-in (the app's own server cannot be had here): the HTTPS server; it
+// answers the app's messages by path, the seed's and uploaded files, and the web pages.
 package com.mirivex.standin;
 
 import com.google.gson.JsonElement;

@@ -1,3 +1,5 @@
+// Part of the server stand-in (the app's own server cannot be had here): its state, which the
+// messages answer from: the seed catalogue and what calls build up (users, sessions, uploads...).
 package com.mirivex.standin;
 
 import com.google.gson.JsonArray;

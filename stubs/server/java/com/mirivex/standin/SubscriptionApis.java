@@ -1,3 +1,5 @@
+// Part of the server stand-in (the app's own server cannot be had here): answers store purchases
+// bound to an account (v3_10/subscription/*).
 package com.mirivex.standin;
 
 import com.google.gson.JsonObject;

@@ -1,3 +1,5 @@
+// Part of the server stand-in (the app's own server cannot be had here): answers verify codes,
+// logins, the profile, daily score and sign-in, feedback and binding a phone (v3_10/user/*).
 package com.mirivex.standin;
 
 import com.google.gson.JsonArray;
