@@ -1,5 +1,6 @@
 // Part of the server stand-in (the app's own server cannot be had here): answers verify codes,
-// logins, the profile, daily score and sign-in, feedback and binding a phone (v3_10/user/*).
+// logins (by code, as a guest or by a platform account), the profile, daily score and sign-in,
+// feedback, binding a phone or a platform account, attribution and the push token (v3_10/user/*).
 package com.mirivex.standin;
 
 import com.google.gson.JsonArray;
