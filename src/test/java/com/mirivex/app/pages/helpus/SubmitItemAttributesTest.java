@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.Toolbar;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import cn.obnotro.xingseapp.R;
 import cn.obnotro.xingseapp.databinding.ActivitySubmitItemAttributesBinding;
@@ -58,13 +61,22 @@ public class SubmitItemAttributesTest {
         return (ItemAttributeBinding) rows(page).getChildAt(i).getTag(com.android.databinding.library.R.id.dataBinding);
     }
 
-    /** Taps row i's category and confirms the category the picker shows. */
+    /** Taps row i's category and confirms the category the picker shows, as a finger on 确定 does. */
     static void chooseCategory(SubmitItemAttributesActivity page, int i) throws Exception {
         row(page, i).tvDescName.performClick();
         idle(200);
         DialogFragment dialog = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("choose_category_dialog");
-        dialog.getDialog().findViewById(R.id.tv_category_ok).performClick();
+        TextView ok = dialog.getDialog().findViewById(R.id.tv_category_ok);
+        assertEquals(page.getString(R.string.text_confirm), ok.getText().toString());
+        int[] at = new int[2];
+        ok.getLocationInWindow(at);
+        float x = at[0] + ok.getWidth() / 2f;
+        float y = at[1] + ok.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        ok.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        ok.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle(200);
+        assertFalse(dialog.isAdded());
     }
 
     static void type(SubmitItemAttributesActivity page, int i, String text) throws Exception {
