@@ -122,9 +122,9 @@ public class NearbyFragmentTest {
         waitForCards(home);
         assertNotNull(waitForCardOf(home, 801L));
 
-        // Home's own locate button, shown over the map: at the West Lake, the seed's plum blossom there
+        // the locate button shown over the map: at the West Lake, the seed's plum blossom there
         fix(30.257, 120.135);
-        home.findViewById(R.id.btn_locate).performClick();
+        StartTest.shownTab(home).getView().findViewById(R.id.btn_locate).performClick();
         assertNotNull(waitForCardOf(home, 804L));
     }
 
@@ -227,7 +227,7 @@ public class NearbyFragmentTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
 
-        home.findViewById(R.id.btn_locate).performClick();
+        StartTest.shownTab(home).getView().findViewById(R.id.btn_locate).performClick();
         StartTest.idle(500);
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         assertEquals(0, cards(home).getAdapter().getItemCount());

@@ -111,8 +111,8 @@ public class RecognisedOnMapTest {
         View deer = home.findViewById(R.id.share_side_deer_section);
         assertEquals(View.VISIBLE, deer.getVisibility());
 
-        // J58: asked again (Home's locate button), the map around it shows the scenic spot there too
-        home.findViewById(R.id.btn_locate).performClick();
+        // J58: asked again (the locate button over the map), the map around it shows the scenic spot there too
+        StartTest.shownTab(home).getView().findViewById(R.id.btn_locate).performClick();
         assertTrue(StartTest.waitFor(() -> NearbyFragmentTest.cards(home, MarkerType.TRAVEL_SCENIC) == 1, 10000));
 
         // later ones only bring the deer; tapping it offers the share again
