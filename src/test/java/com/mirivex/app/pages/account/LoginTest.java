@@ -12,12 +12,17 @@ import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.support.v4.app.Fragment;
 
 import cn.obnotro.xingseapp.R;
 
 import com.mirivex.app.context.MyApplication;
 import com.mirivex.app.pages.home.HomeActivity;
+import com.mirivex.app.pages.personal.UserProfile;
 import com.mirivex.app.pages.startup.StartTest;
 import com.mirivex.app.util.ClientAccessPoint;
 import com.mirivex.app.util.CodeGenerator;
@@ -77,11 +82,28 @@ public class LoginTest {
 
     static LoginActivity openFromProfile(HomeActivity home) throws Exception {
         home.findViewById(R.id.ll_menu5).performClick();
-        idle(500);
+        // not before the Me tab's load has landed: it sets the current user to the one it loaded
+        // (the guest), and would overwrite a login that lands before it
+        assertTrue("the Me tab loads", StartTest.waitFor(() -> profileLoaded(home), 10000));
         home.findViewById(R.id.login_button).performClick();
         Intent login = shadowOf(home).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         return Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+    }
+
+    /** The Me tab shows, its first load has landed and no reload is running (its progress view is not shown). */
+    static boolean profileLoaded(HomeActivity home) {
+        Fragment tab = StartTest.shownTab(home);
+        if (!(tab instanceof UserProfile) || !((UserProfile) tab).getViewModel().isStarted()) {
+            return false;
+        }
+        ViewGroup state = (ViewGroup) tab.getView();
+        for (int i = 0; i < state.getChildCount(); i++) {
+            if (state.getChildAt(i) instanceof ProgressBar && state.getChildAt(i).getVisibility() == View.VISIBLE) {
+                return false;
+            }
+        }
+        return true;
     }
 
     static void type(Activity page, int id, String text) {
