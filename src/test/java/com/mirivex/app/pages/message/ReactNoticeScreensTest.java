@@ -101,7 +101,8 @@ public class ReactNoticeScreensTest {
         router.gotoWebPage("system_message", noticeId);
         Intent page = shadowOf(systemScreen.get()).getNextStartedActivity();
         assertEquals(CommonWebPage.class, page.getSerializableExtra("com.mirivex.share.root_fragment_class"));
-        assertTrue(page.getStringExtra("ArgUrl").contains(noticeId));
+        String url = page.getStringExtra("ArgUrl");
+        assertTrue(url, url.contains(noticeId) && url.contains("cid=" + MyApplication.getCurrentUser().getCid()));
         for (int i = 0; i < 100 && systemNotices(true).size() == unread; i++) {
             StartTest.idle(100);
         }
@@ -115,11 +116,11 @@ public class ReactNoticeScreensTest {
     }
 
     /**
-     * As 园艺师老周 of the seed: a system notice's page carries his cid, and a notice about another
-     * user's photo opens that photo (asked by its id alone, as the router gives it).
+     * As 园艺师老周 of the seed: a notice about another user's photo opens that photo (asked by its
+     * id alone, as the router gives it).
      */
     @Test
-    public void theRouterOpensASystemNoticeWithTheUsersCidAndAnotherUsersPhoto() throws Exception {
+    public void theRouterOpensAnotherUsersPhotoOfANotice() throws Exception {
         HomeActivity home = StartTest.launch();
         LoginTest.logIn(home, "13900000002");
         UserMessageRNActivity users = Robolectric.buildActivity(UserMessageRNActivity.class, new Intent(home, UserMessageRNActivity.class)).setup().get();
@@ -127,10 +128,6 @@ public class ReactNoticeScreensTest {
         assertEquals(true, call(callback -> react.getNativeModule(UserMessageRNActivity.UserMessageRNListener.class).load(0, callback))[0]);
         String noticeId = String.valueOf(systemNotices(false).get(0).get("notice_id").getAsLong());
         ReactActivityRouter router = react.getNativeModule(ReactActivityRouter.class);
-
-        router.gotoWebPage("system_message", noticeId);
-        String url = shadowOf(users).getNextStartedActivity().getStringExtra("ArgUrl");
-        assertTrue(url, url.contains("cid=seedcid0002"));
 
         // 老花匠's photo of 梅花
         router.gotoItemDetail("{\"item_id\":\"804\",\"name\":\"梅花\"}", noticeId);

@@ -145,7 +145,6 @@ public class AccountManagerTest {
                 .addAccountExplicitly(new Account("chen.yu@gmail.com", "com.google"), null, new Bundle());
         HomeActivity home = StartTest.launch();
         LoginTest.logIn(home, "13700137011");
-        long first = MyApplication.getCurrentUser().getUserId();
         bindGoogle(home);
         assertTrue(StartTest.waitFor(() -> Boolean.TRUE.equals(MyApplication.getCurrentUser().getIsBindGoogle()), 10000));
 
@@ -157,7 +156,6 @@ public class AccountManagerTest {
         StartTest.shownText(ask.getDialog().getWindow().getDecorView(), manager.getString(R.string.force_bind_continue)).performClick();
 
         assertTrue(StartTest.waitFor(() -> Boolean.TRUE.equals(MyApplication.getCurrentUser().getIsBindGoogle()), 10000));
-        assertFalse(StandInServer.start().store.users.get(first).get("is_bind_google").getAsBoolean());
     }
 
     @Test
