@@ -1,6 +1,10 @@
-// Part of the server stand-in (the app's own server cannot be had here): answers the app config,
-// unread counts, share templates, banners and activities, OSS credentials and no-result feedback
-// (v3_10/config/*).
+// Part of the server stand-in (the app's own server cannot be had here): answers v3_10/config/*:
+// the app config (get_app_config), the advertising ids (update_advertising_id), unread counts
+// (get_not_read_notification), share templates (get_share_templates), banners and activities
+// (get_banner_activities, get_activity, get_activities), OSS credentials (oss_sts_credentials), a
+// plant's descriptions and photos sent for review (submit_item_attributes, submit_images) and
+// no-result feedback (submit_feedback); and the unread notice count
+// (v2_2/notice/get_not_read_count).
 package com.mirivex.standin;
 
 import com.google.gson.JsonArray;

@@ -1,5 +1,6 @@
 // Part of the server stand-in (the app's own server cannot be had here): answers the Find tab's
-// feed, banners and article types (v3_10/discovery/*).
+// feed (v3_10/discovery/get_discovery_items), banners (v3_10/discovery/get_discovery_activities)
+// and article types (v3_10/article/get_article_types).
 package com.mirivex.standin;
 
 import com.google.gson.JsonArray;

@@ -1,6 +1,11 @@
-// Part of the server stand-in (the app's own server cannot be had here): answers verify codes,
-// logins (by code, as a guest or by a platform account), the profile, daily score and sign-in,
-// feedback, binding a phone or a platform account, attribution and the push token (v3_10/user/*).
+// Part of the server stand-in (the app's own server cannot be had here): answers v3_10/user/*:
+// verify codes (get_verify_code), logins (by code, as a guest or by a platform account:
+// login_with_code, login_as_guest, third_party_login) and logout, the profile and its update
+// (profile, update_profile), daily score (daily_login_add_score), sign-in (sign_in,
+// get_sign_in_question, submit_sign_in_question), feedback (commit_advice), binding a phone or a
+// platform account (bind_phone_num, bind_third_platform), reporting a user (report_user), points
+// for a shared link (share_link_add_score), attribution (update_user_conversion) and the push
+// token (update_device_token).
 package com.mirivex.standin;
 
 import com.google.gson.JsonArray;
@@ -49,7 +54,7 @@ class UserApis {
                 try {
                     user.addProperty("head_img_url", store.saveUpload(call.files.get("image")));
                 } catch (java.io.IOException e) {
-                    throw new ApiError(StandInServer.ERROR_INTERNAL_ERROR, "could not keep the image");
+                    throw new ApiError(StandInServer.ERROR_INTERNAL_ERROR, "图片保存失败");
                 }
             }
             return login(store, user);
