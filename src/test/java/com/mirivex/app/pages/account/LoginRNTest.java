@@ -58,7 +58,7 @@ public class LoginRNTest {
     }
 
     @Test
-    public void aWellFormedPhoneGetsACodeThatLogsInOthersOnlyAToast() throws Exception {
+    public void aWellFormedPhoneAndItsCodeLogInAndSoDoesWeChatOnlyOnceItsAppIsInstalled() throws Exception {
         HomeActivity home = StartTest.launch();
         LoginRNActivity page = Robolectric.buildActivity(LoginRNActivity.class, new Intent(home, LoginRNActivity.class)).setup().get();
         LoginRNActivity.LoginRNListener module = MyApplication.getInstance().getReactInstanceManager().getCurrentReactContext()
