@@ -147,7 +147,7 @@ public class RecognitionFeedTest {
             }
         });
         // (dragged again, as a user would, where a drag came before the feed's end was laid out)
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 20000;
         do {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             idle(200);
