@@ -61,7 +61,7 @@ public class CommonCommentBinder implements ModelBasedView.Binder<ControlCommonC
     @Override
     public void bind(final ControlCommonCommentItemBinding binding, final CommonComment commonComment) {
 
-        binding.ivUpvote.setImageResource(commonComment.isIsFavourite() ? R.drawable.comment_upvote_on : R.drawable.comment_upvote_off);
+        binding.ivUpvote.setImageResource(commonComment.isIsFavourite() ? R.drawable.action_upvote_24: R.drawable.action_upvote_0);
         binding.ivUpvote.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -261,7 +261,7 @@ public class CommonCommentBinder implements ModelBasedView.Binder<ControlCommonC
             public void onNext(FavouriteCommentMessage message) {
                 // Set in both outcomes. playUpvoteAnim casts getDrawable() to AnimationDrawable,
                 // so this must come first.
-                binding.ivUpvote.setImageResource(R.drawable.comment_anim_upvote);
+                binding.ivUpvote.setImageResource(R.drawable.anim_upvote);
                 boolean isFavourited = message.isFavourited();
                 if (isFavourited) {
                     playUpvoteAnim(binding.ivUpvote);
