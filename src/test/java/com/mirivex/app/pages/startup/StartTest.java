@@ -72,7 +72,12 @@ public class StartTest {
     /** Starts the app from its launcher as Android would, and waits until Home shows the Find feed. */
     public static HomeActivity launch() throws InterruptedException {
         if (running != null && !running.get().isDestroyed()) {
-            running.pause().stop().destroy();
+            try {
+                running.pause().stop().destroy();
+            } catch (IllegalStateException e) {
+                // a window of an earlier test's Home had a layout pending when Robolectric reset the
+                // main looper after that test: its barrier is gone, so that window can't be removed
+            }
         }
         // the host's clock shows the real date and time, as a phone's does (Robolectric's starts
         // near 1970, where Android's DateUtils would take the app's stored times for other days)
