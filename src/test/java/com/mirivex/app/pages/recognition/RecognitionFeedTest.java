@@ -15,14 +15,13 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
+import android.view.View;
 
 import cn.obnotro.xingseapp.R;
 
 import com.google.gson.JsonObject;
 import com.mirivex.app.pages.account.LoginTest;
 import com.mirivex.app.pages.home.HomeActivity;
-import com.mirivex.app.pages.recognition.model.RecognitionData;
-import com.mirivex.generatedAPI.api.model.ActivityItem;
 import com.mirivex.standin.StandInServer;
 import com.mirivex.standin.Store;
 import com.obnotro.npuitoolkit.viewgroup.BindingRecyclerView;
@@ -109,11 +108,26 @@ public class RecognitionFeedTest {
 
     /** How many item pages the app has asked the server for (its client logs each message sent). */
     static int itemPagesAsked() {
-        int asked = 0;
+        return clientLogs("normalSend=GetUnidentifiedItemsMessage");
+    }
+
+    /** How many of them the server has answered (the client logs each message's completion). */
+    static int itemPagesAnswered() {
+        return clientLogs("complete=GetUnidentifiedItemsMessage");
+    }
+
+    static int clientLogs(String msg) {
+        int count = 0;
         for (ShadowLog.LogItem log : ShadowLog.getLogsForTag("client==")) {
-            asked += log.msg.equals("normalSend=GetUnidentifiedItemsMessage") ? 1 : 0;
+            count += log.msg.equals(msg) ? 1 : 0;
         }
-        return asked;
+        return count;
+    }
+
+    /** The feed's footer shows it loading its next page. */
+    static boolean loading(BindingRecyclerView feed) {
+        View footer = feed.findViewById(R.id.loading_layout);
+        return footer != null && footer.isShown();
     }
 
     /** The user drags the feed up by a finger's move, and lets go. */
@@ -129,31 +143,21 @@ public class RecognitionFeedTest {
     public void anEmptyNextPageStopsTheFeedAskingForMore() throws Exception {
         HomeActivity home = launchHome();
         RecognitionPage page = openIdentifyTab(home);
-        RecyclerView list = ((BindingRecyclerView) page.getView().findViewById(R.id.unidentified_list)).getRecycleView();
-        // at the feed's end a drag asks for the next page, which the server has empty
-        final boolean[] noMore = {false};
-        page.getRecognitionData().setDataLoadListener(new RecognitionData.DataLoadListener() {
-            @Override
-            public void onNext(List<ActivityItem> activityItemList) {
-            }
-
-            @Override
-            public void onNoMore() {
-                noMore[0] = true;
-            }
-
-            @Override
-            public void onError() {
-            }
-        });
-        // (dragged again, as a user would, where a drag came before the feed's end was laid out)
-        long deadline = System.currentTimeMillis() + 20000;
-        do {
+        BindingRecyclerView feed = (BindingRecyclerView) page.getView().findViewById(R.id.unidentified_list);
+        RecyclerView list = feed.getRecycleView();
+        // at the feed's end the list asks for the next page, which the server has empty: at once
+        // where the feed's end shows on its first layout, else on a drag (dragged again, as a user
+        // would, where a drag came before the feed's end was laid out); its footer shows it loading
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!loading(feed) && System.currentTimeMillis() < deadline) {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             idle(200);
             drag(list);
-        } while (!com.mirivex.app.pages.startup.StartTest.waitFor(() -> noMore[0], 2000) && System.currentTimeMillis() < deadline);
-        assertTrue(noMore[0]);
+            idle(300);
+        }
+        assertTrue(loading(feed));
+        // the empty page lands
+        assertTrue(com.mirivex.app.pages.startup.StartTest.waitFor(() -> itemPagesAnswered() == itemPagesAsked(), 10000));
         idle(500);
         int asked = itemPagesAsked();
 
