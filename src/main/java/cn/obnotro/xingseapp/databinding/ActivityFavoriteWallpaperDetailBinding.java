@@ -96,7 +96,7 @@ public class ActivityFavoriteWallpaperDetailBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityFavoriteWallpaperDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_favorite_wallpaper_detail, root, attachToRoot), bindingComponent);
+        return DataBindingUtil.<ActivityFavoriteWallpaperDetailBinding>inflate(inflater, R.layout.activity_favorite_wallpaper_detail, root, attachToRoot, bindingComponent);
     }
     public static ActivityFavoriteWallpaperDetailBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -84,7 +84,7 @@ public class ActivityReactContentBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityReactContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_react_content, root, attachToRoot), bindingComponent);
+        return DataBindingUtil.<ActivityReactContentBinding>inflate(inflater, R.layout.activity_react_content, root, attachToRoot, bindingComponent);
     }
     public static ActivityReactContentBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

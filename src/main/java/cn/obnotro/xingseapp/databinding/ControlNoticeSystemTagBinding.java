@@ -111,7 +111,7 @@ public class ControlNoticeSystemTagBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ControlNoticeSystemTagBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.control_notice_system_tag, root, attachToRoot), bindingComponent);
+        return DataBindingUtil.<ControlNoticeSystemTagBinding>inflate(inflater, R.layout.control_notice_system_tag, root, attachToRoot, bindingComponent);
     }
     public static ControlNoticeSystemTagBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
