@@ -257,15 +257,15 @@ public class ControlNearbyItemInfoCardBindingImpl extends ControlNearbyItemInfoC
                             // read ((itemModel.item.owner.nickname + " | ")) + (itemModel.item.uploadDateDescription)
                             ownerAndUploadDate = (ownerNicknameWithSeparator) + (uploadDateDescription);
                     }
-                    // 0x51b covers the description line. flowerDescriptions must be null or
-                    // non-empty, because get(0) on an empty list throws.
+                    // 0x51b covers the description line. A null or empty flowerDescriptions
+                    // leaves the text empty.
                     if ((dirtyFlags & 0x51bL) != 0) {
                             if (itemModelItem != null) {
                                 // read itemModel.item.flowerDescriptions
                                 itemModelItemFlowerDescriptions = itemModelItem.getFlowerDescriptions();
                             }
 
-                            if (itemModelItemFlowerDescriptions != null) {
+                            if (itemModelItemFlowerDescriptions != null && !itemModelItemFlowerDescriptions.isEmpty()) {
                                 // read itemModel.item.flowerDescriptions.get(0)
                                 itemModelItemFlowerDescriptionsGetInt0 = itemModelItemFlowerDescriptions.get(0);
                             }
