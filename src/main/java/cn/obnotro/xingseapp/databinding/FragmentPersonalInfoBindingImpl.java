@@ -517,7 +517,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
 
         if ((dirtyFlags & 0x306L) != 0) {
 
-                boolean userIsVip = ViewDataBinding.safeUnbox(Boolean.valueOf(userVipInfoNotNull ? userVipInfoIsVip.booleanValue() : false));
+                boolean userIsVip = userVipInfoNotNull ? ViewDataBinding.safeUnbox(userVipInfoIsVip) : false;
 
                 if ((dirtyFlags & 0x306L) != 0) {
                     if (userIsVip) {

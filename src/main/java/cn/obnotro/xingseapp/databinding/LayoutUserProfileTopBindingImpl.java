@@ -848,7 +848,7 @@ public class LayoutUserProfileTopBindingImpl extends LayoutUserProfileTopBinding
         // though an icon was chosen.
         boolean userSexIsOne = (dirtyFlags & 0x2000000L) != 0 && userSexValue == 1;
         boolean userSexKnown = (dirtyFlags & 0x40000000000000L) != 0 ? (userSexIsZero ? true : userSexIsOne) : false;
-        Boolean userIsVip = (dirtyFlags_1 & 0x1L) != 0 ? Boolean.valueOf(vipInfoNotNull ? vipInfoIsVip.booleanValue() : false) : null;
+        Boolean userIsVip = (dirtyFlags_1 & 0x1L) != 0 ? Boolean.valueOf(vipInfoNotNull ? ViewDataBinding.safeUnbox(vipInfoIsVip) : false) : null;
 
         int userSexVisibility = 0;
         if ((dirtyFlags & 0x40111L) != 0) {
