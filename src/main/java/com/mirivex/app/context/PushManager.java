@@ -115,7 +115,7 @@ public class PushManager {
     }
 
     /**
-     * Does nothing for a null user. A first login only adds the alias. A change of user swaps both
+     * Does nothing for a null user. A first login adds the alias and the tag. A change of user swaps both
      * the alias and the tag. The same user id changes nothing.
      */
     public static void updateUser(User oldUser, User user){
@@ -131,6 +131,7 @@ public class PushManager {
                 String alias = String.valueOf(userId);
                 String tag = String.valueOf((userId%tagSeg));
                 addAlias(pushAgent,ALIAS_TYPE,alias);
+                addTag(pushAgent,tag);
             } else {
                 long newUserId = user.getUserId();
                 long oldUserId = oldUser.getUserId();
