@@ -6,6 +6,7 @@ import android.util.Log;
 import com.mirivex.app.util.ClientAccessPoint;
 
 import java.io.File;
+import java.security.MessageDigest;
 
 import rx.functions.Action1;
 
@@ -30,9 +31,9 @@ public class RemoteAssetsManager {
 
     public File findAsset(String assetUrl) {
         File assetFile = new File(assetUrl);
-        // Only the last path segment is kept, so two URLs with the same file name share one local
-        // file. With a null folder, the File is just the bare name.
-        File localAssetFile = new File(folder, assetFile.getName());
+        // The local name joins a digest of the whole URL with its last path segment, so URLs with
+        // the same file name get separate local files. With a null folder, the File is just the bare name.
+        File localAssetFile = localFileFor(assetUrl, assetFile.getName());
         Log.d("RAM", "r " + localAssetFile.getAbsolutePath() + ", " + localAssetFile.length());
         if (localAssetFile.exists()) {
             return localAssetFile;
@@ -44,7 +45,7 @@ public class RemoteAssetsManager {
 
     public void downloadAsset(String assetUrl) {
         File assetFile = new File(assetUrl);
-        File localAssetFile = new File(folder, assetFile.getName());
+        File localAssetFile = localFileFor(assetUrl, assetFile.getName());
 
         // Both results are ignored: after a failed download no file exists, and the next findAsset
         // retries.
@@ -59,6 +60,19 @@ public class RemoteAssetsManager {
                 // not able to download ...
             }
         });
+    }
+
+    private File localFileFor(String assetUrl, String name) {
+        try {
+            byte[] hash = MessageDigest.getInstance("SHA-256").digest(assetUrl.getBytes("UTF-8"));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : hash) {
+                sb.append(String.format("%02x", b));
+            }
+            return new File(folder, sb.toString() + "_" + name);
+        } catch (Exception e) {
+            return new File(folder, name);
+        }
     }
 
 }
