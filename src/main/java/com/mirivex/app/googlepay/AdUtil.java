@@ -123,7 +123,9 @@ public class AdUtil {
                             return;
                         }
 
-                        for (OnAdIdReceiveListener listener : listeners) {
+                        List<OnAdIdReceiveListener> pending = listeners;
+                        listeners = null;
+                        for (OnAdIdReceiveListener listener : pending) {
                             listener.onAdIdReceived(adId);
                         }
 
@@ -139,7 +141,9 @@ public class AdUtil {
                             return;
                         }
 
-                        for (OnAdIdReceiveListener listener : listeners) {
+                        List<OnAdIdReceiveListener> pending = listeners;
+                        listeners = null;
+                        for (OnAdIdReceiveListener listener : pending) {
                             // Failures reach listeners as a null id rather than an error.
                             listener.onAdIdReceived(null);
                         }
