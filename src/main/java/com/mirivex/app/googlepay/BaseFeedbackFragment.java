@@ -64,7 +64,9 @@ abstract class BaseFeedbackFragment<B extends ViewDataBinding> extends CommonFra
             @Override
             public void onNext(CommitAdviceMessage message) {
                 LogEvent.onEvent(getActivity(), "SupportEvent", "成功发送邮件");
-                BaseFeedbackFragment.this.makeToast("", getString(R.string.msg_update_advice_me_sucess));
+                if (getActivity() != null) {
+                    BaseFeedbackFragment.this.makeToast("", getString(R.string.msg_update_advice_me_sucess));
+                }
                 hideProgress();
                 // The fragment may have been detached by the time the reply arrives.
                 if (getActivity() != null) {
