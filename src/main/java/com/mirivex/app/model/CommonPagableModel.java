@@ -106,7 +106,7 @@ public abstract class CommonPagableModel <T extends APIDefinition,M>  extends Ba
 
     private void addModels(int page,List items) {
         ObservableArrayList toAdd = new ObservableArrayList();
-        if (bannerModels != null && modelList.size() == 0) {
+        if (bannerModels != null && (page == 0 || modelList.size() == 0)) {
             toAdd.add(bannerModels);
         }
         if (items != null) {
@@ -161,6 +161,9 @@ public abstract class CommonPagableModel <T extends APIDefinition,M>  extends Ba
                     // page is requested again by the next loadMore.
                     currentPage = page;
                 } else {
+                    if (page == 0) {
+                        modelList.clear();
+                    }
                     listView.setLoadState(1);
                     noMore = true;
                 }
