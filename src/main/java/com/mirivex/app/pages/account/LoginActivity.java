@@ -51,6 +51,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -70,6 +71,8 @@ public class LoginActivity extends CommonActivity {
     private final int REQUEST_CODE_GOOGLE_SIGN_IN = 18;
 
     private GoogleSignInClient googleSignInClient;
+
+    private Subscription countdownSubscription;
 
     public static void open(Fragment context) {
         context.startActivityForResult(new Intent(context.getActivity(), LoginActivity.class), 131);
@@ -154,6 +157,14 @@ public class LoginActivity extends CommonActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countdownSubscription != null) {
+            countdownSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 统一登录方法
      *
@@ -188,6 +199,7 @@ public class LoginActivity extends CommonActivity {
                         ));
                     }
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ThirdPartyLoginMessage>() {
                                @Override
                                public void call(ThirdPartyLoginMessage msg) {
@@ -206,9 +218,12 @@ public class LoginActivity extends CommonActivity {
                                     if (exception.getCode() == ErrorCodes.ERROR_NOT_PERMITTED_LOGIN.value) {
                                         error = exception.getErrorMsg();
                                         getAlertDialog(LoginActivity.this, "", exception.getErrorMsg(), "确认").show();
+                                        hideProgress();
+                                        return;
                                     }
                                 }
                                 hideProgress();
+                                makeToast(com.mirivex.share.R.string.text_login_fail);
                             }
                         });
     }
@@ -340,7 +355,7 @@ public class LoginActivity extends CommonActivity {
                             public void onNext(GetVerifyCodeMessage msg) {
                                 binding.btnGetVerifyCode.setEnabled(true);
                                 binding.editVerifyCode.requestFocus();
-                                countdown(60).subscribe(new Subscriber<Integer>() {
+                                countdownSubscription = countdown(60).subscribe(new Subscriber<Integer>() {
                                     @Override
                                     public void onCompleted() {
                                         binding.btnGetVerifyCode.setText(com.mirivex.share.R.string.text_get_verify_code);

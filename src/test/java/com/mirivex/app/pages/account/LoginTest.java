@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -168,6 +170,20 @@ public class LoginTest {
         assertEquals("user", MyApplication.getCurrentUser().getRole());
         assertEquals("lin.mei", MyApplication.getCurrentUser().getNickname());
         assertTrue(MyApplication.getCurrentUser().getIsBindGoogle());
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rTW")
+    public void aGoogleLoginThatFailsOfflineSaysSoAndStays() throws Exception {
+        AccountManager.get(RuntimeEnvironment.getApplication()).addAccountExplicitly(new Account("lin.mei@gmail.com", "com.google"), null, new Bundle());
+        LoginActivity page = openFromProfile();
+        shadowOf((ConnectivityManager) page.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ((android.view.View) StartTest.shownText(page.getWindow().getDecorView(), page.getString(R.string.login_google)).getParent()).performClick();
+        chooseAccount(page);
+
+        String fail = page.getString(com.mirivex.share.R.string.text_login_fail);
+        assertTrue(StartTest.waitFor(() -> fail.equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertFalse(page.isFinishing());
     }
 
     @Test
