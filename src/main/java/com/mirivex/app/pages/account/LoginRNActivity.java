@@ -117,7 +117,7 @@ public class LoginRNActivity extends ReactContentActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        makeToast(getCurrentActivity().getString(cn.obnotro.xingseapp.R.string.text_verify_get_error));
+                        makeToast(getReactApplicationContext().getString(cn.obnotro.xingseapp.R.string.text_verify_get_error));
                         callback.invoke(false, throwable.getMessage());
                     }
                 });
@@ -130,13 +130,13 @@ public class LoginRNActivity extends ReactContentActivity {
 
         /**
          * React methods do not run on the UI thread, so the toast is posted to the main looper
-         * with a 100 ms delay. The activity is looked up when the runnable runs, not when it is
-         * queued.
+         * with a 100 ms delay. It shows with the application context, so no attached activity is
+         * needed.
          */
         private void makeToast(final String message) {
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 public void run() {
-                    Toast.makeText(getCurrentActivity(), message, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getReactApplicationContext(), message, Toast.LENGTH_SHORT).show();
                 }
             }, 100);
         }
@@ -169,7 +169,7 @@ public class LoginRNActivity extends ReactContentActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        makeToast(getCurrentActivity().getString(cn.obnotro.xingseapp.R.string.text_verify_code_error));
+                        makeToast(getReactApplicationContext().getString(cn.obnotro.xingseapp.R.string.text_verify_code_error));
                         callback.invoke(false, throwable.getMessage());
                     }
                 });
