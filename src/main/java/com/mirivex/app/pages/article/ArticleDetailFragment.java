@@ -294,6 +294,9 @@ public class ArticleDetailFragment extends CommonFragment<FragmentArticleDetailB
         binding.articleCopyAccount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (viewModel.getModel() == null) {
+                    return;
+                }
                 ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 // The copied text is the author's platform id, with no clip label.
                 ClipData clip = ClipData.newPlainText(null, viewModel.getModel().getAuthor().getPlatformId());
