@@ -76,14 +76,21 @@ public class CropFragment extends CommonFragment<FragmentCropBinding> {
     private void initView() {
         binding.setUploadControl(mPickerControl.uploadControl);
         addSubscription(
-                mCropBitmap.subscribeOn(Schedulers.io()).map(new Func1<Bitmap, File>() {
+                mCropBitmap.observeOn(Schedulers.io()).map(new Func1<Bitmap, File>() {
                     @Override
                     public File call(Bitmap bitmap) {
                         // The crop is saved at JPEG quality 90. Its path goes to uploadControl's
                         // image URL before the animation starts.
-                        File file = ImageUtils.saveImage2Sandbox(bitmap, 90, Bitmap.CompressFormat.JPEG);
-                        mPickerControl.uploadControl.getImageUrl().onNext(file.getAbsolutePath());
-                        return file;
+                        try {
+                            File file = ImageUtils.saveImage2Sandbox(bitmap, 90, Bitmap.CompressFormat.JPEG);
+                            if (file != null) {
+                                mPickerControl.uploadControl.getImageUrl().onNext(file.getAbsolutePath());
+                            }
+                            return file;
+                        } catch (Exception e) {
+                            Log.e(TAG, "saving crop failed", e);
+                            return null;
+                        }
                     }
                 }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<File>() {
                     @Override
