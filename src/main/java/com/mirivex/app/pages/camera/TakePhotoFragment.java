@@ -7,6 +7,7 @@ import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
+import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.hardware.Camera;
@@ -99,6 +100,7 @@ public class TakePhotoFragment extends CommonFragment<FragmentTakePhotoBinding> 
     private GestureDetector touchGestureDetector;
     private PickerFragment.PickerControl mPickerControl;
     private SensorControler mSensorControler;
+    private ObjectAnimator nutritionDotAnimator;
 
     @Override
     protected int getLayoutId() {
@@ -275,7 +277,6 @@ public class TakePhotoFragment extends CommonFragment<FragmentTakePhotoBinding> 
                 }
                 needShowTip = false;
                 onTakePicture();
-                onShutterAnim();
             }
         }));
 
@@ -290,6 +291,7 @@ public class TakePhotoFragment extends CommonFragment<FragmentTakePhotoBinding> 
         addSubscription(this.getClickSubscribe(binding.cameraToggleCamera, new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
+                needShowTip = false;
                 toggleCamera();
                 hideToggleTip();
             }
@@ -431,6 +433,7 @@ public class TakePhotoFragment extends CommonFragment<FragmentTakePhotoBinding> 
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setDuration(1000L);
         animator.start();
+        nutritionDotAnimator = animator;
     }
 
     // Narrows each tab to its text width via reflection so the indicator matches the text.
@@ -630,6 +633,10 @@ public class TakePhotoFragment extends CommonFragment<FragmentTakePhotoBinding> 
 
     @Override
     public void onDestroy() {
+        if (nutritionDotAnimator != null) {
+            nutritionDotAnimator.cancel();
+            nutritionDotAnimator = null;
+        }
         super.onDestroy();
     }
 
@@ -661,6 +668,9 @@ public class TakePhotoFragment extends CommonFragment<FragmentTakePhotoBinding> 
         // mSensorControler or camera is null. Focus is only unlocked after a successful request.
         boolean result = cameraTakePicture();
         hideToggleTip();
+        if (result) {
+            onShutterAnim();
+        }
         if (result && mSensorControler != null) {
             mSensorControler.unlockFocus();
         }
@@ -1293,9 +1303,17 @@ public class TakePhotoFragment extends CommonFragment<FragmentTakePhotoBinding> 
     private Rect calculateFocusArea(float x, float y) {
         int length = getFocusAreaSize();
         // Maps a view coordinate to the camera's focus-area space of -1000..1000. Example: x = 540
-        // on a 1080-wide surface gives 540 / 1080 * 2000 - 1000 = 0, the centre.
-        int left = clamp(Float.valueOf((float) (x / surfaceWidth * 2000 - 1000)).intValue(), length);
-        int top = clamp(Float.valueOf((float) (y / surfaceHeight * 2000 - 1000)).intValue(), length);
+        // on a 1080-wide surface gives 540 / 1080 * 2000 - 1000 = 0, the centre. The point is then
+        // turned back by the display orientation (and mirror) into sensor axes.
+        float[] point = new float[]{(float) (x / surfaceWidth * 2000 - 1000), (float) (y / surfaceHeight * 2000 - 1000)};
+        Matrix matrix = new Matrix();
+        matrix.setScale(currentCamera == Camera.CameraInfo.CAMERA_FACING_FRONT ? -1 : 1, 1);
+        matrix.postRotate(cameraDisplayOrientation);
+        Matrix inverse = new Matrix();
+        matrix.invert(inverse);
+        inverse.mapPoints(point);
+        int left = clamp(Float.valueOf(point[0]).intValue(), length);
+        int top = clamp(Float.valueOf(point[1]).intValue(), length);
         LogUtils.d("Focus==","surfaceWidth "+ surfaceWidth);
         LogUtils.d("Focus==","surfaceHeight "+ surfaceHeight);
         LogUtils.d("Focus==","centerX "+ left);
