@@ -283,10 +283,12 @@ public class CircleListFragment extends CommonFragment<FragmentCircleBinding> {
         });
     }
 
+    private AnimatorSet hideAnimator;
+
     private void hideEditorBtn() {
-        // The isShown guard keeps repeated scroll-up events from restarting the hide animation
-        // while the button is already gone.
-        if (binding.btnPostsEditor.isShown()) {
+        // The isShown and running checks keep repeated scroll-up events from restarting the hide
+        // animation while the button is already gone or still hiding.
+        if (binding.btnPostsEditor.isShown() && (hideAnimator == null || !hideAnimator.isRunning())) {
             ObjectAnimator oaMoveY = ObjectAnimator.ofFloat(binding.btnPostsEditor, View.TRANSLATION_Y, 0, 200);
             ObjectAnimator oaScaleX = ObjectAnimator.ofFloat(binding.btnPostsEditor, View.ALPHA, 1.0f, 0.0f);
 
@@ -316,11 +318,16 @@ public class CircleListFragment extends CommonFragment<FragmentCircleBinding> {
 
                 }
             });
+            hideAnimator = animatorSet;
             animatorSet.start();
         }
     }
 
     private void showEditorBtn() {
+        if (hideAnimator != null && hideAnimator.isRunning()) {
+            hideAnimator.cancel();
+            binding.btnPostsEditor.setVisibility(View.GONE);
+        }
         if (!binding.btnPostsEditor.isShown()) {
             // Visibility has to be set before animating, because a GONE view would not be drawn;
             // it also makes isShown true, so later scroll-down events skip this block.
