@@ -423,9 +423,9 @@ public class PostsDetailFragment extends CommonFragment<FragmentPostsDetailBindi
      */
     private void showCommentInputDialog(CommonComment replyToComment) {
         // A reply aimed at the current user's own comment is opened as a new top-level comment
-        // (null target), so users never reply to themselves. This branch reads the current user's
-        // id, so it expects a logged-in user whenever the target comment has an author.
-        CommonRichCommentInputDialog fragment = CommonRichCommentInputDialog.newInstance(replyToComment != null && replyToComment.getFromUser() != null && MyApplication.getCurrentUser().getUserId().equals(replyToComment.getFromUser().getUserId()) ? null : replyToComment);
+        // (null target), so users never reply to themselves. When no user is logged in, the
+        // target comment is kept as it is.
+        CommonRichCommentInputDialog fragment = CommonRichCommentInputDialog.newInstance(replyToComment != null && replyToComment.getFromUser() != null && MyApplication.getCurrentUser() != null && MyApplication.getCurrentUser().getUserId().equals(replyToComment.getFromUser().getUserId()) ? null : replyToComment);
         fragment.setDismissListener(new XSPopupDialog.PopupDismissListener() {
             @Override
             public void onResult(int flag, Map params) {
@@ -535,6 +535,7 @@ public class PostsDetailFragment extends CommonFragment<FragmentPostsDetailBindi
                         if (model.getPost().getDeleted_at() != null) {
                             PostsDetailFragment.this.makeToast(R.string.text_post_deleted);
                            getActivity().finish();
+                           return;
                         }
                         viewModel.setModel(model.getPost());
 
@@ -710,9 +711,9 @@ public class PostsDetailFragment extends CommonFragment<FragmentPostsDetailBindi
     }
 
     private void dismissLoadingDialog() {
-        // The dialog is dismissed only if it exists and the fragment is resumed. Any exception
+        // The dialog is dismissed only if it exists. Any exception
         // from dismissing is ignored.
-        if (loadingDialog != null && isResumed()) {
+        if (loadingDialog != null) {
             try {
                 loadingDialog.dismissAllowingStateLoss();
             } catch (Exception e) {

@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J83, J85-J88: the circle's post list, a post's page, liking, collecting, reporting and deleting it. */
@@ -128,6 +129,22 @@ public class CirclePostsTest {
         list.getChildAt(1).findViewById(R.id.posts_contents).performClick();
         Intent opened = shadowOf(circle.getActivity()).getNextStartedActivity();
         assertEquals(901L, opened.getLongExtra(PostsDetailFragment.ArgPostsId, 0));
+    }
+
+    @Test
+    public void aPostThatArrivesWhileThePageIsPausedLeavesNoLoadingDialog() throws Exception {
+        HomeActivity home = StartTest.launch();
+        PostsDetailFragment.openPostsDetail(home, 902L, From.HUAJIAN);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        ActivityController<NPFragmentActivity> page;
+        synchronized (StandInServer.start().store) {
+            page = Robolectric.buildActivity(NPFragmentActivity.class, intent).setup();
+            page.pause();
+        }
+        idle(1500);
+        page.resume();
+        idle(300);
+        assertNull(page.get().getFragmentManager().findFragmentByTag("loading dialog"));
     }
 
     @Test
