@@ -30,7 +30,10 @@ import com.mirivex.generatedAPI.api.post.SubmitPostMessage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import me.nereo.multi_image_selector.MultiImageSelector;
@@ -61,6 +64,10 @@ public class PostsEditorActivity extends CommonActivity implements EditorFragmen
      * succeeds or is cancelled, and a non-empty map blocks publishing.
      */
     private Map<String, String> mFileToUpload;
+    /**
+     * Media ids whose last upload failed. uploadNext skips them until the user retries.
+     */
+    private final Set<String> mFailedMediaIds = new HashSet<>();
     private OSSAsyncTask currentTask;
     /**
      * Once set, the next finished upload closes the activity instead of starting the next one.
@@ -236,6 +243,7 @@ public class PostsEditorActivity extends CommonActivity implements EditorFragmen
     public void onMediaRetryClicked(String mediaId) {
         // Retry only works for ids still pending in mFileToUpload.
         if (mFileToUpload.containsKey(mediaId)) {
+            mFailedMediaIds.remove(mediaId);
             uploadMedia(mediaId, mFileToUpload.get(mediaId));
         }
     }
@@ -282,8 +290,8 @@ public class PostsEditorActivity extends CommonActivity implements EditorFragmen
 
     private void onAddMedia(Uri path) {
         MediaFile mediaFile = new MediaFile();
-        // The current time in milliseconds becomes both the editor's media id and the map key.
-        String mediaId = String.valueOf(System.currentTimeMillis());
+        // A random UUID becomes both the editor's media id and the map key.
+        String mediaId = UUID.randomUUID().toString();
         mediaFile.setMediaId(mediaId);
         mediaFile.setVideo(false);
         mEditorFragment.appendMediaFile(mediaFile, ImageUtils.copyImageFromMediaToSpecific(getActivity(), path), null);
@@ -294,15 +302,16 @@ public class PostsEditorActivity extends CommonActivity implements EditorFragmen
         String willUploadMediaId = null;
         // HashMap has no ordering, so uploads need not run in the order the images were picked.
         for (String key : mFileToUpload.keySet()) {
-            if (!TextUtils.isEmpty(key)) {
+            if (!TextUtils.isEmpty(key) && !mFailedMediaIds.contains(key)) {
                 willUploadMediaId = key;
                 break;
             }
         }
 
-        // When no usable key remains, the map is cleared so isUploading() turns false.
+        // When no usable key remains, all but failed entries are dropped, so isUploading() turns
+        // false unless a failed image still awaits retry.
         if (TextUtils.isEmpty(willUploadMediaId)) {
-            mFileToUpload.clear();
+            mFileToUpload.keySet().retainAll(mFailedMediaIds);
             return;
         }
         uploadMedia(willUploadMediaId, mFileToUpload.get(willUploadMediaId));
@@ -311,14 +320,16 @@ public class PostsEditorActivity extends CommonActivity implements EditorFragmen
     private void uploadMedia(final String mediaId, String filePath) {
         final File originFile = new File(filePath);
 
-        // A missing source file or failed compression returns without starting a task. The entry
-        // stays in mFileToUpload.
+        // A missing source file or failed compression returns without starting a task and is
+        // reported as a failed upload. The entry stays in mFileToUpload.
         if (!originFile.exists()) {
+            onTaskError(mediaId);
             return;
         }
 
         final File compressedFile = ImageUtils.scaleAndCache(originFile, 720, 960, Bitmap.CompressFormat.JPEG);
         if (compressedFile == null || !compressedFile.exists()) {
+            onTaskError(mediaId);
             return;
         }
 
@@ -362,7 +373,8 @@ public class PostsEditorActivity extends CommonActivity implements EditorFragmen
     private void onTaskError(String mediaId) {
         ((EditorMediaUploadListener) mEditorFragment).onMediaUploadFailed(mediaId, getString(com.mirivex.share.R.string.text_tap_retry_again));
         // Null is passed, so the failed file stays pending and the user can still retry it from
-        // the editor.
+        // the editor. It is marked failed so uploadNext does not pick it again by itself.
+        mFailedMediaIds.add(mediaId);
         onTaskFinish(null);
     }
 
