@@ -102,6 +102,18 @@ public class CommonBannerViewBinder implements ModelBasedView.Binder<ControlComm
         // The first advance comes 5000 ms after binding. Each later one is scheduled from the page
         // listener below.
         handler.postDelayed(onTimer, AUTO_SCROLL_INTERVAL);
+        binding.pictures.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                handler.removeCallbacks(onTimer);
+                handler.postDelayed(onTimer, AUTO_SCROLL_INTERVAL);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                handler.removeCallbacks(onTimer);
+            }
+        });
         binding.pictures.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int idx) {
