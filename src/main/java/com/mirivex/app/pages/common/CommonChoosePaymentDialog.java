@@ -43,7 +43,7 @@ public class CommonChoosePaymentDialog extends DialogFragment {
 
     @Override public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(R.style.dialog_floating_border, 0);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.dialog_floating_border);
     }
 
     @Nullable @Override public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
