@@ -85,6 +85,12 @@ public class CommonCommentBinder implements ModelBasedView.Binder<ControlCommonC
 
         if (!TextUtils.isEmpty(commonComment.getContent())) {
             binding.textContent.setVisibility(View.VISIBLE);
+            Object collapsedMaxLines = binding.textContent.getTag(R.id.expand);
+            if (collapsedMaxLines == null) {
+                binding.textContent.setTag(R.id.expand, binding.textContent.getMaxLines());
+            } else {
+                binding.textContent.setMaxLines((Integer) collapsedMaxLines);
+            }
             binding.textContent.setText(commonComment.getContent());
 
             binding.textContent.setOnClickListener(new View.OnClickListener() {
@@ -152,6 +158,7 @@ public class CommonCommentBinder implements ModelBasedView.Binder<ControlCommonC
             });
         } else {
             binding.textContent.setVisibility(View.GONE);
+            binding.expand.setVisibility(View.GONE);
         }
 
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
@@ -314,7 +321,7 @@ public class CommonCommentBinder implements ModelBasedView.Binder<ControlCommonC
     private void showCommentPopupMenu(final CommonComment commonComment, View view) {
         PopupMenu popupMenu = new PopupMenu(activity, view);
         popupMenu.getMenu().add(Menu.NONE, R.id.copy, Menu.NONE, com.mirivex.share.R.string.text_copy);
-        if (MyApplication.getCurrentUser().getUserId().equals(commonComment.getFromUser().getUserId())) {
+        if (commonComment.getFromUser() != null && MyApplication.getCurrentUser().getUserId().equals(commonComment.getFromUser().getUserId())) {
             popupMenu.getMenu().add(Menu.NONE, R.id.delete, Menu.NONE, com.mirivex.share.R.string.text_delete);
         } else {
             popupMenu.getMenu().add(Menu.NONE, R.id.report, Menu.NONE, com.mirivex.share.R.string.text_report);
