@@ -121,8 +121,8 @@ public class CommonPictureVPFragment extends CommonFragment<FragmentRecognizeIte
             NPImageViewTouch imageView = new NPImageViewTouch(getActivity(), null);
 
             // Every page is built and starts loading up front, one view per URL; the load is tied
-            // to the application, not to this fragment.
-            Glide.with(MyApplication.getInstance()).load(imageUrls.get(i)).placeholder(R.drawable.common_background_card)
+            // to this fragment.
+            Glide.with(this).load(imageUrls.get(i)).placeholder(R.drawable.common_background_card)
                     .error(R.drawable.common_background_card).into(imageView);
             imageView.setSingleTapListener(new ImageViewTouch.OnImageViewTouchSingleTapListener() {
                 @Override
