@@ -501,6 +501,12 @@ public class CommonRichCommentInputDialog extends XSPopupDialog<DialogCommonRich
 
 
     @Override
+    public void onDestroyView() {
+        handler.removeMessages(1);
+        super.onDestroyView();
+    }
+
+    @Override
     protected int getLayoutId() {
         return cn.obnotro.xingseapp.R.layout.dialog_common_rich_comment_input;
     }
