@@ -164,7 +164,8 @@ public class CommonWebPage extends CommonFragment<FragmentCommonWebPageBinding> 
         scenicId = getArguments().getLong(ArgScenicId);
         activityId = getArguments().getLong(ArgActivityId);
 
-        webFrom = (From) getArguments().getSerializable(ArgFrom);
+        Object argFrom = getArguments().getSerializable(ArgFrom);
+        webFrom = argFrom instanceof From ? (From) argFrom : null;
         scenicFrom = (From) getArguments().getSerializable(ArgScenicFrom);
         shareDesc = getArguments().getString(ArgShareDescription);
         shareTitle = getArguments().getString(ArgShareTitle);
@@ -239,7 +240,7 @@ public class CommonWebPage extends CommonFragment<FragmentCommonWebPageBinding> 
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && BuildConfig.DEBUG_MODE) {
@@ -528,6 +529,7 @@ public class CommonWebPage extends CommonFragment<FragmentCommonWebPageBinding> 
         boolean shareable = getArguments().getBoolean(ArgShareable);
 
         if (shareable && !TextUtils.isEmpty(shareHtmlUrl)) {
+            binding.toolbar.getMenu().clear();
             binding.toolbar.inflateMenu(R.menu.single_share_menu);
             binding.toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
                 @Override
@@ -684,7 +686,11 @@ public class CommonWebPage extends CommonFragment<FragmentCommonWebPageBinding> 
                 currentTask = OSSFileUploader.uploadImageFile(file.getAbsolutePath(), UserFileStorageHelper.getPostObjectKey(), progressListener, new OSSFileUploader.ResultListener() {
                     public void onSuccess(final String url) {
                         Log.e("Url", "-----------" + url);
-                        getActivity().runOnUiThread(new Runnable() {
+                        Activity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 binding.webView.loadUrl("javascript:mirivexUploadImageFinished('" + url + "')");
