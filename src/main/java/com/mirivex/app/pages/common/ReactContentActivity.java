@@ -52,11 +52,11 @@ public abstract class ReactContentActivity extends Activity {
         MobclickAgent.onPageStart(this.getClass().toString()); // 统计页面
         final ReactInstanceManager reactInstanceManager = MyApplication.getInstance().getReactInstanceManager();
         // Registers this activity as the React host and routes JS's default back handling to the
-        // instance manager. It must stay paired with onHostPause.
+        // activity's own back behaviour. It must stay paired with onHostPause.
         reactInstanceManager.onHostResume(this, new DefaultHardwareBackBtnHandler() {
             @Override
             public void invokeDefaultOnBackPressed() {
-                reactInstanceManager.onBackPressed();
+                ReactContentActivity.super.onBackPressed();
             }
         });
     }
@@ -71,6 +71,12 @@ public abstract class ReactContentActivity extends Activity {
         // Releases the host role taken in onResume so the shared manager is not left tied to a
         // paused activity.
         reactInstanceManager.onHostPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        binding.reactRootView.unmountReactApplication();
+        super.onDestroy();
     }
 
 

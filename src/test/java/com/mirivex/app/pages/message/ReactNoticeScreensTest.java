@@ -135,4 +135,13 @@ public class ReactNoticeScreensTest {
         CommonFragmentActivity photo = ItemDetailTest.loaded(Robolectric.buildActivity(CommonFragmentActivity.class, opened).setup().get());
         assertEquals("梅花", String.valueOf(((Toolbar) photo.findViewById(R.id.toolbar)).getTitle()));
     }
+
+    /** A Back that no script takes goes to the screen's own default: it closes. */
+    @Test
+    public void backThatNoScriptTakesClosesTheScreen() throws Exception {
+        HomeActivity home = StartTest.launch();
+        UserMessageRNActivity users = Robolectric.buildActivity(UserMessageRNActivity.class, new Intent(home, UserMessageRNActivity.class)).setup().get();
+        MyApplication.getInstance().getReactInstanceManager().onBackPressed();
+        assertTrue(users.isFinishing());
+    }
 }
