@@ -74,11 +74,15 @@ public abstract class CommonCommentViewModel<T, V extends ViewGroup> extends Bas
     }
 
     /**
-     * Stops paging once the loaded rows, not counting separators, reach the count reported by
-     * getCommentCount().
+     * Stops paging once the loaded rows, not counting separators or hot comments repeated in the
+     * normal section, reach the count reported by getCommentCount().
      */
     private boolean hasMoreComments() {
-        return getCommentCount() > getCurrentCommentCount();
+        int repeated = 0;
+        for (CommonComment hotComment : hotComments) {
+            if (comments.lastIndexOf(hotComment) > comments.indexOf(hotComment)) repeated++;
+        }
+        return getCommentCount() > getCurrentCommentCount() - repeated;
     }
 
     /**
@@ -115,8 +119,8 @@ public abstract class CommonCommentViewModel<T, V extends ViewGroup> extends Bas
 
     public void addNewComment(CommonComment comment) {
 
-        // With nothing loaded yet, a normal separator is created so the new comment has a header.
-        if (comments.size() == 0) {
+        // Without a normal separator yet, one is created so the new comment has a header.
+        if (comments.size() == (hotComments.size() > 0 ? hotComments.size() + 1 : 0)) {
             CommonCommentSeperator seperator = new CommonCommentSeperator(false, getCommentCount());
             comments.add(seperator);
             ViewUtils.addBind(commentsViewGroup, seperator, commentProvider);
