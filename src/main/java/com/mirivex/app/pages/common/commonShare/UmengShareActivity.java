@@ -278,7 +278,10 @@ public class UmengShareActivity extends Activity implements ScreenAutoTracker {
         shown = false;
         finishing = false;
         // Replaces the From.NONE default with the page the caller passed.
-        mFrom = (From) getIntent().getSerializableExtra(ArgShareFromPage);
+        From from = (From) getIntent().getSerializableExtra(ArgShareFromPage);
+        if (from != null) {
+            mFrom = from;
+        }
         // Reset so a success flag left by an earlier share is not read as this one.
         MyApplication.getAppViewModel().setResultItemShareSuccess(false);
     }
