@@ -65,6 +65,8 @@ public class UmengShareBoard extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        result = ResultCancel;
+        share_media = null;
         // Inflated with no parent, so the root's final size comes from the window layout set in
         // onCreateView.
         binding  = DataBindingUtil.inflate(
