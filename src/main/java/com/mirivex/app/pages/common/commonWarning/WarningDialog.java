@@ -67,6 +67,8 @@ public class WarningDialog extends DialogFragment {
      */
     int result = ResultCancel;
 
+    private boolean viewDestroyed;
+
 
     public WarningDialog() {
     }
@@ -145,6 +147,7 @@ public class WarningDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
+        viewDestroyed = false;
         binding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), cn.obnotro.xingseapp.R.layout.fragment_warning_dialog,
                 null, false);
         if(getArguments() != null) {
@@ -189,11 +192,17 @@ public class WarningDialog extends DialogFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        viewDestroyed = true;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         // Each button handler sets result before calling dismiss(), so this reports the code
         // chosen by the tapped control.
-        if(warningListener != null)
+        if(warningListener != null && !viewDestroyed)
             warningListener.onResult(result);
     }
 

@@ -1,6 +1,7 @@
 package com.mirivex.app.pages.common.commonWarning;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** J109: the remote config tells an older app to update, optionally or by force. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +105,18 @@ public class UpdateTest {
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertTrue(market.getDataString(), market.getDataString().startsWith("market://details?id=cn.obnotro.xingseapp"));
         assertTrue(!dialog.isAdded());
+    }
+
+    /** A Home recreated under the offer has not answered it: nothing says "cancelled". */
+    @Test
+    public void anOfferUnderARecreatedHomeIsNotCancelled() throws Exception {
+        config.addProperty("latest_version", "99.0.0");
+        HomeActivity home = launch();
+        assertNotNull(shown(home, "optional_update"));
+        ShadowToast.reset();
+        home.recreate();
+        StartTest.idle(200);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
