@@ -81,7 +81,7 @@ public class ChooseCategoryDialog extends DialogFragmentExt {
 
         // rotate the list so the previously chosen category comes first
         if (chooseCategory != null) {
-            int chooseIndex = categorys.indexOf(chooseCategory);
+            int chooseIndex = Math.max(categorys.indexOf(chooseCategory), 0);
             List<String> reOrderedCategorys = new ArrayList<>();
             for(int i = 0; i < categorys.size(); ++i){
                 reOrderedCategorys.add(categorys.get(chooseIndex%categorys.size()));
