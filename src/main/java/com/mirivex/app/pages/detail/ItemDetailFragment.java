@@ -422,7 +422,8 @@ public class ItemDetailFragment extends CommonFragment<FragmentItemDetailBinding
         popupMenu.getMenu().add(Menu.NONE, cn.obnotro.xingseapp.R.id.copy, Menu.NONE, com.mirivex.share.R.string.text_copy);
         // Delete is offered only for the user's own comment with a positive id. Every other entry,
         // including the id-0 description entry, gets report instead.
-        if (MyApplication.getCurrentUser().getUserId().equals(comment.getUser().getUserId())
+        if (MyApplication.getCurrentUser() != null && comment.getUser() != null
+                && MyApplication.getCurrentUser().getUserId().equals(comment.getUser().getUserId())
                 && comment.getCommentId() > 0) {
             popupMenu.getMenu().add(Menu.NONE, cn.obnotro.xingseapp.R.id.delete, Menu.NONE, com.mirivex.share.R.string.text_delete);
         } else {
@@ -989,7 +990,7 @@ public class ItemDetailFragment extends CommonFragment<FragmentItemDetailBinding
         Comment commentTmp = new Comment();
         commentTmp.setUser(item.getOwner());
         commentTmp.setCommentId(Long.valueOf(0));
-        commentTmp.setContent(item.getDesc());
+        commentTmp.setContent(item.getDesc() != null ? item.getDesc() : "");
         commentTmp.setItemId(item.getItemId());
         commentTmp.setCreateTime(item.getUploadDate());
         commentTmp.setDisplayTime("");
@@ -1057,7 +1058,7 @@ public class ItemDetailFragment extends CommonFragment<FragmentItemDetailBinding
         if (fromResult || mShowDeer) {
             showSideDeerAnim();
         }
-        if (fromResult && MyApplication.getAppViewModel().isResultItemShareSuccess() && MyApplication.getAppViewModel().getAppConfig() != null) {
+        if (fromResult && isAdded() && MyApplication.getAppViewModel().isResultItemShareSuccess() && MyApplication.getAppViewModel().getAppConfig() != null) {
             ShareActivity shareActivity = MyApplication.getAppViewModel().getAppConfig().getShareTemplateActivity();
             // The jump dialog needs a share activity and a config timestamp no older than one day.
             // It is skipped once "NoWarn_" + activityId is stored as true.

@@ -358,6 +358,24 @@ public class ItemDetailTest {
         assertFalse(texts(page.getWindow().getDecorView(), R.id.text_content).contains("我拍的也是月季"));
     }
 
+    /** A photo uploaded without a description opens all the same. */
+    @Test
+    public void aPhotoWithoutADescriptionOpens() throws Exception {
+        HomeActivity home = StartTest.launch();
+        JsonElement desc;
+        synchronized (store()) {
+            desc = record(805L).remove("desc");
+        }
+        try {
+            CommonFragmentActivity page = loaded(open(home, 805L, "k805", true));
+            assertEquals("荷花", String.valueOf(toolbar(page).getTitle()));
+        } finally {
+            synchronized (store()) {
+                record(805L).add("desc", desc);
+            }
+        }
+    }
+
     /** The vote mark of each quick-recognition candidate of the page, in order. */
     static List<Integer> quickMarks(CommonFragmentActivity page, List<View> thumbs) {
         List<Integer> marks = new ArrayList<>();
