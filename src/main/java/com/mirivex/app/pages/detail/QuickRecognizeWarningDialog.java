@@ -29,6 +29,8 @@ public class QuickRecognizeWarningDialog extends XSPopupDialog<DialogQuickRecogn
 
     float density;
 
+    private AnimatorSet runningAnimatorSet;
+
     static {
         fixHelper.fixfunc(new int[]{7195, 7196, 7197, 7198, 7199, 7200});
         if (Build.VERSION.SDK_INT <= 0) {
@@ -51,6 +53,10 @@ public class QuickRecognizeWarningDialog extends XSPopupDialog<DialogQuickRecogn
      */
     private void startAnimations() {
         // The hand slides left while the arrow fades in; the listener plays the set again.
+        if (runningAnimatorSet != null) {
+            runningAnimatorSet.removeAllListeners();
+            runningAnimatorSet.cancel();
+        }
         ObjectAnimator handMove = ObjectAnimator.ofFloat(binding.iconQuickWarningHand, "translationX", 0, -60 * density);
         ObjectAnimator handAlpha = ObjectAnimator.ofFloat(binding.iconQuickWarningHand, "alpha", 1f, 0.3f);
         ObjectAnimator arrowAlpha = ObjectAnimator.ofFloat(binding.iconQuickWarningArrow, "alpha", 0f, 1f);
@@ -59,6 +65,7 @@ public class QuickRecognizeWarningDialog extends XSPopupDialog<DialogQuickRecogn
         animatorSet.setDuration(1000);
         animatorSet.addListener(new QuickRecognizeWarningDialog$1(this, animatorSet));
         animatorSet.start();
+        runningAnimatorSet = animatorSet;
     }
 
     @Override
