@@ -211,16 +211,16 @@ public class FavoriteWallPaperDetailActivity extends CommonFragment<ActivityFavo
     }
 
     private void downloadImage() {
-        Long currentPageId = getArguments().getLong(ArgId);
+        Long currentPageId = getCurrentModel().getHomepageId();
         new DownloadAPIEvent(From.WALLPAPER, currentPageId).send();
+        final ImageView imageBackground = (ImageView) binding.pager.findViewWithTag(binding.pager.getCurrentItem())
+                .findViewById(R.id.image_background);
         // The bitmap is extracted and saved on the io scheduler, and the result is handled on the
         // main thread. A null file is emitted whenever nothing was saved, so the subscriber always
         // gets exactly one value.
         rx.Observable.create(new rx.Observable.OnSubscribe<File>() {
             @Override
             public void call(Subscriber<? super File> subscriber) {
-                ImageView imageBackground = (ImageView) binding.pager.findViewWithTag(binding.pager.getCurrentItem())
-                        .findViewById(R.id.image_background);
                 File file = null;
                 try {
                     Bitmap bmp = null;
@@ -262,7 +262,9 @@ public class FavoriteWallPaperDetailActivity extends CommonFragment<ActivityFavo
                     // Asks the media scanner to index the saved file so it shows up in the
                     // gallery.
                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file));
-                    getActivity().sendBroadcast(intent);
+                    if (getActivity() != null) {
+                        getActivity().sendBroadcast(intent);
+                    }
                 }
                 makeToast(msgId);
             }
