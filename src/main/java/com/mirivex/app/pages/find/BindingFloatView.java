@@ -100,6 +100,9 @@ public class BindingFloatView extends ModelBasedView {
 
     private final int AUTO_SCROLL_INTERVAL = 5000;
     TipClickListener mTipClickListener;
+    private Handler bannerHandler;
+    private Runnable bannerTimer;
+    private ViewPager.OnPageChangeListener bannerPageListener;
 
     public BindingFloatView(Context context) {
         super(context);
@@ -121,10 +124,9 @@ public class BindingFloatView extends ModelBasedView {
     }
 
     public void scrollToPositionWithOffset(int position, int offset) {
-        // A linear manager has no offset here, so the offset is ignored and the position is only
-        // scrolled into view.
+        // Both linear and staggered managers place the position at the given offset.
         if (layoutManager instanceof LinearLayoutManager) {
-            recyclerView.scrollToPosition(position);
+            ((LinearLayoutManager) layoutManager).scrollToPositionWithOffset(position, offset);
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             ((StaggeredGridLayoutManager) layoutManager).scrollToPositionWithOffset(position, offset);
         }
@@ -413,6 +415,23 @@ public class BindingFloatView extends ModelBasedView {
         rootBinding.rlBanner.setVisibility(b?VISIBLE:GONE);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (bannerHandler != null && bannerTimer != null) {
+            bannerHandler.removeCallbacks(bannerTimer);
+            bannerHandler.postDelayed(bannerTimer, AUTO_SCROLL_INTERVAL);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (bannerHandler != null && bannerTimer != null) {
+            bannerHandler.removeCallbacks(bannerTimer);
+        }
+        super.onDetachedFromWindow();
+    }
+
     public void bindPictureViewPager(Activity activity, ArrayList<ActivityItem> pictureItems) {
         // The banner keeps a 750:332 aspect ratio against the screen width. For example, a 1080 px
         // wide screen gives (int)(1080 / 750 * 332) = 478 px.
@@ -459,6 +478,12 @@ public class BindingFloatView extends ModelBasedView {
 
         rootBinding.pictures.setAdapter(adapter);
 
+        if (bannerHandler != null && bannerTimer != null) {
+            bannerHandler.removeCallbacks(bannerTimer);
+        }
+        if (bannerPageListener != null) {
+            rootBinding.pictures.removeOnPageChangeListener(bannerPageListener);
+        }
         final Handler handler = new Handler();
         Runnable onTimer = new Runnable() {
             @Override
@@ -471,8 +496,10 @@ public class BindingFloatView extends ModelBasedView {
             }
         };
         handler.postDelayed(onTimer, AUTO_SCROLL_INTERVAL);
+        bannerHandler = handler;
+        bannerTimer = onTimer;
 
-        rootBinding.pictures.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        bannerPageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -496,7 +523,8 @@ public class BindingFloatView extends ModelBasedView {
                 }
 
             }
-        });
+        };
+        rootBinding.pictures.addOnPageChangeListener(bannerPageListener);
 
 
     }
