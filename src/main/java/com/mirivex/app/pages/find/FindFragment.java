@@ -153,7 +153,7 @@ public class FindFragment extends CommonFragment<FragmentFindBinding> implements
                     // getDiscoveryItemsObservable requests.
                     listModel.addModels(0, discoveryItemList);
                 } else {
-                    showError();
+                    return Boolean.FALSE;
                 }
                 return null;
             }
@@ -162,7 +162,11 @@ public class FindFragment extends CommonFragment<FragmentFindBinding> implements
                 .subscribe(new DefaultSubscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
-                        showContent();
+                        if (Boolean.FALSE.equals(o)) {
+                            showError();
+                        } else {
+                            showContent();
+                        }
                     }
 
                     @Override
@@ -323,11 +327,10 @@ public class FindFragment extends CommonFragment<FragmentFindBinding> implements
                     // footprint.
                     Long typeId = (long) 0;
                     Long firstDataId = (long) 0;
-                    // firstDataId is read from the first model only when the list holds more than
-                    // one item. With one item or none it stays 0, so the head shows only for an
-                    // item whose id equals 0. The id is taken from whichever of article, post or
-                    // footprint the first item carries.
-                    if (getModelList() != null && getModelList().size() > 1) {
+                    // firstDataId is read from the first model whenever the list holds at least
+                    // one item. With none it stays 0. The id is taken from whichever of article,
+                    // post or footprint the first item carries.
+                    if (getModelList() != null && getModelList().size() > 0) {
                         if (getModelList().get(0).getArticle() != null) {
                             firstDataId = getModelList().get(0).getArticle().getArticleId();
                         } else if (getModelList().get(0).getPost() != null) {
