@@ -58,6 +58,7 @@ public class FootprintData extends BaseObservable {
         }
 
         this.currentCount += 1;
+        notifyPropertyChanged(370);
         this.setOtherCanClick(this.currentCount < this.maxSelect);
     }
 
@@ -69,6 +70,7 @@ public class FootprintData extends BaseObservable {
         if (this.currentCount < 0) {
             this.currentCount = 0;
         }
+        notifyPropertyChanged(370);
         this.setOtherCanClick(this.currentCount < this.maxSelect);
     }
 
