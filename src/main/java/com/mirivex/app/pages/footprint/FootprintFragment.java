@@ -422,6 +422,9 @@ public class FootprintFragment extends CommonFragment<FragmentFootprintBinding> 
                 if (itemModel.getSelectNum() == 0) {
                     itemModel.recycle();
                 }
+                if (googleMap == null) {
+                    return;
+                }
                 List<LatLng> lls = new ArrayList<LatLng>();
                 // Only selected models with a location description get a marker. Each marker is
                 // added once per model, and later passes only swap its icon so it shows the
@@ -467,6 +470,9 @@ public class FootprintFragment extends CommonFragment<FragmentFootprintBinding> 
         @Override
         public void onMapReady(GoogleMap googleMap) {
             FootprintFragment.this.googleMap = googleMap;
+            if (!mSelectItemModelList.isEmpty()) {
+                mUpdateMapSub.onNext(mSelectItemModelList.get(0));
+            }
         }
     };
 
@@ -492,8 +498,8 @@ public class FootprintFragment extends CommonFragment<FragmentFootprintBinding> 
             ItemModel itemModel = null;
             for (int i = 0; i < mSelectItemModelList.size(); ++i) {
                 Item item = mSelectItemModelList.get(i).getItem();
-                if (item.getLatitude() != null && item.getLongitude() != null && item.getLatitude() > 0 &&
-                        item.getLongitude() > 0) {
+                if (item.getLatitude() != null && item.getLongitude() != null && mSelectItemModelList.get(i)
+                        .getItemOverlay() != null) {
                     itemModel = mSelectItemModelList.get(i);
                     break;
                 }
@@ -574,7 +580,7 @@ public class FootprintFragment extends CommonFragment<FragmentFootprintBinding> 
         v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
         v.buildDrawingCache();
         Bitmap bitmap = v.getDrawingCache();
-        result = BitmapDescriptorFactory.fromBitmap(bitmap);
+        result = BitmapDescriptorFactory.fromBitmap(bitmap != null ? bitmap.copy(bitmap.getConfig(), false) : null);
         // The cached bitmap is recycled right after the descriptor is built, and the cache is
         // destroyed too, so a fresh view is inflated for every icon.
         if (bitmap != null) {
@@ -648,13 +654,12 @@ public class FootprintFragment extends CommonFragment<FragmentFootprintBinding> 
                         @Override
                         public void onNext(Long aLong) {
                             // Scrolls to the first selected item that lacks a location. It uses
-                            // that item's index in the selection list, halved and rounded up, plus
-                            // 1 for the title row. For example, selection index 3 gives ceil(1.5)
-                            // = 2, plus 1, so position 3. mSelectNoLocList is non-empty here
+                            // that item's index in mList, which is its adapter position since the
+                            // title row is element 0. mSelectNoLocList is non-empty here
                             // because this dialog is only opened when checkNoLocNum() returned
                             // more than 0.
-                            binding.picList.scrollToPositionWithOffset((int) Math.ceil(mSelectItemModelList.indexOf
-                                    (mSelectNoLocList.get(0)) / 2f) + 1, 0);
+                            binding.picList.scrollToPositionWithOffset(mList.indexOf
+                                    (mSelectNoLocList.get(0)), 0);
                         }
                     });
                 }
@@ -925,8 +930,8 @@ public class FootprintFragment extends CommonFragment<FragmentFootprintBinding> 
    * load item
    * */
     private void loadItem() {
-        // The first page is requested at most once, because index becomes 0 just below and stays
-        // there. Nothing starts while the last status is above 2, since both loaders push a status
+        // The first page is requested once at a time, because index becomes 0 just below and only
+        // returns to -1 on failure. Nothing starts while the last status is above 2, since both loaders push a status
         // above 2 before sending and push 1 or 2 when the response arrives.
         if (index == 0 || !hasMore || mLoadStatus.getValue() != null && mLoadStatus.getValue() > 2) {
             return;
@@ -967,8 +972,9 @@ public class FootprintFragment extends CommonFragment<FragmentFootprintBinding> 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // On failure the status drops back to 1, so appends are no longer blocked
-                        // by a pending status.
+                        // On failure the status drops back to 1 and index returns to -1, so the
+                        // next append request asks for the first page again.
+                        index = -1;
                         mLoadStatus.onNext(1);
                     }
                 });
@@ -978,8 +984,13 @@ public class FootprintFragment extends CommonFragment<FragmentFootprintBinding> 
     * load more item
     * */
     private void loadMoreItem() {
-        // Appending needs the first page to have been requested (index is not -1). It also skips
+        // Appending needs the first page to have been requested (index is not -1), otherwise the
+        // first page is requested instead. It also skips
         // while a load is pending or after a short page cleared hasMore.
+        if (index == -1) {
+            loadItem();
+            return;
+        }
         if (!hasMore || index == -1 || mLoadStatus.getValue() != null && mLoadStatus.getValue() > 2) {
             return;
         }
@@ -1016,6 +1027,8 @@ public class FootprintFragment extends CommonFragment<FragmentFootprintBinding> 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        // The failed page is asked for again by the next append.
+                        index--;
                         mLoadStatus.onNext(1);
                     }
                 });
