@@ -181,8 +181,12 @@ public class SearchUploadInfoActivity extends BaseActivity {
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                // The trimmed text is kept as the highlight keyword while typing. Clearing the box
+                // The trimmed text is kept as the highlight keyword while typing, and a changed
+                // text stops paging until the next search. Clearing the box
                 // empties the results and resets paging to page 0.
+                if (!newText.trim().equals(currentKeyword)) {
+                    noMore = true;
+                }
                 currentKeyword = newText.trim();
                 if (TextUtils.isEmpty(newText.trim())) {
                     dataList.clear();
@@ -278,6 +282,9 @@ public class SearchUploadInfoActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (currentPage > 0) {
+                            currentPage--;
+                        }
                         isLoadingData = false;
                     }
                 });
@@ -297,6 +304,9 @@ public class SearchUploadInfoActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (currentPage > 0) {
+                            currentPage--;
+                        }
                         isLoadingData = false;
                     }
                 });
