@@ -162,13 +162,13 @@ public class HomeActivity extends CommonActivity implements CommonMenuBar.OnClic
 
         User user = viewModel.getAccountUser();
         if (user == null) {
-            Observable.timer(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+            addSubscription(Observable.timer(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
                         @Override
                         public void call(Long aLong) {
                             checkShowVipPage();
                         }
-                    });
+                    }));
             return;
         }
 
@@ -663,6 +663,7 @@ public class HomeActivity extends CommonActivity implements CommonMenuBar.OnClic
                 }
             } else {
                 switchContent(mFindFragment);
+                selectMenu(1);
             }
             return true;
         }
