@@ -443,6 +443,7 @@ public class ChatRoomFragment extends CommonFragment<FragmentChatRoomBinding> {
 
                     @Override
                     public void onError(Throwable e) {
+                        currentPage--;
                         fetchStatus.onNext(1);
                     }
                 });
@@ -453,7 +454,8 @@ public class ChatRoomFragment extends CommonFragment<FragmentChatRoomBinding> {
         if (fetchStatus.getValue() == 3 || fetchStatus.getValue() == 4) {
             return;
         }
-        // Each reload restarts paging at page 0, matching the fresh list built below.
+        // Each reload requests page 0; paging restarts only when the list is replaced below.
+        final int previousPage = currentPage;
         currentPage = 0;
         fetchStatus.onNext(3);
         getLetterObservable()
@@ -475,12 +477,14 @@ public class ChatRoomFragment extends CommonFragment<FragmentChatRoomBinding> {
                             mLetterList.addAll(message.getLetters());
                             fetchStatus.onNext(2);
                         } else {
+                            currentPage = previousPage;
                             fetchStatus.onNext(1);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        currentPage = previousPage;
                         fetchStatus.onNext(1);
                     }
                 });
