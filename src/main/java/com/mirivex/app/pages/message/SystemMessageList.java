@@ -20,6 +20,7 @@ import com.mirivex.app.util.ClientAccessPoint;
 public class SystemMessageList extends BaseFragment<FragmentSystemMessageListBinding> {
 
     private int currentPage = 0;
+    private int loadGeneration = 0;
     private ObservableList<Notice> systemMessageList = new ObservableArrayList<>();
     @Override
     protected int getLayoutId() {
@@ -51,10 +52,15 @@ public class SystemMessageList extends BaseFragment<FragmentSystemMessageListBin
     }
 
     private void load(){
+        final int generation = loadGeneration;
+        final int page = currentPage;
         GetNoticesMessage msg = new GetNoticesMessage(true,currentPage,20);
         ClientAccessPoint.sendMessage(msg).subscribe(new DefaultSubscriber<GetNoticesMessage>(getActivity()) {
             @Override
             public void onNext(GetNoticesMessage getNoticesMessage) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 // Each response is appended. Only reload clears the list, so appended pages add up
                 // below earlier ones.
                 systemMessageList.addAll(getNoticesMessage.getNotices());
@@ -63,6 +69,9 @@ public class SystemMessageList extends BaseFragment<FragmentSystemMessageListBin
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (generation == loadGeneration && page == currentPage && page > 0) {
+                    currentPage = page - 1;
+                }
                 binding.systemMessageList.setLoadState(1);
                 makeToast("", e.getMessage());
             }
@@ -76,6 +85,7 @@ public class SystemMessageList extends BaseFragment<FragmentSystemMessageListBin
     private void reload(){
         systemMessageList.clear();
         currentPage=0;
+        ++loadGeneration;
         load();
     }
 

@@ -49,6 +49,7 @@ public class UserMessageList extends BaseFragment<FragmentUserMessageListBinding
     private SystemMessageModel systemMessageModel = new SystemMessageModel();
 
     private int currentPage = 0;
+    private int loadGeneration = 0;
     /**
      * Untyped because it mixes one SystemMessageModel with Notice items. Each type is registered
      * with its own layout.
@@ -98,10 +99,15 @@ public class UserMessageList extends BaseFragment<FragmentUserMessageListBinding
     }
 
     private void load(){
+        final int generation = loadGeneration;
+        final int page = currentPage;
         GetNoticesMessage msg = new GetNoticesMessage(false,currentPage,20);
         ClientAccessPoint.sendMessage(msg).subscribe(new DefaultSubscriber<GetNoticesMessage>(getActivity()) {
             @Override
             public void onNext(GetNoticesMessage getNoticesMessage) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 Integer c;
                 // A null count leaves the previous value on screen.
                 if((c = getNoticesMessage.getNotReadSystemCount())!=null){
@@ -113,6 +119,9 @@ public class UserMessageList extends BaseFragment<FragmentUserMessageListBinding
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (generation == loadGeneration && page == currentPage && page > 0) {
+                    currentPage = page - 1;
+                }
                 binding.userMessageList.setLoadState(1);
             }
         });
@@ -123,6 +132,7 @@ public class UserMessageList extends BaseFragment<FragmentUserMessageListBinding
         // The entry row is re-added right after clearing, so it stays the first item.
         messageList.add(systemMessageModel);
         currentPage=0;
+        ++loadGeneration;
         load();
     }
 
