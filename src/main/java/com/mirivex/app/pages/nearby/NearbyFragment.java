@@ -604,7 +604,7 @@ public class NearbyFragment extends CommonFragment<FragmentNearbyBinding> {
         if (location != null) {
             centerLatLngGCJ = new LatLng(location.getLatitude(), location.getLongitude());
         }
-        centerLatLngGCJ = LocationUtil.bd09_To_Gcj02(centerLatLngGCJ);
+        centerLatLngGCJ = LocationUtil.wgs84_to_gcj02(centerLatLngGCJ);
 
         GetSpeakersMessage getSpeakersMessage = new GetSpeakersMessage(centerLatLngGCJ.longitude, centerLatLngGCJ.latitude);
 
@@ -1972,7 +1972,7 @@ public class NearbyFragment extends CommonFragment<FragmentNearbyBinding> {
 
         // 只需要近期的一个描述
         List<FlowerDescription> descriptionList = item.getFlowerDescriptions();
-        if (descriptionList != null) {
+        if (descriptionList != null && !descriptionList.isEmpty()) {
             FlowerDescription flowerDescription = descriptionList.get(descriptionList.size() - 1);
             item.getFlowerDescriptions().clear();
             item.getFlowerDescriptions().add(flowerDescription);
@@ -2270,9 +2270,8 @@ public class NearbyFragment extends CommonFragment<FragmentNearbyBinding> {
             Point point = projection.toScreenLocation(inAreaModes.get(i).getLatLng());
 
             boolean shouldShow = true;
+            inAreaModes.get(i).setIntersectionAreaRatio(0);
             for (int j = 0; j < inAreaModes.size(); j++) {
-
-                inAreaModes.get(i).setIntersectionAreaRatio(0);
 
                 if (i == j || !inAreaModes.get(j).isVisible()) {
                     continue;
