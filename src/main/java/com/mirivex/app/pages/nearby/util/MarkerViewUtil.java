@@ -127,7 +127,7 @@ public class MarkerViewUtil {
         if (bitmap != null) {
             // The descriptor is made before recycle(). Reversing the order would pass a recycled
             // bitmap to the factory.
-            bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap);
+            bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap.copy(bitmap.getConfig(), false));
             bitmap.recycle();
         }
 
