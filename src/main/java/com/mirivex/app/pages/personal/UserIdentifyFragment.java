@@ -87,11 +87,13 @@ public class UserIdentifyFragment extends CommonFragment<FragmentUserIdentifyBin
                     @Override
                     public void bind(final ItemUserIdentifyBinding item,
                                      final UserFlowerName userFlowerName) {
-                        // Rows without a flower name leave tvDes unchanged.
+                        // Rows without a flower name get an empty tvDes.
                         if (userFlowerName.getFlowerName() != null) {
                             item.tvDes.setText(isOwn ?
                                     getSafeString(R.string.text_i_identify, userFlowerName.getFlowerName()) :
                                     getSafeString(R.string.text_ta_identify, userFlowerName.getFlowerName()));
+                        } else {
+                            item.tvDes.setText("");
                         }
 
                         // Width is known only after layout, so the picture height is set in a
