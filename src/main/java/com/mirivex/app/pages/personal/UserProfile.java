@@ -423,7 +423,7 @@ public class UserProfile extends CommonFragment<FragmentNewUserProfileBinding> i
 
                     @Override
                     public void onNext(String s) {
-                        fetchFootprints(0);
+                        reloadFootprints();
                     }
                 }));
     }
@@ -1028,13 +1028,17 @@ public class UserProfile extends CommonFragment<FragmentNewUserProfileBinding> i
                         }
                     }
                 }else{
-                    showError();
+                    throw new IllegalStateException("Profile response has no user");
                 }
 
                 mFootprintList.clear();
-                mFootprintList.addAll(GetUserFootprintsMessage.getUserFootprints());
+                if (GetUserFootprintsMessage.getUserFootprints() != null) {
+                    mFootprintList.addAll(GetUserFootprintsMessage.getUserFootprints());
+                }
                 mItemList.clear();
-                mItemList.addAll(GetFootprintItemsMessage.getItems());
+                if (GetFootprintItemsMessage.getItems() != null) {
+                    mItemList.addAll(GetFootprintItemsMessage.getItems());
+                }
 
                 // Another user's profile opens on the footprints page when that user has at least
                 // one footprint.
@@ -1298,10 +1302,10 @@ public class UserProfile extends CommonFragment<FragmentNewUserProfileBinding> i
             setNoMore(1, 2);
             return;
         }
-        // The page counter is advanced before the request. After a full load (page 0), the first
-        // append asks for page 1 and the second for page 2.
-        mFootprintIndex++;
-        fetchFootprints(mFootprintIndex);
+        // The page after the counter is requested, and the counter advances only when that page
+        // arrives. After a full load (page 0), the first append asks for page 1 and the second
+        // for page 2.
+        fetchFootprints(mFootprintIndex + 1);
     }
 
     private void fetchFootprints(final int index){
@@ -1325,6 +1329,7 @@ public class UserProfile extends CommonFragment<FragmentNewUserProfileBinding> i
                                 mFootprintList.clear();
                             }
                             mFootprintList.addAll(message.getUserFootprints());
+                            mFootprintIndex = index;
 
                             setNoMore(1, 1);
                         } else {
@@ -1354,6 +1359,9 @@ public class UserProfile extends CommonFragment<FragmentNewUserProfileBinding> i
                     .subscribe(new DefaultSubscriber<ProfileMessage>() {
                         @Override
                         public void onNext(ProfileMessage ProfileMessage) {
+                            if (ProfileMessage.getUser() == null) {
+                                return;
+                            }
                             mViewModel.setUser(ProfileMessage.getUser());
                             mViewModel.setUploadCount(ProfileMessage.getUploadCount());
                             mViewModel.setRecognizeCount(ProfileMessage.getRecognizeCount());
