@@ -55,11 +55,13 @@ public class UserStoryItemBinder implements ModelBasedView.Binder<ControlUserSto
         provider.register(ItemName.class, R.layout.control_item_name, 260, new ItemNameBinder(activity, model, false));
         control.setItemNameProvider(provider);
 
+        List<ItemName> itemNames = model.getItemNames();
+        if (itemNames != null) {
+            ItemNameCompartor.sortItemNames(itemNames);
+        }
+
         // The comments provider is set only when there is at least one comment.
         if (model.getComments() != null && model.getComments().size() != 0) {
-            List<ItemName> itemNames = model.getItemNames();
-            ItemNameCompartor.sortItemNames(itemNames);
-
             SimpleModelInfoProvider commentsProvider = new SimpleModelInfoProvider();
             commentsProvider.register(Comment.class, R.layout.control_item_comment, 130, new CommentItemBinder(activity));
             control.setCommentsProvider(commentsProvider);
