@@ -50,8 +50,8 @@ public class XSInfoCardLayout extends FrameLayout {
             int resTitle = typedArray.getResourceId(2, 0);
             int resContent = typedArray.getResourceId(0, 0);
             iv.setImageResource(resIv);
-            tvTitle.setText(resTitle);
-            tvContent.setText(resContent);
+            if (resTitle != 0) tvTitle.setText(resTitle);
+            if (resContent != 0) tvContent.setText(resContent);
         } finally {
             // Recycled in finally so the TypedArray is released even if a setter throws.
             typedArray.recycle();
