@@ -187,7 +187,7 @@ public class ItemNamePicBinder implements ModelBasedView.Binder<ControlItemNameN
                                 toItemModel.setFromItemDetail(true);
                                 List flowerImages = info.getFlowerImages();
                                 // Family and genus are joined by a separator character.
-                                String family = info.getFamily()+"\u00b7"+ info.getGenus();
+                                String family = TextUtils.isEmpty(info.getGenus())?"":info.getFamily()+"\u00b7"+ info.getGenus();
                                 RecognizeDetailVPFragment.openSearchItem(activity, toItemModel, flowerImages, family, info.getNameAlias(), 0);
                             }
                         }
