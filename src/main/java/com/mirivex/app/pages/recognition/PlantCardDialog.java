@@ -104,6 +104,7 @@ public class PlantCardDialog extends XSPopupDialog<DialogPlantCardBinding> {
             public void onClick(View v) {
                 LogEvent.onEvent(getActivity(), "IdentifyEvent", "\u690d\u7269\u540d\u7247\u5206\u4eab\u670b\u53cb\u5708");
                 // Shares the card bitmap only; the QR image can only be saved.
+                hasShare = true;
                 SystemShare.share(getActivity(), "", ImageUtils.getShareUri(getActivity(), cardBitmap), 1);
             }
         });
