@@ -236,9 +236,9 @@ public class RecognitionList extends BaseFragment<FragmentRecognitionListBinding
             public void onNext(GetUnidentifiedItemsMessage getUnidentifiedItemsMessage) {
                 viewModel.setLoaded(true);
                 if (clear) {
-                    // The fresh list reaches the view only through setModelList in the branch
-                    // below.
-                    itemList = new ObservableArrayList();
+                    // The list shared with the view is emptied in place, so the view sees the
+                    // change even when this page is empty.
+                    itemList.clear();
                 }
                 if (getUnidentifiedItemsMessage.getItems() != null && getUnidentifiedItemsMessage.getItems().size() > 0) {
                     itemList.addAll(getUnidentifiedItemsMessage.getItems());

@@ -2,6 +2,7 @@ package com.mirivex.app.pages.recognition;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -67,5 +68,36 @@ public class RecognitionListTest {
         assertEquals(ItemDetailFragment.class, detail.getSerializableExtra("com.mirivex.share.root_fragment_class"));
         assertEquals(waiting.get(0).get("item_id").getAsLong(), detail.getLongExtra("ArgItemID", 0));
         assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRefreshThatFindsNoPhotoWaitingEmptiesTheList() throws Exception {
+        HomeActivity home = StartTest.launch();
+        Intent intent = new NPFragmentActivity.IntentBuilder(home, RecognitionList.class).build();
+        CommonFragmentActivity page = Robolectric.buildActivity(CommonFragmentActivity.class, intent).setup().get();
+        View list = page.findViewById(R.id.unidentified_list);
+        StartTest.waitFor(() -> !StartTest.texts(list, R.id.owner_name).isEmpty(), 10000);
+
+        // every waiting photo gets its name meanwhile, then the list is refreshed
+        Store store = StandInServer.start().store;
+        List<JsonObject> named = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject item : store.items) {
+                if (item.get("status").getAsInt() == 0) {
+                    item.addProperty("status", 1);
+                    named.add(item);
+                }
+            }
+        }
+        try {
+            TakePhotoRecognitionTest.find(page.getSupportFragmentManager(), RecognitionList.class).load(true, 0);
+            assertTrue(StartTest.waitFor(() -> StartTest.texts(list, R.id.owner_name).isEmpty(), 10000));
+        } finally {
+            synchronized (store) {
+                for (JsonObject item : named) {
+                    item.addProperty("status", 0);
+                }
+            }
+        }
     }
 }
