@@ -68,6 +68,9 @@ public class RecognitionCardList extends CommonFragment<FragmentRecognitionListB
      * Stores the first fully visible row so onResume can return the list to it.
      */
     public void savePosition() {
+        if (recognitionData == null) {
+            return;
+        }
         recognitionData.setPosition(binding.unidentifiedList.findFirstCompletelyVisibleItemPosition());
     }
 
@@ -197,7 +200,9 @@ public class RecognitionCardList extends CommonFragment<FragmentRecognitionListB
         super.onResume();
         // Restarts the banner timer and restores the position that onPause saved.
         handler.postDelayed(onTimer, AUTO_SCROLL_INTERVAL);
-        scrollToPosition(recognitionData.getPosition());
+        if (recognitionData != null) {
+            scrollToPosition(recognitionData.getPosition());
+        }
     }
 
     @Override

@@ -43,6 +43,9 @@ public class RecognitionSlideList extends CommonFragment<FragmentRecognitionSlid
     @Override
     public void savePosition() {
         // Stores the first fully visible item so that onResume can scroll back to it.
+        if (recognitionData == null) {
+            return;
+        }
         recognitionData.setPosition(binding.slideRecycler.findFirstCompletelyVisibleItemPosition());
     }
 
@@ -59,9 +62,11 @@ public class RecognitionSlideList extends CommonFragment<FragmentRecognitionSlid
     @Override
     public void onResume() {
         super.onResume();
-        // Restores the position saved in onPause. setRecognitionData must have been called before
-        // the fragment resumes.
-        scrollToPosition(recognitionData.getPosition());
+        // Restores the position saved in onPause. If setRecognitionData was not called, there is
+        // nothing to restore.
+        if (recognitionData != null) {
+            scrollToPosition(recognitionData.getPosition());
+        }
         if (innerAdapter != null) {
             innerAdapter.setOnResume(true);
         }
