@@ -257,7 +257,9 @@ public class RecognizeDetailFragment extends CommonFragment<FragmentRecognizeDet
             FlowerNameInfo flowerNameInfo = revMessage.getFlowerInfo();
 
 
-            itemClass = flowerNameInfo.getFamily() + "·" + flowerNameInfo.getGenus();
+            String family = flowerNameInfo.getFamily() == null ? "" : flowerNameInfo.getFamily();
+            String genus = flowerNameInfo.getGenus() == null ? "" : flowerNameInfo.getGenus();
+            itemClass = family.isEmpty() || genus.isEmpty() ? family + genus : family + "·" + genus;
             itemAlais = flowerNameInfo.getNameAlias();
 
             if (TextUtils.isEmpty(itemClass)) {
