@@ -203,8 +203,10 @@ public class RecognizeDetailListFragment extends CommonFragment<FragmentRecogniz
                             // "Rosaceae" and "Rosa" give "Rosaceae·Rosa".
                             classname=item.getFamily()+"\u00b7"+item.getGenus();
                             alias=item.getNameAlias();
-                            if (TextUtils.isEmpty(classname)){
+                            if (TextUtils.isEmpty(item.getFamily()) && TextUtils.isEmpty(item.getGenus())){
                                 itemBinding.tvItemAlia.setVisibility(View.GONE);
+                            } else {
+                                itemBinding.tvItemAlia.setVisibility(View.VISIBLE);
                             }
                             itemBinding.tvItemAlia.setText(classname);
                             List<String> aliasList=new ArrayList<>();
@@ -212,6 +214,7 @@ public class RecognizeDetailListFragment extends CommonFragment<FragmentRecogniz
                             // is hidden.
                             if (getAlias(alias).size()>0){
                                 aliasList.addAll(getAlias(alias));
+                                itemBinding.tvAlias.setVisibility(View.VISIBLE);
                                 addView(itemBinding,aliasList);
                             }else {
                                 itemBinding.tvAlias.setVisibility(View.GONE);
@@ -227,8 +230,8 @@ public class RecognizeDetailListFragment extends CommonFragment<FragmentRecogniz
                             flowerImages.addAll(item.getFlowerImages());
                             List<FlowerImage> flowerImageList=item.getFlowerImages();
                             itemBinding.flowerList.setModelList(flowerImages);
-                            // The tag marks an image list whose binder is already registered, so a
-                            // recycled row registers only once.
+                            // The tag holds the flower currently bound and marks an image list whose
+                            // binder is already registered, so a recycled row registers only once.
                             if (itemBinding.flowerList.getTag() == null) {
                                 itemBinding.flowerList.setTag(item);
 
@@ -246,15 +249,17 @@ public class RecognizeDetailListFragment extends CommonFragment<FragmentRecogniz
                                                         // The pager reads this name for its title and for
                                                         // the identify it may submit, so set it before
                                                         // opening.
-                                                        mRecognitionToItemModel.setName(item.getName());
+                                                        FlowerNameInfo current = (FlowerNameInfo) itemBinding.flowerList.getTag();
+                                                        mRecognitionToItemModel.setName(current.getName());
                                                         RecognizeDetailVPFragment.openSearchItem(getActivity(), mRecognitionToItemModel,
-                                                                flowerImageList, item.getFamily() + "\u00b7" + item.getGenus(), item.getNameAlias(),
+                                                                current.getFlowerImages(), current.getFamily() + "\u00b7" + current.getGenus(), current.getNameAlias(),
                                                                 bindingRecyclerView.getRecycleView().getChildAdapterPosition(binding.getRoot()));
                                                     }
                                                 });
                                             }
                                         });
                             }
+                            itemBinding.flowerList.setTag(item);
                         }
                     });
         }
