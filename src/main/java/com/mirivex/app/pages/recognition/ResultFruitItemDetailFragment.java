@@ -100,9 +100,11 @@ public class ResultFruitItemDetailFragment extends CommonFragment<FragmentResult
         if (mViewEvent != null) {
             mViewEvent.send();
         }
-        // Clearing the static model means a later instance with no fresh model set finishes itself
-        // in setBindings or onResume.
-        setRecognitionToItemModel(null);
+        // Except across a configuration change, clearing the static model means a later instance
+        // with no fresh model set finishes itself in setBindings or onResume.
+        if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+            setRecognitionToItemModel(null);
+        }
     }
 
     @Override

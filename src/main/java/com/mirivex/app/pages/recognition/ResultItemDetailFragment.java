@@ -111,9 +111,11 @@ public class ResultItemDetailFragment extends CommonFragment<FragmentResultItemD
         if (mViewEvent != null) {
             mViewEvent.send();
         }
-        // Clearing the shared model means any later instance that was not given a fresh model
-        // finishes itself in setBindings or onResume.
-        setRecognitionToItemModel(null);
+        // Except across a configuration change, clearing the shared model means any later instance
+        // that was not given a fresh model finishes itself in setBindings or onResume.
+        if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+            setRecognitionToItemModel(null);
+        }
     }
 
     @Override
