@@ -124,6 +124,9 @@ public class ResultFruitItemDetailFragment extends CommonFragment<FragmentResult
         // timestamp is reset on every resume, so duration sums only the visible spans. Shown 3 s,
         // hidden, then shown 2 s gives 5000 ms.
         duration += System.currentTimeMillis() - timestamp;
+        if (mViewEvent != null) {
+            mViewEvent.pauseTimer();
+        }
     }
 
     @Override

@@ -135,7 +135,12 @@ public class ResultItemDetailFragment extends CommonFragment<FragmentResultItemD
     public void onPause() {
         super.onPause();
         // duration sums every resume-to-pause interval across the fragment's life.
-        duration += System.currentTimeMillis() - timestamp;
+        if (timestamp > 0) {
+            duration += System.currentTimeMillis() - timestamp;
+        }
+        if (mViewEvent != null) {
+            mViewEvent.pauseTimer();
+        }
     }
 
     @Override
@@ -540,8 +545,8 @@ public class ResultItemDetailFragment extends CommonFragment<FragmentResultItemD
 
     /**
      * The list order is fixed: descriptions first, then the flower info at index 1, then the
-     * confirm card at index 2. add(1) needs at least one description and add(2) needs at least two
-     * items already in the list.
+     * confirm card at index 2. When the list is shorter than that index, the item is appended at
+     * the end instead.
      */
     private void onItemDetailLoaded(GetFlowerDetailMessage getFlowerDetailMessage) {
 
@@ -556,9 +561,9 @@ public class ResultItemDetailFragment extends CommonFragment<FragmentResultItemD
                     && getFlowerDetailMessage.getFlowerInfo().getFlowerImages() != null)
                 if (!getFlowerDetailMessage.getFlowerInfo().getFlowerImages().contains(recognitionToItemModel.getFlowerNameInfo().getFlowerImages().get(0)))
                     getFlowerDetailMessage.getFlowerInfo().getFlowerImages().add(0, recognitionToItemModel.getFlowerNameInfo().getFlowerImages().get(0));
-            objects.add(1, getFlowerDetailMessage.getFlowerInfo());
+            objects.add(Math.min(1, objects.size()), getFlowerDetailMessage.getFlowerInfo());
         }
-        objects.add(2, new ResultDetailConfirmModel());
+        objects.add(Math.min(2, objects.size()), new ResultDetailConfirmModel());
         mItemDetailViewModel.setItemDescs(objects);
         // The provider is registered after the item list is set, on every load.
         bindItemDescInfoProvider();

@@ -315,4 +315,25 @@ public class ResultPagesTest {
         // the candidate's picture first, then the server's: the catalogue's and each confirmed photo
         assertEquals(pictures + 2, list.getRecycleView().getAdapter().getItemCount());
     }
+
+    @Test
+    public void aPlantPageWithoutDescriptionsStillOpens() throws Exception {
+        UploadActivity upload = openCameraFromHome();
+        AutoScanFragment scan = shootAndWaitForTheResult(upload, 0xff5577aa);
+        ((ViewPager) scan.getView().findViewById(R.id.result_viewpager)).getChildAt(0).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(upload).getNextStartedActivityForResult();
+        // the plant's detail came back with no description entries
+        java.lang.reflect.Field shared = ResultItemDetailFragment.class.getDeclaredField("recognitionToItemModel");
+        shared.setAccessible(true);
+        com.mirivex.app.pages.recognition.model.RecognitionToItemModel model = (com.mirivex.app.pages.recognition.model.RecognitionToItemModel) shared.get(null);
+        com.mirivex.generatedAPI.api.model.FlowerNameInfo info = model.getFlowerNameInfo();
+        com.mirivex.generatedAPI.api.item.GetFlowerDetailMessage detail = new com.mirivex.generatedAPI.api.item.GetFlowerDetailMessage(info.getName(), info.getChildUids(), info.getFlag(), 0d, 0d);
+        detail.updateWithJson(new org.json.JSONObject("{\"flower_descriptions\": [], \"flower_info\": "
+                + new com.google.gson.Gson().toJson(info.getJsonMap()) + "}"));
+        model.setMessage(detail);
+        FragmentActivity page = (FragmentActivity) Robolectric.buildActivity(
+                Class.forName(opened.intent.getComponent().getClassName()).asSubclass(Activity.class), opened.intent).setup().get();
+        idle(500);
+        assertNotNull(find(page.getSupportFragmentManager(), ResultItemDetailFragment.class).getView().findViewById(R.id.ll_confirm_flower));
+    }
 }
