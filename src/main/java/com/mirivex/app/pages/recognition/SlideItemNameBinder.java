@@ -80,7 +80,6 @@ public class SlideItemNameBinder implements ModelBasedView.Binder<ControlSlideIt
                                         currentItem.setItemNames(itemNames);
                                         if (message.getItemName() != null && message.getItemName().isVoted()) {
                                             TopMessageManager.show(true, R.string.msg_choose_flower_success, message.getIntegralNum());
-                                            WarningAgent.checkOperation(activity);
                                         }
                                         WarningAgent.checkOperation(activity);
 
