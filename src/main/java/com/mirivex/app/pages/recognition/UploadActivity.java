@@ -84,6 +84,7 @@ public class UploadActivity extends CommonActivity {
     private Uri oneStepPath;
 
     private Subscription runProgress;
+    private Subscription showFragmentSubscription;
     /**
      * Static and mutable: an AB-test value overwrites it for every later upload in the process,
      * and 360 comes back only when parsing fails.
@@ -166,7 +167,7 @@ public class UploadActivity extends CommonActivity {
         MyApplication.getAppViewModel().setScanRun(true);
         // Subscribed again on every resume. throttleFirst drops a second fragment switch arriving
         // within 300 ms of the first.
-        showFragment.observeOn(AndroidSchedulers.mainThread()).throttleFirst(300, TimeUnit.MILLISECONDS).subscribe(new Subscriber<Integer>() {
+        showFragmentSubscription = showFragment.observeOn(AndroidSchedulers.mainThread()).throttleFirst(300, TimeUnit.MILLISECONDS).subscribe(new Subscriber<Integer>() {
             @Override
             public void onCompleted() {
             }
@@ -216,6 +217,10 @@ public class UploadActivity extends CommonActivity {
 
     @Override
     protected void onPause() {
+        if (showFragmentSubscription != null) {
+            showFragmentSubscription.unsubscribe();
+            showFragmentSubscription = null;
+        }
         super.onPause();
     }
 
@@ -318,8 +323,9 @@ public class UploadActivity extends CommonActivity {
             // A coordinate within 0.0001 of zero on either axis counts as missing. A photo without
             // GPS tags reads as (0, 0) and keeps the device location.
             if (Math.abs(latLong[0]) > 0.0001 && Math.abs(latLong[1]) > 0.0001) {
-                shootLatitude = latLong[0];
-                shootLongitude = latLong[1];
+                LatLng shootLatLng = LocationUtil.wgs84_to_gcj02(new LatLng(latLong[0], latLong[1]));
+                shootLatitude = shootLatLng.latitude;
+                shootLongitude = shootLatLng.longitude;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -348,6 +354,9 @@ public class UploadActivity extends CommonActivity {
         LogUtils.d("upload==", "file=" + compressedFilePath);
         // Also the fallback shoot time when EXIF gives none.
         mStartUploadMillis = System.currentTimeMillis();
+        shootDateTime = 0;
+        shootLatitude = latitude;
+        shootLongitude = longitude;
         if (mUploadControl.rawPath != null) {
             checkFileInfo(mUploadControl.rawPath);
         }
