@@ -531,11 +531,16 @@ public class WebFlowerShareDialog extends XSPopupDialog<FragmentShareFlowerBindi
     public class JsInteration {
         @JavascriptInterface
         public void execute() {
-            if (mSHARE_media == 1) {
-                jsSavePic();
-            } else {
-                jsShareView();
-            }
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (mSHARE_media == 1) {
+                        jsSavePic();
+                    } else {
+                        jsShareView();
+                    }
+                }
+            });
         }
 
     }
