@@ -336,4 +336,14 @@ public class ResultPagesTest {
         idle(500);
         assertNotNull(find(page.getSupportFragmentManager(), ResultItemDetailFragment.class).getView().findViewById(R.id.ll_confirm_flower));
     }
+
+    @Test
+    public void eightNutritionCardsAreAllBuilt() throws Exception {
+        List<com.mirivex.generatedAPI.api.model.NutriCard> cards = new ArrayList<>();
+        for (int i = 0; i < 8; i++) {
+            cards.add(new com.mirivex.generatedAPI.api.model.NutriCard(new org.json.JSONObject(
+                    "{\"title\": \"维生素C\", \"desc\": \"\", \"amount\": " + (i + 1) + ", \"unit\": \"mg\"}")));
+        }
+        assertEquals(8, new com.mirivex.app.pages.recognition.model.NutritionCardModel(cards).getCardList().size());
+    }
 }

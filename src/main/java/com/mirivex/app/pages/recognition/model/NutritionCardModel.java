@@ -25,8 +25,8 @@ import java.util.List;
 public class NutritionCardModel extends BaseObservable implements Serializable {
 
     /**
-     * Each array holds seven backgrounds, picked by card position, so at most seven cards can be
-     * built. An eighth index throws ArrayIndexOutOfBoundsException.
+     * Each array holds seven backgrounds, picked by card position, and repeats from the first
+     * after the seventh card.
      */
     private final static int[] cardBgDrawableResIds = {R.drawable.shape_rect_r_4_card_1, R.drawable.shape_rect_r_4_card_2, R.drawable.shape_rect_r_4_card_3,
             R.drawable.shape_rect_r_4_card_4, R.drawable.shape_rect_r_4_card_5, R.drawable.shape_rect_r_4_card_6, R.drawable.shape_rect_r_4_card_7};
@@ -91,7 +91,7 @@ public class NutritionCardModel extends BaseObservable implements Serializable {
                 cardHeight = bigCardHeight;
             }
 
-            cardList.add(new FruitCardSummaryModel(nutriCard, iconProvider, cardHeight, cardBgDrawableResIds[i], cardDetailBgDrawableResIds[i]));
+            cardList.add(new FruitCardSummaryModel(nutriCard, iconProvider, cardHeight, cardBgDrawableResIds[i % cardBgDrawableResIds.length], cardDetailBgDrawableResIds[i % cardDetailBgDrawableResIds.length]));
 
             // Odd indices feed one column and even indices the other. Heights 100, 120, 100 give
             // 120 and 200, so the list is 200 tall.
