@@ -172,7 +172,7 @@ public class ScenicListFragment extends CommonFragment<FragmentScenicListBinding
         protected GetScenicsMessage getMessage(int currentPage) {
             loadingPage = currentPage;
             LatLng wg84Location;
-            if (MyApplication.getAppViewModel().getLocation() != null) {
+            if (!checkLocation()) {
                 wg84Location = new LatLng(MyApplication.getAppViewModel().getLocation().getLatitude(), MyApplication.getAppViewModel().getLocation().getLongitude());
             } else {
 
