@@ -44,6 +44,7 @@ import com.mirivex.share.R;
 import com.mirivex.share.utils.DeviceInfo;
 import com.mirivex.share.utils.DialogHelper;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -55,6 +56,7 @@ public class SearchFragment extends CommonFragment<FragmentSearchBinding> {
 
     SearchViewModel viewModel;
     AnimationDrawable searchAnim;
+    private Subscription searchSubscription;
 
     @Override
     protected boolean enableState() {
@@ -335,7 +337,8 @@ public class SearchFragment extends CommonFragment<FragmentSearchBinding> {
         // Status goes 2 while the request runs and 3 when it ends. The failure path also sets 3
         // but keeps whatever results were already shown.
         viewModel.setSearchStatus(2);
-        ClientAccessPoint.sendMessage(new SearchAllByWordsMessage(location == null ? 0 : location.getLongitude(),
+        if (searchSubscription != null) searchSubscription.unsubscribe();
+        searchSubscription = ClientAccessPoint.sendMessage(new SearchAllByWordsMessage(location == null ? 0 : location.getLongitude(),
                 location == null ? 0 : location.getLatitude(),
                 APIMessageConverter.convertToZhCN(searchWord), bySpecifiedHotWords)
         ).subscribe(new DefaultSubscriber<SearchAllByWordsMessage>() {
@@ -362,12 +365,15 @@ public class SearchFragment extends CommonFragment<FragmentSearchBinding> {
                 viewModel.setSearchStatus(3);
             }
         });
+        addSubscription(searchSubscription);
     }
 
     /**
      * Only empty input calls this. Nulls, not empty lists, are stored for every count and list.
      */
     private void cleanSearchResults() {
+        if (searchSubscription != null) searchSubscription.unsubscribe();
+        stopAnim();
         viewModel.setArticleCount(null);
         viewModel.setArticles(null);
         viewModel.setItemCount(null);
