@@ -33,6 +33,7 @@ public class SearchArticlesFragment extends CommonFragment<FragmentSearchArticle
     private static final String ArgSearchWord = "ArgSearchWord";
     ListModel listModel;
     String searchWord;
+    String submittedWord;
 
     @Override
     protected boolean enableState() {
@@ -72,6 +73,7 @@ public class SearchArticlesFragment extends CommonFragment<FragmentSearchArticle
         // Loads only when a word was supplied. Otherwise the list stays empty until the user
         // submits a query.
         if(!TextUtils.isEmpty(searchWord)) {
+            submittedWord = searchWord;
             listModel.reload();
         }
     }
@@ -117,13 +119,14 @@ public class SearchArticlesFragment extends CommonFragment<FragmentSearchArticle
                 // Reloads with searchWord, which onQueryTextChange has already set, not with the
                 // query argument. Returning false leaves SearchView's default submit handling in
                 // place.
+                submittedWord = searchWord;
                 listModel.reload();
                 return false;
             }
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                // Every keystroke updates searchWord, and both requests and row highlighting read
+                // Every keystroke updates searchWord, and row highlighting reads
                 // it. Clearing the text empties the list without sending a request.
                 searchWord = newText;
                 if(TextUtils.isEmpty(searchWord)){
@@ -161,9 +164,9 @@ public class SearchArticlesFragment extends CommonFragment<FragmentSearchArticle
 
         @Override
         protected SearchArticlesByWordMessage getMessage(int page) {
-            // The word is read when each page is requested, so a request uses whatever was typed
-            // last.
-            return new SearchArticlesByWordMessage(page, APIMessageConverter.convertToZhCN(searchWord));
+            // submittedWord is read when each page is requested, so later pages follow the last
+            // submitted word rather than text still being typed.
+            return new SearchArticlesByWordMessage(page, APIMessageConverter.convertToZhCN(submittedWord));
         }
 
         @Override

@@ -38,6 +38,7 @@ public class SearchPostsFragment extends CommonFragment<FragmentSearchPostsBindi
 
     ListModel listModel;
     String searchWord;
+    String submittedWord;
 
     public static void start(Activity activity) {
         NPFragmentActivity.IntentBuilder builder = new NPFragmentActivity.IntentBuilder(activity, SearchPostsFragment.class);
@@ -64,6 +65,7 @@ public class SearchPostsFragment extends CommonFragment<FragmentSearchPostsBindi
 
         // Loading is skipped when there is no word, so no request goes out with an empty query.
         if (!TextUtils.isEmpty(searchWord)) {
+            submittedWord = searchWord;
             listModel.reload();
         }
     }
@@ -114,6 +116,7 @@ public class SearchPostsFragment extends CommonFragment<FragmentSearchPostsBindi
 
                 // Reloads with the field that onQueryTextChange keeps current, not with the
                 // submitted argument.
+                submittedWord = searchWord;
                 listModel.reload();
 
                 // Returning false lets the SearchView also carry out its default submit action.
@@ -198,9 +201,9 @@ public class SearchPostsFragment extends CommonFragment<FragmentSearchPostsBindi
 
         @Override
         protected SearchPostsByWordMessage getMessage(int page) {
-            // searchWord is read when each page is requested, not fixed at reload. Later pages use
-            // whatever the field holds at that moment.
-            return new SearchPostsByWordMessage(page, APIMessageConverter.convertToZhCN(searchWord));
+            // submittedWord is read when each page is requested, so later pages follow the last
+            // submitted word rather than text still being typed.
+            return new SearchPostsByWordMessage(page, APIMessageConverter.convertToZhCN(submittedWord));
         }
 
         @Override

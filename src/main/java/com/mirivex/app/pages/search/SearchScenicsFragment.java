@@ -41,6 +41,7 @@ public class SearchScenicsFragment extends CommonFragment<FragmentSearchScenicsB
 
     ListModel listModel;
     String searchWord;
+    String submittedWord;
 
     public static void openSearchScenics(Activity activity, String searchWord) {
         NPFragmentActivity.IntentBuilder builder = new NPFragmentActivity.IntentBuilder(activity, SearchScenicsFragment.class)
@@ -66,6 +67,7 @@ public class SearchScenicsFragment extends CommonFragment<FragmentSearchScenicsB
 
         // No request is sent for an empty word; the list stays empty until the user submits.
         if (!TextUtils.isEmpty(searchWord)) {
+            submittedWord = searchWord;
             listModel.reload();
         }
 
@@ -130,6 +132,7 @@ public class SearchScenicsFragment extends CommonFragment<FragmentSearchScenicsB
             public boolean onQueryTextSubmit(String s) {
 
                 // Uses searchWord as last set by onQueryTextChange.
+                submittedWord = searchWord;
                 listModel.reload();
 
                 // Returning false lets the SearchView also carry out its default submit action.
@@ -190,9 +193,9 @@ public class SearchScenicsFragment extends CommonFragment<FragmentSearchScenicsB
 
         @Override
         protected SearchScenicsByWordMessage getMessage(int page) {
-            // searchWord is read when each page is requested, so later pages follow the field's
-            // current value.
-            return new SearchScenicsByWordMessage(page, APIMessageConverter.convertToZhCN(searchWord));
+            // submittedWord is read when each page is requested, so later pages follow the last
+            // submitted word rather than text still being typed.
+            return new SearchScenicsByWordMessage(page, APIMessageConverter.convertToZhCN(submittedWord));
         }
 
         @Override
