@@ -113,7 +113,9 @@ public class Advice extends CommonFragment<FragmentAdviceBinding>  {
                         makeToast(R.string.msg_update_advice_me_sucess);
                         // The screen closes only on success. On failure it stays open with the
                         // text intact for another try.
-                        getActivity().finish();
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
                     }
 
                     @Override
