@@ -30,6 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 
@@ -41,6 +42,7 @@ public class BindCellPhone extends CommonFragment<FragmentBindingPhoneBinding> {
 
     public static String ArgBindIntegral = "BindIntegral";
     ApplicationViewModel appvm;
+    private Subscription countdownSubscription;
 
     public BindCellPhone() {
     }
@@ -98,6 +100,9 @@ public class BindCellPhone extends CommonFragment<FragmentBindingPhoneBinding> {
                     onSuccess(bindPhoneNumMessage.getIntegral());
                 }else {
                     if(!force){
+                        if(getActivity() == null){
+                            return;
+                        }
                         ForceBindingWarningDialog.showForceBindingWarningDialog(getActivity(),
                                 bindPhoneNumMessage.getUser(), SnsType.None, new XSPopupDialog.PopupDismissListener() {
                                     @Override
@@ -130,8 +135,21 @@ public class BindCellPhone extends CommonFragment<FragmentBindingPhoneBinding> {
         RxBus.getDefault().post(100014 ,integral);
         Intent i = new Intent();
         i.putExtra(ArgBindIntegral, integral);
-        getActivity().setResult(Activity.RESULT_OK, i);
-        getActivity().finish();
+        Activity activity = getActivity();
+        if(activity == null){
+            return;
+        }
+        activity.setResult(Activity.RESULT_OK, i);
+        activity.finish();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if(countdownSubscription != null){
+            countdownSubscription.unsubscribe();
+            countdownSubscription = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -204,7 +222,7 @@ public class BindCellPhone extends CommonFragment<FragmentBindingPhoneBinding> {
                     @Override
                     public void onNext(GetVerifyCodeMessage getVerifyCodeMessage) {
                         binding.editVerifyCode.requestFocus();
-                        countdown(60).subscribe(new Subscriber<Integer>() {
+                        countdownSubscription = countdown(60).subscribe(new Subscriber<Integer>() {
                             @Override
                             public void onCompleted() {
                                 updateVerifyButton(null);
