@@ -32,6 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 
@@ -49,6 +50,7 @@ public class ChangeCellphoneActivity extends CommonActivity {
      * step two.
      */
     private String phoneNum;
+    private Subscription countdownSubscription;
 
     /**
      * A null requestCode starts the activity without expecting a result.
@@ -171,7 +173,7 @@ public class ChangeCellphoneActivity extends CommonActivity {
                     @Override
                     public void onNext(GetVerifyCodeMessage getVerifyCodeMessage) {
                         binding.editText.requestFocus();
-                        countdown(60).subscribe(new Subscriber<Integer>() {
+                        countdownSubscription = countdown(60).subscribe(new Subscriber<Integer>() {
                             @Override
                             public void onCompleted() {
                                 // After the countdown, the button re-enables with the resend
@@ -248,6 +250,14 @@ public class ChangeCellphoneActivity extends CommonActivity {
     private void successBack(){
         setResult(RESULT_OK);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countdownSubscription != null) {
+            countdownSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     /**
