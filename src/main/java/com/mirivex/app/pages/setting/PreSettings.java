@@ -53,6 +53,13 @@ public class PreSettings extends CommonFragment<FragmentMainPreBinding> {
         return true;
     }
 
+    private long currentUserId() {
+        if (appvm.getAccountUser() != null) {
+            mCurrentUserId = appvm.getAccountUser().getUserId();
+        }
+        return mCurrentUserId;
+    }
+
     @Override
     protected int getLayoutId() {
         return cn.obnotro.xingseapp.R.layout.fragment_main_pre;
@@ -63,8 +70,8 @@ public class PreSettings extends CommonFragment<FragmentMainPreBinding> {
         appvm = MyApplication.getInstance().getApplicationViewModel();
         binding.setAppvm(appvm);
         if (appvm.getAccountUser() != null){
-            // Read only here in setBindings, so a login that happens later does not update the id
-            // these click handlers pass.
+            // Read here and again when a row is tapped, so a later login updates the id these
+            // click handlers pass.
             mCurrentUserId =  appvm.getAccountUser().getUserId();
         }
         binding.naviBar.toolbar.setTitle(R.string.text_setting);
@@ -93,7 +100,7 @@ public class PreSettings extends CommonFragment<FragmentMainPreBinding> {
         binding.rlRecognition.setOnClickListener(view -> {
             LogEvent.onEvent(getActivity(),"MoreEvent","鉴定");
             Intent intent = (new NPFragmentActivity.IntentBuilder(getActivity(), UserIdentifyFragment.class))
-                    .setLong("ArgUserId", mCurrentUserId)
+                    .setLong("ArgUserId", currentUserId())
                     .build();
             startActivity(intent);
         });
@@ -102,7 +109,7 @@ public class PreSettings extends CommonFragment<FragmentMainPreBinding> {
             LogEvent.onEvent(getActivity(),"MoreEvent","话题");
             new ViewPostListEvent(ViewPostListEvent.Source.User).send();
             Intent intent = (new NPFragmentActivity.IntentBuilder(getActivity(), UserTopicFragment.class))
-                    .setLong("ArgUserId", mCurrentUserId)
+                    .setLong("ArgUserId", currentUserId())
                     .build();
             startActivity(intent);
 
