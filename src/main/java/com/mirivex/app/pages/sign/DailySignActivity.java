@@ -105,9 +105,12 @@ public class DailySignActivity extends CommonActivity
             // Awake questions come whole in the intent, so this path never fetches from the
             // server.
             DailyQuestion question = (DailyQuestion) getIntent().getSerializableExtra(AWAKE_QUESTION);
-            // Falls back to the current time when the extra holds no long, so the photo date line
+            // Falls back to the current time when the extra holds no date, so the photo date line
             // always has a value.
-            Date uploadTime = new Date(getIntent().getLongExtra(UPLOAD_DATE, System.currentTimeMillis()));
+            Date uploadTime = (Date) getIntent().getSerializableExtra(UPLOAD_DATE);
+            if (uploadTime == null) {
+                uploadTime = new Date();
+            }
 
             loadPhotoTakeTime(uploadTime);
             loadAwakeData(question);
@@ -704,7 +707,8 @@ public class DailySignActivity extends CommonActivity
                 }
                 // The earlier choice is read back from the app-wide model, so an answered question
                 // re-opens with the same option still selected.
-                selectOption = MyApplication.getAppViewModel().getDailySignInModel().getSelectOption();
+                DailySignInModel signInModel = MyApplication.getAppViewModel().getDailySignInModel();
+                selectOption = signInModel != null ? signInModel.getSelectOption() : null;
                 if (selectOption != null && questionModel.getQuestion().get(index).equals(selectOption)) {
                     option.setIsSelect(true);
                 } else {
@@ -750,7 +754,9 @@ public class DailySignActivity extends CommonActivity
          */
         public void setSelectOption(String selectOption) {
             this.selectOption = selectOption;
-            MyApplication.getAppViewModel().getDailySignInModel().setSelectOption(selectOption);
+            if (MyApplication.getAppViewModel().getDailySignInModel() != null) {
+                MyApplication.getAppViewModel().getDailySignInModel().setSelectOption(selectOption);
+            }
             notifyPropertyChanged(255);
         }
 

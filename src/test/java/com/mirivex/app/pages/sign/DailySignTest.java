@@ -194,6 +194,34 @@ public class DailySignTest {
         return Robolectric.buildActivity(DailySignFlowerCalendarActivity.class, opened).setup().get();
     }
 
+    /** Whether a text view under root holds this text, shown or not (the photo's date waits for its picture). */
+    static boolean holds(View root, String text) {
+        boolean found = root instanceof TextView && text.equals(((TextView) root).getText().toString());
+        for (int i = 0; root instanceof ViewGroup && !found && i < ((ViewGroup) root).getChildCount(); i++) {
+            found = holds(((ViewGroup) root).getChildAt(i), text);
+        }
+        return found;
+    }
+
+    /** A pushed (awake) question opened before the day's sign-in was had: its photo's date is set, an answer is taken. */
+    @Test
+    public void anAwakeQuestionOpenedBeforeTheSignInLoadsShowsItsDateAndTakesAnAnswer() throws Exception {
+        HomeActivity home = StartTest.launch();
+        DailyQuestion question = MyApplication.getAppViewModel().getDailySignInModel().getDailyQuestion();
+        forgetTheDaysQuestion();
+        DailySignActivity.startAwakeQuestion(home, question, new java.util.GregorianCalendar(2020, 4, 4).getTime());
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        while (!DailySignActivity.class.getName().equals(opened.getComponent().getClassName())) {
+            opened = shadowOf(home).getNextStartedActivity();
+        }
+        DailySignActivity page = Robolectric.buildActivity(DailySignActivity.class, opened).setup().get();
+        idle(300);
+        assertTrue(holds(page.getWindow().getDecorView(), page.getString(R.string.text_photo_time, "2020年05月04日")));
+        tapOption(page, question.getQuestion().get(0));
+        idle(300);
+        assertTrue(question.getAnswered());
+    }
+
     /** J20: after signing in, the flower calendar tells the days signed; its calendar marks them. */
     @Test
     @Config(qualifiers = "w360dp-h1600dp")
