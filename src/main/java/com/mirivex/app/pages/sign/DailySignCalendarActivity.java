@@ -180,6 +180,7 @@ public class DailySignCalendarActivity extends CommonActivity {
         Calendar calendar  = Calendar.getInstance();
         // Calendar.MONTH is zero-based, so January is 0 and is shown as month 1.
         int month = calendar.get(Calendar.MONTH);
+        int year = calendar.get(Calendar.YEAR);
         viewModel.setMonth(DateTimeFormatter.toCNMonth(month + 1));
         int maxDays = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
         calendar.set(Calendar.DAY_OF_MONTH, 1);
@@ -190,12 +191,13 @@ public class DailySignCalendarActivity extends CommonActivity {
         List<Integer> daysList = new ArrayList<>();
         if (!CommonUtils.isEmptyList(signDays)) {
             for (String s : signDays) {
-                // Strings that fail to parse as yyyy-MM-dd are skipped. Only the day of month is
-                // kept, so matching below compares day numbers alone.
+                // Strings that fail to parse as yyyy-MM-dd are skipped, as are dates outside the
+                // current month. Only the day of month is kept, so matching below compares day numbers alone.
                 Date date = TimeUtils.strToDate(s, "yyyy-MM-dd");
                 if (date != null) {
                     calendar.setTime(date);
-                    daysList.add(calendar.get(Calendar.DAY_OF_MONTH));
+                    if (calendar.get(Calendar.YEAR) == year && calendar.get(Calendar.MONTH) == month)
+                        daysList.add(calendar.get(Calendar.DAY_OF_MONTH));
                 }
             }
         }

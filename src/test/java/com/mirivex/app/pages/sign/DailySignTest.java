@@ -251,6 +251,28 @@ public class DailySignTest {
         assertNull(shownText(decor, String.valueOf(unsigned)).getBackground());
     }
 
+    /** J20: a day signed last month marks no day of this month's calendar. */
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void aDaySignedLastMonthMarksNoDayOfThisMonth() throws Exception {
+        Store store = StandInServer.start().store;
+        LocalDate today = LocalDate.now();
+        int day = today.getDayOfMonth() == 20 ? 10 : 20;
+        HomeActivity home = StartTest.launch();
+        synchronized (store) {
+            store.signDays.put(MyApplication.getCurrentUser().getUserId(),
+                    new java.util.TreeSet<>(java.util.Arrays.asList(today.minusMonths(1).withDayOfMonth(day))));
+        }
+        forgetTheDaysQuestion();
+        DailySignFlowerCalendarActivity flowers = signInFromNearby(home);
+        flowers.findViewById(R.id.view_calendar).performClick();
+        DailySignCalendarActivity calendar = Robolectric.buildActivity(DailySignCalendarActivity.class,
+                shadowOf(flowers).getNextStartedActivity()).setup().get();
+        idle(300);
+        assertNotNull("today is marked", shownText(calendar.getWindow().getDecorView(), String.valueOf(today.getDayOfMonth())).getBackground());
+        assertNull(shownText(calendar.getWindow().getDecorView(), String.valueOf(day)).getBackground());
+    }
+
     /** J19: the day's flower, from the flower calendar: its descriptions from the server. */
     @Test
     public void theDaysFlowerShowsItsDescriptions() throws Exception {
