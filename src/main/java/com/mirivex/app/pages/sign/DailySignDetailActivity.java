@@ -80,6 +80,7 @@ public class DailySignDetailActivity extends CommonActivity {
 
         if (TextUtils.isEmpty(flowerName) || TextUtils.isEmpty(uid) || TextUtils.isEmpty(imageUrl)) {
             finish();
+            return;
         }
 
 
