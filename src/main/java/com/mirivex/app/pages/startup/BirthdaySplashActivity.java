@@ -15,6 +15,7 @@ import com.mirivex.app.util.handler.DefaultSubscriber;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 
@@ -24,6 +25,7 @@ import rx.functions.Func1;
  */
 public class BirthdaySplashActivity extends CommonActivity {
     private ActivityBirthdaySplashBinding binding;
+    private Subscription countDownSubscription;
 
     @Override
     protected void doCreateView(Bundle savedInstanceState) {
@@ -45,7 +47,7 @@ public class BirthdaySplashActivity extends CommonActivity {
         // interval emits 0, 1, 2 and so on, one per second starting at once. Mapping with 5 - n
         // and taking 6 gives 5s down to 0s, and the sequence then completes about 5 s after the
         // first tick.
-        Observable.interval(0, 1, TimeUnit.SECONDS)
+        countDownSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<Long, Integer>() {//数据返回，展示前处理
                     @Override
@@ -67,6 +69,14 @@ public class BirthdaySplashActivity extends CommonActivity {
                         finish();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownSubscription != null) {
+            countDownSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
