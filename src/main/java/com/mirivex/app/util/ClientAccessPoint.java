@@ -246,7 +246,9 @@ public class ClientAccessPoint {
 
             // Counted before acquire() so that a caller already blocked is included in the
             // release.
-            semapCount++;
+            synchronized (ClientAccessPoint.class) {
+                semapCount++;
+            }
             semap.acquire();
             LogUtils.d("client==", "acquire=" + messageName);
 
@@ -267,18 +269,21 @@ public class ClientAccessPoint {
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
-            semap.release();
-            semapCount--;
+            synchronized (ClientAccessPoint.class) {
+                semapCount--;
+            }
+            subscriber.onError(new NetworkException(messageName, "internal error ", AppException.AppError.APP_ERROR_NONE.getValue()));
         }
     }
 
     /**
      * At most one config request is in flight: SUCCESS or GETTING returns at once. In that case
-     * the given message is not sent here.
+     * the given message is not sent and its subscriber gets onError.
      */
     public static <T extends APIDefinition> void preGetConfig(boolean isFirst, String messageName, T message, Subscriber<? super T> subscriber) {
         LogUtils.d("client==", isFirst + "  " + configStatus);
         if (configStatus == Status.SUCCESS || configStatus == Status.GETTING) {
+            subscriber.onError(new NetworkException(messageName, "internal error ", AppException.AppError.APP_ERROR_NETWORK.getValue()));
             return;
         }
         configStatus = Status.GETTING;
@@ -311,6 +316,7 @@ public class ClientAccessPoint {
                         configStatus = Status.FAIL;
                         LogUtils.d("client==", "config error();");
                         clearSemap();
+                        subscriber.onError(e);
                     }
                 });
     }
@@ -332,7 +338,7 @@ public class ClientAccessPoint {
     /**
      * Releases one permit per counted caller and resets the count for the next wait.
      */
-    private static void clearSemap() {
+    private static synchronized void clearSemap() {
         for (int i = 0; i < semapCount; i++) {
             semap.release();
         }
@@ -357,8 +363,10 @@ public class ClientAccessPoint {
                         subscriber.onNext(file);
                         subscriber.onCompleted();
                     } catch (IOException e) {
+                        subscriber.onError(e);
                         new ErrorMessageEvent("download", ErrorCodes.ERROR_CONNECT_FAIL.value, "IO error " + e).send();
                     } catch (Exception e) {
+                        subscriber.onError(e);
                         new ErrorMessageEvent("download", ErrorCodes.ERROR_INTERNAL_ERROR.value, "Unknown error " + e).send();
                     }
                 }
@@ -489,21 +497,33 @@ public class ClientAccessPoint {
                 .url(httpBuilder.build())
                 .build();
         Response response = internalHttpClient.newCall(request).execute();
-        // Copies the body to filePath in 1 KB chunks, replacing any existing file.
+        // Copies the body to filePath in 1 KB chunks, replacing any existing file. A failed copy
+        // deletes the partial file.
         byte[] buf = new byte[1024];
         int len = 0;
 
-        BufferedInputStream bufferedInputStream = new BufferedInputStream(response.body().byteStream());
-        BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(new File(filePath)));
-
-        while ((len = bufferedInputStream.read(buf)) != -1) {
-            bufferedOutputStream.write(buf, 0, len);
+        try {
+            BufferedInputStream bufferedInputStream = new BufferedInputStream(response.body().byteStream());
+            try {
+                BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(new File(filePath)));
+                try {
+                    while ((len = bufferedInputStream.read(buf)) != -1) {
+                        bufferedOutputStream.write(buf, 0, len);
+                    }
+                    bufferedOutputStream.flush();
+                } finally {
+                    bufferedOutputStream.close();
+                }
+            } finally {
+                bufferedInputStream.close();
+            }
+        } catch (IOException e) {
+            new File(filePath).delete();
+            throw e;
+        } finally {
+            response.body().close();
         }
-        bufferedOutputStream.flush();
-        bufferedOutputStream.close();
-        bufferedInputStream.close();
         File file = new File(filePath);
-        response.body().close();
         return file;
     }
 

@@ -124,6 +124,22 @@ public class ConfigGateTest {
     }
 
     @Test
+    public void aRequestWaitingForAConfigThatCannotBeFetchedFails() throws Exception {
+        String host = System.getProperty("xingseapp.server.host");
+        java.net.ServerSocket gone = new java.net.ServerSocket(0);
+        gone.close();
+        System.setProperty("xingseapp.server.host", "localhost:" + gone.getLocalPort());
+        MyApplication.getInstance().serverConfig = new ServerConfig();
+        try {
+            assertTrue(send(new GetNotReadNotificationMessage()) instanceof NetworkException);
+            assertEquals(ClientAccessPoint.Status.FAIL, ClientAccessPoint.configStatus);
+        } finally {
+            System.setProperty("xingseapp.server.host", host);
+            MyApplication.getInstance().serverConfig = new ServerConfig();
+        }
+    }
+
+    @Test
     public void offlineRequestsFailWithANetworkErrorAndNothingIsSent() throws Exception {
         Store store = StandInServer.start().store;
         NetworkInfo online = connectivity().getActiveNetworkInfo();
