@@ -110,6 +110,12 @@ public class CommonUtils {
             }
         });
         final AlertDialog dialog = builder.create();
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                handler.cancel();
+            }
+        });
         dialog.show();
     }
 
@@ -120,7 +126,7 @@ public class CommonUtils {
     public static void navigationToAppMarket(Activity ctx, String targetPackage) {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse(ServerAPI.getAppUpdateUrl()));
+            intent.setData(Uri.parse(ctx.getPackageName().equals(targetPackage) ? ServerAPI.getAppUpdateUrl() : "market://details?id=" + targetPackage));
             if (intent.resolveActivity(ctx.getPackageManager()) == null) {
                 intent.setData(Uri.parse("market://details?id=" + targetPackage));
                 if (intent.resolveActivity(ctx.getPackageManager()) == null) {
