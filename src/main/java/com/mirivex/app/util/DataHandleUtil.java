@@ -35,7 +35,9 @@ public class DataHandleUtil {
 
         } else {
             itemNameList = new ArrayList<>();
-            itemNameList.add(msg.getItemName());
+            if (msg.getItemName() != null) {
+                itemNameList.add(msg.getItemName());
+            }
         }
 
         return itemNameList;
