@@ -39,8 +39,8 @@ public class ImagePicker {
 
 
     /**
-     * These fields are never reset between picks, so a pick that supplies no value keeps the
-     * earlier pick's value on the same instance.
+     * The coordinates are reset at each pick. The other fields are not, so a pick that supplies no
+     * value keeps the earlier pick's value on the same instance.
      */
     private URI imageFileUri;
     private double imageLatitude;
@@ -67,6 +67,8 @@ public class ImagePicker {
                 // Only the first clip item is used, and getClipData() is dereferenced without a
                 // null check.
                 Uri pictureUri = reqData.getClipData().getItemAt(0).getUri();
+                imageLatitude = 0;
+                imageLongitude = 0;
                 try {
                     ExifInterface exif = new ExifInterface(pictureUri.getPath());
                     float[] pictrueLatLng = new float[2];
