@@ -97,6 +97,8 @@ public class ServerAPI {
 
     public static String urlWithNoticeId(String url, Long noticeID){
         url = urlWithCid(url);
+        if (TextUtils.isEmpty(url))
+            return "";
         url += "&id=" + noticeID;
         return url;
     }
