@@ -3,6 +3,9 @@ package com.mirivex.app.util;
 import android.text.TextUtils;
 
 import java.io.File;
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import rx.Subscriber;
 import rx.schedulers.Schedulers;
@@ -10,6 +13,7 @@ import rx.schedulers.Schedulers;
 public class WebFontUtils {
     public static String folderName = ".web_font21";
     public static String folderPath;
+    private static final Set<String> downloading = Collections.newSetFromMap(new ConcurrentHashMap<String, Boolean>());
 
     public WebFontUtils() {
         makeDir();
@@ -32,18 +36,20 @@ public class WebFontUtils {
     public static void downFont(String url) {
         if (makeDir() && !TextUtils.isEmpty(url)) {
             String filename = url.substring(url.lastIndexOf("/") + 1, url.length());
-            String filepath = folderPath + File.separator + filename;
+            final String filepath = folderPath + File.separator + filename;
             File f = new File(filepath);
-            if (!f.exists()) {
+            if (!f.exists() && downloading.add(filepath)) {
                 // Runs on the io scheduler and returns at once; the outcome is only logged.
                 ClientAccessPoint.download(url, filepath).subscribeOn(Schedulers.io()).subscribe(new Subscriber<File>() {
                     @Override
                     public void onCompleted() {
+                        downloading.remove(filepath);
                         LogUtils.d("ACCESSPOINT : fetch success");
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        downloading.remove(filepath);
                         LogUtils.e("ACCESSPOINT : fetch error", e);
                     }
 
