@@ -36,9 +36,19 @@ public class LayerControlModel extends BaseObservable {
         return currentComment;
     }
 
+    public void setCurrentComment(Comment currentComment) {
+        this.currentComment = currentComment;
+        notifyPropertyChanged(53);
+    }
+
     @Bindable
     public boolean isCommentOwner() {
         return commentOwner;
+    }
+
+    public void setCommentOwner(boolean commentOwner) {
+        this.commentOwner = commentOwner;
+        notifyPropertyChanged(42);
     }
 
     @Bindable
