@@ -129,7 +129,7 @@ public class ImageUploaderUtils {
      * Success is reported once successCount reaches the list size. The status check lets only the
      * first failure report onFail and cancel the rest.
      */
-    private void onTaskFinish(Image image, String objectKey, String ossUrl) {
+    private synchronized void onTaskFinish(Image image, String objectKey, String ossUrl) {
         removeTask(objectKey);
 
         if (ossUrl != null) {
