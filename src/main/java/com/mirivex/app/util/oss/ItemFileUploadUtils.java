@@ -66,8 +66,8 @@ public class ItemFileUploadUtils
 		{
 			// Logs the size in rough kilobytes, e.g. 250,000 bytes logs as 250.
 			LogUtils.d("upload==", "high=" + compressedFile.length() / 1000);
-			// The path is recorded before the upload starts. Both callbacks remove it again:
-			// onSuccess through notifyImageUploaded, and onError directly.
+			// The path is recorded before the upload starts. onSuccess removes it again through
+			// notifyImageUploaded; after onError it stays recorded so the upload can run again.
 			ItemFileStoreHelper.addItemFilePath(itemId, compressedFile.getAbsolutePath(),
 					ItemFileStoreHelper.FILE_STORAGE_TYPE.TYPE_HIGH_QUALITY);
 			uploadHiQImage(itemId, compressedFile.getAbsolutePath());
@@ -109,6 +109,7 @@ public class ItemFileUploadUtils
 	public static void uploadBigImage(final long itemId, final String compressedFileUrl)
 	{
 		final String objectKey = UserFileStorageHelper.getBigImageObjectKey(itemId);
+		final boolean[] done = {false};
 		final OSSAsyncTask task =
 				OSSFileUploader
 						.uploadImageFile(compressedFileUrl, objectKey, new OSSFileUploader.ResultListener()
@@ -118,27 +119,40 @@ public class ItemFileUploadUtils
 							{
 								LogUtils.d("upload==", "onSuccess " + itemId + " " + remoteFileUrl);
 								notifyImageUploaded(itemId, remoteFileUrl, false);
-								removeTask(objectKey, false);
+								synchronized (done)
+								{
+									done[0] = true;
+									removeTask(objectKey, false);
+								}
 							}
 
 							@Override
 							public void onError(String error)
 							{
 								LogUtils.d("upload==", itemId + " onError " + error);
-								ItemFileStoreHelper.removeItemFilePath(itemId,
-										ItemFileStoreHelper.FILE_STORAGE_TYPE.TYPE_BIG);
-								removeTask(objectKey, false);
+								synchronized (done)
+								{
+									done[0] = true;
+									removeTask(objectKey, false);
+								}
 							}
 						});
 		if(bTaskMap == null){
 			bTaskMap = new ConcurrentHashMap<>();
 		}
-		bTaskMap.put(objectKey, task);
+		synchronized (done)
+		{
+			if (!done[0])
+			{
+				bTaskMap.put(objectKey, task);
+			}
+		}
 	}
 
 	static void uploadHiQImage(final long itemId, final String compressedFileUrl)
 	{
 		final String objectKey = UserFileStorageHelper.getHiQImageObjectKey(itemId);
+		final boolean[] done = {false};
 		final OSSAsyncTask task =
 				OSSFileUploader
 						.uploadImageFile(compressedFileUrl, objectKey, new OSSFileUploader.ResultListener()
@@ -148,19 +162,31 @@ public class ItemFileUploadUtils
 							{
 								LogUtils.d("upload==", "onSuccess " + itemId + " " + remoteFileUrl);
 								notifyImageUploaded(itemId, remoteFileUrl, true);
-								removeTask(objectKey, true);
+								synchronized (done)
+								{
+									done[0] = true;
+									removeTask(objectKey, true);
+								}
 							}
 
 							@Override
 							public void onError(String error)
 							{
 								LogUtils.d("upload==", itemId + " onError " + error);
-								ItemFileStoreHelper.removeItemFilePath(itemId,
-										ItemFileStoreHelper.FILE_STORAGE_TYPE.TYPE_HIGH_QUALITY);
-								removeTask(objectKey, true);
+								synchronized (done)
+								{
+									done[0] = true;
+									removeTask(objectKey, true);
+								}
 							}
 						});
-		hTaskMap.put(objectKey, task);
+		synchronized (done)
+		{
+			if (!done[0])
+			{
+				hTaskMap.put(objectKey, task);
+			}
+		}
 	}
 
 	/**
