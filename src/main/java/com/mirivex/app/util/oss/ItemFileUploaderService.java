@@ -36,6 +36,10 @@ public class ItemFileUploaderService extends Service
 	 */
 	private static boolean foregroundService;
 
+	private volatile boolean running;
+
+	private Thread uploaderThread;
+
 	@Override
 	public void onCreate()
 	{
@@ -112,19 +116,25 @@ public class ItemFileUploaderService extends Service
 	@Override
 	public void onDestroy()
 	{
+		running = false;
+		if (uploaderThread != null)
+		{
+			uploaderThread.interrupt();
+		}
 		super.onDestroy();
 	}
 
 	private void startUploader()
 	{
-		new Thread(new Runnable()
+		running = true;
+		uploaderThread = new Thread(new Runnable()
 		{
 			@Override
 			public void run()
 			{
 				Looper.prepare();
 				int i = 0;
-				while (true)
+				while (running)
 				{
 					try
 					{
@@ -151,12 +161,13 @@ public class ItemFileUploaderService extends Service
 					}
 					catch (InterruptedException e)
 					{
-						// The loop has no exit. An interrupt is only logged.
+						// The loop ends once the service is destroyed. An interrupt is logged.
 						e.printStackTrace();
 					}
 				}
 			}
-		}).start();
+		});
+		uploaderThread.start();
 	}
 
 	/**
@@ -207,6 +218,7 @@ public class ItemFileUploaderService extends Service
 				catch (InterruptedException e)
 				{
 					e.printStackTrace();
+					return;
 				}
 			}
 		}
