@@ -72,7 +72,7 @@ public class OSSFileUploader
 
 		ObjectMetadata meta = new ObjectMetadata();
 
-		meta.setContentType("image/jpeg");
+		meta.setContentType(objectName.endsWith(".webp") ? "image/webp" : "image/jpeg");
 
 		try
 		{
@@ -161,8 +161,8 @@ public class OSSFileUploader
 			@Override
 			public OSSFederationToken getFederationToken()
 			{
-				// The token is returned straight away. Its fields are only filled in when onNext
-				// runs.
+				// asyncSendMessage sets no scheduler, so the request runs on this thread and onNext
+				// has filled the token's fields before it is returned.
 				final OSSFederationToken token = new OSSFederationToken(null, null, null, 0);
 				ClientAccessPoint.asyncSendMessage(new OssStsCredentialsMessage())
 						.subscribe(new DefaultSubscriber<OssStsCredentialsMessage>()
