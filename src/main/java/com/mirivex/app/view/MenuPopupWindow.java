@@ -55,13 +55,14 @@ public class MenuPopupWindow extends PopupWindow {
     }
 
     /**
-     * Appends one row per configured item to llItem, then resizes the popup. Each call adds rows
-     * again without clearing earlier ones.
+     * Rebuilds llItem with one row per configured item, then resizes the popup. Each call clears
+     * the rows added earlier.
      */
     private void setAction(){
         if(mItemConfigures == null){
             return;
         }
+        binding.llItem.removeAllViews();
 
         // The width uses the character count of the longest title, not measured text, so mixed
         // scripts or fonts can come out wider or narrower than the text.
