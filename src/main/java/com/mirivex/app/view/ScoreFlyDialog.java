@@ -42,8 +42,8 @@ public class ScoreFlyDialog extends XSPopupDialog<TopFloatMessageBinding> {
     private String message;
     private boolean isPause = false;
     /**
-     * Static, so it is shared across all instances. It is set when bindings run and cleared in
-     * onDestroy. While it is set, every show call returns false.
+     * Static, so it is shared across all instances. It is set when a show is scheduled and cleared
+     * in onDestroy. While it is set, every show call returns false.
      */
     private static boolean isShow = false;
 
@@ -123,6 +123,7 @@ public class ScoreFlyDialog extends XSPopupDialog<TopFloatMessageBinding> {
         if (scoreFlyDialog == null || MyApplication.getCurrentActivity()==null) {
             return false;
         }
+        isShow = true;
         // wait a second when the current activity is going away
         Observable.timer(MyApplication.getCurrentActivity().isFinishing() || MyApplication.getCurrentActivity().isDestroyed() ? 1:0, TimeUnit.SECONDS).subscribe(new Subscriber<Long>() {
             @Override
@@ -130,6 +131,7 @@ public class ScoreFlyDialog extends XSPopupDialog<TopFloatMessageBinding> {
             }
             @Override
             public void onError(Throwable e) {
+                isShow = false;
             }
             @Override
             public void onNext(Long aLong) {
