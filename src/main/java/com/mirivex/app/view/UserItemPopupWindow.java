@@ -56,6 +56,8 @@ public class UserItemPopupWindow extends PopupWindow {
 		if(mItemConfigures == null){
 			return;
 		}
+		binding.llPopMain.removeAllViews();
+		mViewWidth = 0;
 		for(int i=0 ; i < mItemConfigures.size(); i++){
 			UserItemMenuItemBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(mActivity), R.layout.user_item_menu_item, null, false);
 			itemBinding.tvTitle.setText(mItemConfigures.get(i).text);
