@@ -33,7 +33,7 @@ public class GetFootprintItemsMessage extends APIBase implements APIDefinition, 
 
         // A new list is built on every parse, so a list returned earlier by getItems is not
         // changed by a later parse.
-        items = new ArrayList<Item>();
+        List<Item> __newItems = new ArrayList<Item>();
 
         for(int i0 = 0; i0 < __items.length(); i0++) {
             Object o = __items.get(i0);
@@ -42,10 +42,11 @@ public class GetFootprintItemsMessage extends APIBase implements APIDefinition, 
             // ClassCastException and aborts the whole parse.
             if (o instanceof JSONArray && ((JSONArray)o).length() == 0) o = new JSONObject();
             Item __items_sub = new Item((JSONObject)o);
-            items.add(__items_sub);
+            __newItems.add(__items_sub);
         }
 
 
+        items = __newItems;
         _response_at = new Date();
     }
 
