@@ -42,7 +42,7 @@ public class DiscoveryItem extends APIModelBase<DiscoveryItem> implements Serial
 	 * Unlike required-key models, a missing key here leaves the field null instead of throwing.
 	 */
 	public DiscoveryItem(JSONObject jsonObject) throws Exception {
-		if(jsonObject.has("post")){
+		if(jsonObject.has("post") && !jsonObject.isNull("post")){
 			Object postJSONDataObject;
 			postJSONDataObject = (Object)jsonObject.get("post");
 			// An empty JSON array is treated as an empty object, so the child model is built from
@@ -56,7 +56,7 @@ public class DiscoveryItem extends APIModelBase<DiscoveryItem> implements Serial
 			this.post = null;
 		}
 
-		if(jsonObject.has("article")){
+		if(jsonObject.has("article") && !jsonObject.isNull("article")){
 			Object articleJSONDataObject;
 			articleJSONDataObject = (Object)jsonObject.get("article");
 			if (articleJSONDataObject instanceof JSONArray && ((JSONArray)articleJSONDataObject).length() == 0) {
@@ -68,7 +68,7 @@ public class DiscoveryItem extends APIModelBase<DiscoveryItem> implements Serial
 			this.article = null;
 		}
 
-		if(jsonObject.has("user_footprint")){
+		if(jsonObject.has("user_footprint") && !jsonObject.isNull("user_footprint")){
 			Object userFootprintJSONDataObject;
 			userFootprintJSONDataObject = (Object)jsonObject.get("user_footprint");
 			if (userFootprintJSONDataObject instanceof JSONArray && ((JSONArray)userFootprintJSONDataObject).length() == 0) {
