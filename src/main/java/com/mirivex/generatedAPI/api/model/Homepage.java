@@ -639,6 +639,24 @@ public class Homepage extends APIModelBase<Homepage> implements Serializable,Clo
         } else if(includeNull) {
             map.put( "share_url", null );
         }
+
+        if( title != null ) {
+            map.put( "title", title );
+        } else if(includeNull) {
+            map.put( "title", null );
+        }
+
+        if( info != null ) {
+            map.put( "info", info );
+        } else if(includeNull) {
+            map.put( "info", null );
+        }
+
+        if( shareTitle != null ) {
+            map.put( "share_title", shareTitle );
+        } else if(includeNull) {
+            map.put( "share_title", null );
+        }
         
 
         return map;
@@ -852,6 +870,12 @@ public class Homepage extends APIModelBase<Homepage> implements Serializable,Clo
         
             toObj.shareUrl = shareUrl != null ? this.<String>cloneField(shareUrl): null;
         
+            toObj.title = title != null ? this.<String>cloneField(title): null;
+        
+            toObj.info = info != null ? this.<String>cloneField(info): null;
+        
+            toObj.shareTitle = shareTitle != null ? this.<String>cloneField(shareTitle): null;
+        
     }
 
     /**
@@ -889,6 +913,12 @@ public class Homepage extends APIModelBase<Homepage> implements Serializable,Clo
         setFavouritedImpl(toUpdate.favourited);
 
         setShareUrlImpl(toUpdate.shareUrl);
+
+        this.title = toUpdate.title;
+
+        this.info = toUpdate.info;
+
+        this.shareTitle = toUpdate.shareTitle;
 
 
         triggerSubscription();
