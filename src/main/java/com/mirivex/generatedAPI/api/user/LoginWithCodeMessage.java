@@ -260,8 +260,8 @@ public class LoginWithCodeMessage extends APIBase implements APIDefinition, Seri
         return false;
     }
     public boolean forceHttps() {
-        // This is false even though a verification code is sent, unlike LoginMessage.
-        return false;
+        // A verification code is sent, so HTTPS is required, as in LoginMessage.
+        return true;
     }
     public boolean mustAuth() {
         // Login starts without a session, so no auth is required.
