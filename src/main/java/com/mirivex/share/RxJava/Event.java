@@ -87,7 +87,7 @@ public class Event<T extends Serializable> implements Serializable, EventInterfa
 
         while (iterator.hasNext()) {
             long token = iterator.next();
-            Object o = pending.get(token);
+            Object o = pending.remove(token);
             if (o != null) {
                 iterator.remove();
                 viewBinder.bind((T)o);
