@@ -21,11 +21,12 @@ import org.json.JSONArray;
  */
 public class AddressDB {
 
-    public static List<Province> provinces = new ArrayList<>();
+    public static volatile List<Province> provinces = new ArrayList<>();
     public static Thread currentLoadingTask = null;
 
     private static List<Province> getProvinceList(final Context context) {
         InputStream in = null;
+        List<Province> provinces;
         try {
             provinces = new ArrayList<>();
             in = context.getResources().getAssets().open("address.txt");
