@@ -47,6 +47,7 @@ public class AreaEditPanel extends LinearLayout {
      * Static, so all panels share one picker dialog and at most one is open at a time.
      */
     private static Dialog addressDialog = null;
+    private static AreaEditPanel addressDialogOwner = null;
 
     public AreaEditPanel(Context context) {
         super(context);
@@ -107,6 +108,18 @@ public class AreaEditPanel extends LinearLayout {
     protected void onRestoreInstanceState(Parcelable state) {
         super.onRestoreInstanceState(((Bundle) state).getParcelable("fromSuper"));
         SaveBundleUtils.loadFromBundle(this, (Bundle) state);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (addressDialogOwner == this) {
+            if (addressDialog != null) {
+                addressDialog.dismiss();
+                addressDialog = null;
+            }
+            addressDialogOwner = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     /**
@@ -206,6 +219,7 @@ public class AreaEditPanel extends LinearLayout {
                     }
                 }
             });
+            addressDialogOwner = this;
             addressDialog.show();
         }
     }
