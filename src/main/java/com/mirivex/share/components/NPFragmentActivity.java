@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.util.Log;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 
@@ -55,7 +56,7 @@ public class NPFragmentActivity extends BaseActivity {
             Class fragmentClass = (Class) this.getIntent().getSerializableExtra(rootFragmentClassKey);
             return (Fragment) fragmentClass.newInstance();
         } catch (Exception e) {
-
+            Log.e("NPFragmentActivity", "Cannot create root fragment", e);
         }
         return null;
     }

@@ -3,6 +3,7 @@ package com.obnotro.npruntime.android;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
@@ -63,6 +64,7 @@ public class NPFragmentActivity extends FragmentActivity {
             Class<?> rootFragClass = (Class<?>) this.getIntent().getSerializableExtra(rootFragmentClassKey);
             ret = (Fragment) rootFragClass.newInstance();
         } catch (Exception e) {
+            Log.e("NPFragmentActivity", "Cannot create root fragment", e);
         }
         return ret;
     }
