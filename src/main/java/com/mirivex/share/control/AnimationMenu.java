@@ -182,6 +182,7 @@ public class AnimationMenu {
             disableEnableView(true);
             // Puts the opening view at 90 degrees so its rotation back to 0 starts from there.
             mOpeningView.setRotation(90);
+            mOpeningAnimation.cancel();
             mClosingAnimation.start();
             mClosingViewRotate.start();
         }
@@ -273,7 +274,7 @@ public class AnimationMenu {
             public void onAnimationEnd(Animator animation) {
                 isOpening = false;
 
-                if (mListener != null) {
+                if (mListener != null && isOpen) {
                     mListener.onMenuOpend();
                 }
             }
