@@ -58,8 +58,8 @@ public abstract class XSPopupDialog<B extends ViewDataBinding> extends DialogFra
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(getContext());
         setStyle(getDialogStyle(), R.style.XSPopupDialogStyle);
+        Dialog dialog = new Dialog(getContext(), getTheme());
         // Must be set before setBindings, which works on this binding.
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), getLayoutId(), null, false);
         setBindings();
