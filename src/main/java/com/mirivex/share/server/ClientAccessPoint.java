@@ -61,6 +61,7 @@ public class ClientAccessPoint {
             public void call(final Subscriber<? super T> subscriber) {
                 if (!NetworkUtils.isConnected()) {
                     subscriber.onError(new NetworkException());
+                    return;
                 }
                 try {
                     String resultString = null;
@@ -100,6 +101,7 @@ public class ClientAccessPoint {
             public void call(final Subscriber<? super File> subscriber) {
                 if (!NetworkUtils.isConnected()) {
                     subscriber.onError(new NetworkException());
+                    return;
                 }
                 try {
                     File f = doGet(url, filePath);
@@ -216,19 +218,27 @@ public class ClientAccessPoint {
         Request.Builder builder = new Request.Builder().url(urlBuilder.build());
         Request request = builder.build();
         Response response = internalHttpClient.newCall(request).execute();
-        BufferedInputStream is = new BufferedInputStream(response.body().byteStream());
-        BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(new File(path)));
-
-        final byte data[] = new byte[1024];
-        int count;
-        while ((count = is.read(data)) != -1) {
-            os.write(data, 0, count);
+        try {
+            BufferedInputStream is = new BufferedInputStream(response.body().byteStream());
+            try {
+                BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(new File(path)));
+                try {
+                    final byte data[] = new byte[1024];
+                    int count;
+                    while ((count = is.read(data)) != -1) {
+                        os.write(data, 0, count);
+                    }
+                    os.flush();
+                } finally {
+                    os.close();
+                }
+            } finally {
+                is.close();
+            }
+        } finally {
+            response.body().close();
         }
-        os.flush();
-        os.close();
-        is.close();
         File file = new File(path);
-        response.body().close();
         return file;
     }
 
