@@ -65,6 +65,11 @@ public class ErrorCode implements Serializable {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return getCode();
+    }
     
     /**
      * The resource name is the lowercased title.
