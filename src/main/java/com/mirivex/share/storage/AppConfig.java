@@ -83,7 +83,8 @@ public class AppConfig implements Serializable
      * Required keys here are user, enable_cypher, app_version_type, android_url and
      * footprint_limit. The first one missing throws ParameterCheckFailException. All other keys
      * are optional and become null when absent. share_activity, privacy_policy_url and
-     * use_agreement_url are not read, so those fields stay null.
+     * use_agreement_url are not read, so those fields stay null. shareTemplateActivity is read
+     * from share_template_activity only.
      */
     public AppConfig(JSONObject input) throws Exception
     {
@@ -284,6 +285,11 @@ public class AppConfig implements Serializable
         {
             // Absence replaces the "0" field default with null rather than keeping it.
             shareTemplateVersion = null;
+        }
+
+        if (input.has("share_template_activity"))
+        {
+            shareTemplateActivity = parseShareActivity(input, "share_template_activity");
         }
 
         if (input.has("time_stamp"))
@@ -897,8 +903,8 @@ public class AppConfig implements Serializable
 
         if (shareTemplateActivity != null)
         {
-            // Written under share_template_activity, which differs from the share_activity key
-            // read by updateWithJson.
+            // Written under share_template_activity, which both the constructor and updateWithJson
+            // also read.
             dict.put("share_template_activity", shareTemplateActivity.getJsonMap());
         }
         else if (returnNull)
@@ -1215,6 +1221,10 @@ public class AppConfig implements Serializable
             }
             shareTemplateActivity = new ShareActivity((JSONObject) shareTemplateObject);
         }
+        else if (input.has("share_template_activity"))
+        {
+            shareTemplateActivity = parseShareActivity(input, "share_template_activity");
+        }
         else
         {
             shareTemplateActivity = null;
@@ -1307,6 +1317,16 @@ public class AppConfig implements Serializable
 
         useAgreementUrl = input.getString("use_agreement_url");
 
+    }
+
+    private static ShareActivity parseShareActivity(JSONObject input, String keyName) throws Exception
+    {
+        Object shareTemplateObject = input.get(keyName);
+        if (shareTemplateObject instanceof JSONArray && ((JSONArray) shareTemplateObject).length() == 0)
+        {
+            shareTemplateObject = new JSONObject();
+        }
+        return new ShareActivity((JSONObject) shareTemplateObject);
     }
 
     // Accepts either a JSON boolean or a number (> 0 means true)
