@@ -494,6 +494,7 @@ public class PersistData {
     public static void setNearbyItems(NearbyItems items) {
         if (items == null) {
             // Putting a null String in SharedPreferences removes the key.
+            nearbyItems = null;
             putString("nearbyItems", null);
             return;
         }
@@ -635,6 +636,7 @@ public class PersistData {
             // puts is what keeps sharePlanOld exactly one generation behind sharePlan.
             putString("sharePlanOld", getString("sharePlan", null));
             putString("sharePlan", s);
+            oldShareTemplateList = null;
             setSharePlanVersion(version);
         }
     }
@@ -766,9 +768,13 @@ public class PersistData {
         BufferedReader bufReader = new BufferedReader(inputStreamReader);
         String line = "";
         StringBuffer buffer = new StringBuffer("");
-        while ((line = bufReader.readLine()) != null) {
-            buffer.append(line);
-            buffer.append("\n");
+        try {
+            while ((line = bufReader.readLine()) != null) {
+                buffer.append(line);
+                buffer.append("\n");
+            }
+        } finally {
+            bufReader.close();
         }
         return buffer.toString();
     }
