@@ -94,7 +94,7 @@ public class UmengPushMessage implements Serializable {
         JSONObject json = new JSONObject();
         try {
             json.put(PARAM_ID, id);
-            json.put(PARAM_PUSH_TYPE, type);
+            json.put(PARAM_PUSH_TYPE, type == null ? null : type.value());
             json.put(PARAM_URL, url);
             json.put(PARAM_TITLE, title);
             json.put(PARAM_ACTION_TYPE, actionType);
