@@ -191,6 +191,7 @@ public class Cropper extends Fragment {
                         srcImage.setImageURI(Uri.fromFile(new File(s)));
 
                         srcSize = BitmapUtil.bitmapSizeInfo(s);
+                        srcOffset.onNext(new Vector2(0f,0f));
 
                         Size2 ss = screenSize.getValue();
 
@@ -262,7 +263,7 @@ public class Cropper extends Fragment {
 
     private void draw(Vector2 offset, double scale) {
 
-        if ( screenSize.hasValue() ) {
+        if ( screenSize.hasValue() && srcSize != null ) {
             Size2 ss = screenSize.getValue();
 
             // Scale is applied first so the translation stays in screen pixels; the translation
@@ -271,8 +272,8 @@ public class Cropper extends Fragment {
             Matrix srcTrans = new Matrix();
             srcTrans.postScale((float) scale * scaledDensity, (float) scale * scaledDensity);
             srcTrans.postTranslate(
-                    (float) (ss.w / 2 - srcSize.w * scale / 2 - offset.x * scale * scaledDensity),
-                    (float) (ss.h / 2 - srcSize.h * scale / 2 - offset.y * scale * scaledDensity)
+                    (float) (ss.w / 2 - srcSize.w * scale * scaledDensity / 2 - offset.x * scale * scaledDensity),
+                    (float) (ss.h / 2 - srcSize.h * scale * scaledDensity / 2 - offset.y * scale * scaledDensity)
                     );
             srcImage.setImageMatrix(srcTrans);
         }
@@ -318,7 +319,7 @@ public class Cropper extends Fragment {
     }
 
     private Vector2 adjustOffset(Vector2 newOffset) {
-        if (screenSize.hasValue()) {
+        if (screenSize.hasValue() && srcSize != null) {
 
             ViewGroup.LayoutParams lp = cropRect.getLayoutParams();
             int rectWidth = lp.width;
@@ -402,7 +403,12 @@ public class Cropper extends Fragment {
 
         try {
             if (resultFile.canWrite()){
-                scaled.compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(resultFile));
+                FileOutputStream out = new FileOutputStream(resultFile);
+                try {
+                    scaled.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                } finally {
+                    out.close();
+                }
             }
             // The path is published whether or not the file was writable.
             pickerControl.getResultImage().onNext(resultFile.getAbsolutePath());
