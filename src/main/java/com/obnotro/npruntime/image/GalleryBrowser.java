@@ -355,10 +355,16 @@ public class GalleryBrowser extends Fragment {
                         bt = BitmapFactory.decodeStream(bis, null, bOptions);
                         bis.close();
 
-                        ExifInterface exif = new ExifInterface(imageInfo.getPath());
                         // Only the three plain rotations are corrected. Mirrored and undefined
                         // orientations are drawn as decoded.
-                        int rotation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+                        int rotation = ExifInterface.ORIENTATION_UNDEFINED;
+                        try {
+                            ExifInterface exif = new ExifInterface(imageInfo.getPath());
+                            rotation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+                        } catch(IOException e) {
+                            // Without readable Exif data the bitmap is drawn as decoded.
+                            Log.w(GalleryBrowser.this.getClass().toString(), "exif read failed", e);
+                        }
                         switch(rotation){
                             case ExifInterface.ORIENTATION_ROTATE_90:
                                 bt = BitmapUtil.rotate(bt, 90); break;
