@@ -72,6 +72,7 @@ public class PhotoTaker extends Fragment {
     private GestureDetector touchGestureDetector;
     private Picker.PickerControl pickerControl;
     private Cache resultCache;
+    private boolean capturing;
 
     public void setPickerControl(Picker.PickerControl pickerControl) {
         this.pickerControl = pickerControl;
@@ -241,30 +242,35 @@ public class PhotoTaker extends Fragment {
             @Override
             public void onNext(Void aVoid) {
                 // Shutter presses are ignored once the requested number of images is reached.
-                if (pickerControl.getPreviewModels().getCount() < pickerControl.getRequestNumber()) {
+                if (camera != null && !capturing && pickerControl.getPreviewModels().getCount() < pickerControl.getRequestNumber()) {
                     onShutterAnim();
+                    capturing = true;
                     camera.takePicture(null, null, null, new Camera.PictureCallback() {
                         @Override
                         public void onPictureTaken(byte[] data, Camera camera) {
                             final File result = resultCache.generateFile("jpg");
-                            // The path is posted whether or not the image was written.
+                            // The path is posted only when the image was written.
                             if (result.canWrite()) {
                                 rotateAndCompressImage(data, result);
                             }
+                            final boolean written = result.length() > 0;
                             final String path = result.getAbsolutePath();
                             // The path is delivered on the main thread after 150 ms.
-                            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    pickerControl.getResultImage().onNext(path);
-                                }
-                            }, 150);
+                            if (written) {
+                                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        pickerControl.getResultImage().onNext(path);
+                                    }
+                                }, 150);
+                            }
                             // takePicture stops the preview, so it is restarted only when more
                             // shots may follow.
-                            if (pickerControl.getRequestNumber() > 1) {
+                            if (pickerControl.getRequestNumber() > 1 || !written) {
                                 if (camera != null) {
                                     camera.startPreview();
                                 }
+                                capturing = false;
                             } else {
                                 panePreviewCenter.setVisibility(View.INVISIBLE);
                             }
@@ -397,7 +403,7 @@ public class PhotoTaker extends Fragment {
                 // have a matching ratio, and are smaller than the current best in at least one
                 // dimension. Each accepted size replaces the best, so the result follows the order
                 // of the supported-size list.
-                if (size.width >= bestSize.width && size.height >= bestSize.height) {
+                if (bestSize == null || (size.width >= bestSize.width && size.height >= bestSize.height)) {
                     continue;
                 }
 
@@ -408,8 +414,10 @@ public class PhotoTaker extends Fragment {
                 }
                 bestSize = size;
             }
-            Log.d(PhotoTaker.class.toString(), "PictureSize: " + bestSize.width + "x" + bestSize.height);
-            parameters.setPictureSize(bestSize.width, bestSize.height);
+            if (bestSize != null) {
+                Log.d(PhotoTaker.class.toString(), "PictureSize: " + bestSize.width + "x" + bestSize.height);
+                parameters.setPictureSize(bestSize.width, bestSize.height);
+            }
         }
         // Current modes are published before the parameters, including any new picture size, are
         // applied.
@@ -424,6 +432,7 @@ public class PhotoTaker extends Fragment {
         if (camera != null) {
             camera.release();
             camera = null;
+            capturing = false;
         }
     }
 
@@ -561,10 +570,16 @@ public class PhotoTaker extends Fragment {
                 image = Bitmap.createScaledBitmap(image, pickerControl.getRequestWidth(), pickerControl.getRequestHeight(), false);
             }
 
-            image.compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(result));
+            FileOutputStream out = new FileOutputStream(result);
+            try {
+                image.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } finally {
+                out.close();
+            }
             return;
         } catch (IOException ie) {
-
+            Log.e(PhotoTaker.class.toString(), "Unable to write photo", ie);
+            result.delete();
         }
 
     }
@@ -575,6 +590,8 @@ public class PhotoTaker extends Fragment {
             int rawY = (int) ((1000 - 2 * x * 1000 / surfaceWidth));
             int rawX = (int) (2 * y * 1000 / surfaceHeight - 1000);
             int targetFocusRectSize = 100;
+            rawX = Math.max(-1000 + targetFocusRectSize, Math.min(rawX, 1000 - targetFocusRectSize));
+            rawY = Math.max(-1000 + targetFocusRectSize, Math.min(rawY, 1000 - targetFocusRectSize));
             Rect touchRect = new Rect(rawX - targetFocusRectSize, rawY - targetFocusRectSize, rawX + targetFocusRectSize, rawY + targetFocusRectSize);
             doTouchFocus(touchRect);
         }
