@@ -95,4 +95,26 @@ public class PickerLimitsTest {
         assertEquals(2, picked.getItemCount());
         assertTrue(!picked.getItemAt(0).getUri().equals(picked.getItemAt(1).getUri()));
     }
+
+    @Test
+    public void deletingEachShownPreviewEmptiesTheSelection() throws Exception {
+        Robolectric.setupContentProvider(GalleryPickerTest.Media.class, "media");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        Picker.pickImage(caller, 703, 720, 720, 2);
+        NPFragmentActivity picker = openCameraFolder(caller);
+        RecyclerView images = (RecyclerView) picker.findViewById(R.id.np_image_gallery_browser_images);
+        images.getChildAt(0).performClick();
+        images.getChildAt(1).performClick();
+        settle();
+        RecyclerView selected = (RecyclerView) picker.findViewById(R.id.np_image_picker_selected_list);
+        // The last picture is previewed and deleted; the preview then shows the other one.
+        selected.getChildAt(1).performClick();
+        settle();
+        picker.findViewById(R.id.np_image_preview_delete).performClick();
+        settle();
+        assertEquals(1, selected.getAdapter().getItemCount());
+        picker.findViewById(R.id.np_image_preview_delete).performClick();
+        settle();
+        assertEquals(0, selected.getAdapter().getItemCount());
+    }
 }

@@ -56,7 +56,11 @@ public class Preview extends Fragment {
         subscriptions.add(pickerControl.getPreviewedImage().subscribe(new DefaultSubscriber<String>() {
             @Override
             public void onNext(String s) {
-                ImageLoader.getInstance().displayImage("file://" + s, imageView);
+                if (s == null) {
+                    imageView.setImageDrawable(null);
+                } else {
+                    ImageLoader.getInstance().displayImage("file://" + s, imageView);
+                }
             }
         }));
 
@@ -97,17 +101,22 @@ public class Preview extends Fragment {
                         List<Object> currentList = pickerControl.getPreviewModels().getCurrentList();
                         String current = pickerControl.getPreviewedImage().getValue();
                         // Example: for [a,b,c], deleting b (i=1) leaves [a,c] and previews c.
-                        // Deleting the last item c leaves [a], and the preview stays on c.
+                        // Deleting the last item c leaves [a], and the preview moves to a.
                         for (int i = 0; i < currentList.size(); i++) {
                             Object o = currentList.get(i);
                             SelectedThumbnailViewModel m = (SelectedThumbnailViewModel) o;
                             String uri = m.getImage().getValue();
-                            if (current.equals(uri)) {
+                            if (current != null && current.equals(uri)) {
                                 currentList.remove(o);
                                 pickerControl.getPreviewModels().setList(currentList);
                                 if (i < currentList.size()) {
                                     SelectedThumbnailViewModel m1 = (SelectedThumbnailViewModel) currentList.get(i);
                                     pickerControl.getPreviewedImage().onNext(m1.getImage().getValue());
+                                } else if (!currentList.isEmpty()) {
+                                    SelectedThumbnailViewModel m1 = (SelectedThumbnailViewModel) currentList.get(i - 1);
+                                    pickerControl.getPreviewedImage().onNext(m1.getImage().getValue());
+                                } else {
+                                    pickerControl.getPreviewedImage().onNext(null);
                                 }
                                 break;
                             }
