@@ -60,6 +60,12 @@ public class NPBindingImageView extends ImageView {
         applyFitWidth();
     }
 
+    @Override
+    public void setImageResource(int resId) {
+        super.setImageResource(resId);
+        applyFitWidth();
+    }
+
     private void applyFitWidth() {
         Drawable drawable = getDrawable();
         ViewGroup.LayoutParams lp = getLayoutParams();
