@@ -67,11 +67,11 @@ public class NPNavigationBar extends FrameLayout {
     private int barBottomBorderColor;
 
     /**
-     * This constructor never inflates the content, so every child view field stays null and the
-     * setters below need one of the attribute constructors.
+     * Without attributes the content is still inflated, using the default colours and sizes.
      */
     public NPNavigationBar(Context context) {
         super(context);
+        initView(context, null);
     }
 
     public NPNavigationBar(Context context, AttributeSet attrs) {
