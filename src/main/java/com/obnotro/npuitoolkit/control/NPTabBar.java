@@ -245,7 +245,7 @@ public class NPTabBar extends FrameLayout {
 
 				rb.addView(radioButtonView);
 
-				radioGroup.check(tabInfo.buttonId);
+				rb.check(tabInfo.buttonId);
 			}
 			
 			
@@ -340,7 +340,7 @@ public class NPTabBar extends FrameLayout {
 	}
 	
 	private void initContent(){
-		radioGroup = (RadioGroup)rootView.findViewById(R.id.npuitoolkit_tab_bar_radio_group);
+		if(radioGroup == null) radioGroup = (RadioGroup)rootView.findViewById(R.id.npuitoolkit_tab_bar_radio_group);
 		View line = rootView.findViewById(R.id.npuitoolkit_tab_bar_line);
 		View bg = rootView.findViewById(R.id.npuitoolkit_tab_bar_background);
 		
