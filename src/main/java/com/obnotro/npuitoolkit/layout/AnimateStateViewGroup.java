@@ -63,7 +63,8 @@ public class AnimateStateViewGroup extends RelativeLayout {
                 }else if(child.getId()==id){
                     child.setVisibility(VISIBLE);
                     this.currentView = child;
-                    child.measure(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
+                    child.measure(View.MeasureSpec.makeMeasureSpec(getWidth(), getWidth() > 0 ? View.MeasureSpec.EXACTLY : View.MeasureSpec.UNSPECIFIED),
+                            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                     currentSize = child.getMeasuredHeight();
                 }else {
                     child.setVisibility(GONE);
@@ -79,7 +80,8 @@ public class AnimateStateViewGroup extends RelativeLayout {
 
     private void hideAndShow(final View toHide, final View toShow){
 
-        toShow.measure(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
+        toShow.measure(View.MeasureSpec.makeMeasureSpec(getWidth(), getWidth() > 0 ? View.MeasureSpec.EXACTLY : View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int toShowHeight = toShow.getMeasuredHeight();
         // Starts from the recorded height, not from the current layout height.
         final int fromHeight = currentSize;
@@ -98,6 +100,7 @@ public class AnimateStateViewGroup extends RelativeLayout {
             protected void applyTransformation(float interpolatedTime, Transformation t) {
                 if(interpolatedTime==1){
                     getLayoutParams().height = toShowHeight;
+                    toShow.setAlpha(1.0f);
                     toHide.setVisibility(GONE);
                 }else {
                     // Example: 200 to 500 gives dh 300, and at 0.5 the height is 350.
