@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class FixWidthGridLayout extends ViewGroup {
     private boolean vertical;
-    private int columnSize;
+    private int columnSize = 1;
     private float dividerSize;
 
     public FixWidthGridLayout(Context context) {
@@ -158,10 +158,10 @@ public class FixWidthGridLayout extends ViewGroup {
         float y=0;
         int i=0;
         while(i!=count){
-            // j counts only the visible children placed in this row
+            // j counts every child in this row, GONE ones included, as in measure
             int j=0;
             int rowHeight = 0;
-            for(;j<columnSize && i!=count;i++){
+            for(;j<columnSize && i!=count;i++, j++){
                 View child = getChildAt(i);
                 MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
                 if(child.getVisibility()!=GONE) {
@@ -172,10 +172,11 @@ public class FixWidthGridLayout extends ViewGroup {
                     int childTop = lp.topMargin + (int)y;
                     child.layout(childLeft, childTop, (int) childWidth + childLeft, childTop + childHeight);
                     rowHeight = Math.max(rowHeight,childHeight+lp.topMargin+lp.bottomMargin);
-                    j++;
                 }
             }
-            y+= rowHeight+ dividerSize;
+            if(rowHeight != 0){
+                y+= rowHeight+ dividerSize;
+            }
         }
 
 
