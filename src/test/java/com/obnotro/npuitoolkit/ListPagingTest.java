@@ -82,4 +82,23 @@ public class ListPagingTest {
         settle();
         assertEquals(2, appendRequests);
     }
+
+    @Test
+    public void aListBuiltInCodeAndSetBeforeShowingFollowsItsChanges() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BindingRecyclerView list = new BindingRecyclerView(activity);
+        list.register(String.class, R.layout.npuitoolkit_refresh_recyclerview);
+        ObservableArrayList<String> items = new ObservableArrayList<>();
+        items.add("a");
+        items.add("b");
+        items.add("c");
+        list.setModelList(items);
+        activity.setContentView(list);
+        settle();
+        items.remove(0);
+        settle();
+        RecyclerView recycler = list.getRecycleView();
+        assertEquals(2, recycler.getAdapter().getItemCount());
+        assertEquals(0, recycler.getChildAdapterPosition(recycler.getChildAt(0)));
+    }
 }

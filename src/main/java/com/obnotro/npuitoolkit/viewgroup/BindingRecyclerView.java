@@ -113,9 +113,12 @@ public class BindingRecyclerView extends ModelBasedView {
         int position = 0;
         if(getLayoutManager()instanceof LinearLayoutManager){
             LinearLayoutManager layoutManager = (LinearLayoutManager) getLayoutManager();
-            View firstVisibleItemView = this.getChildAt(0);
-            int itemHeight = firstVisibleItemView.getHeight();
-            position = (layoutManager.findFirstVisibleItemPosition()+1) * itemHeight - layoutManager.getDecoratedBottom(firstVisibleItemView);
+            View firstVisibleItemView = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition());
+            // An empty list shows no item, and the distance stays 0.
+            if (firstVisibleItemView != null) {
+                int itemHeight = firstVisibleItemView.getHeight();
+                position = (layoutManager.findFirstVisibleItemPosition()+1) * itemHeight - layoutManager.getDecoratedBottom(firstVisibleItemView);
+            }
         }
 
         return position;
@@ -171,7 +174,9 @@ public class BindingRecyclerView extends ModelBasedView {
     public void setLoadState(int state) {
         if (loadStateModel != null) {
             // refreshEnding stays true until the pull frame reports a reset.
-            loadStateModel.setRefreshEnding(true);
+            if (state != Status_Loading && ptrFrameLayout.isRefreshing()) {
+                loadStateModel.setRefreshEnding(true);
+            }
             loadStateModel.setStatus(state);
 
         }
@@ -230,6 +235,7 @@ public class BindingRecyclerView extends ModelBasedView {
 
     public BindingRecyclerView(Context context) {
         super(context);
+        init(context, null);
     }
 
     public BindingRecyclerView(Context context, AttributeSet attrs) {
@@ -366,6 +372,26 @@ public class BindingRecyclerView extends ModelBasedView {
 
     public RecyclerView getRecycleView() {
         return recyclerView;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (adapter != null && adapter.modelList != null) {
+            // A list set before attaching already holds the callback; it is registered once.
+            adapter.modelList.removeOnListChangedCallback(adapter.onListChangedCallback);
+            adapter.modelList.addOnListChangedCallback(adapter.onListChangedCallback);
+            adapter.notifyDataSetChanged();
+            adapter.updateBlankPlaceholder();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (adapter != null && adapter.modelList != null) {
+            adapter.modelList.removeOnListChangedCallback(adapter.onListChangedCallback);
+        }
+        super.onDetachedFromWindow();
     }
 
     private void setupRecyclerView(Context context) {
