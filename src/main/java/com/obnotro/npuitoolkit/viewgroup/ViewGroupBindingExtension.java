@@ -9,9 +9,15 @@ import android.view.ViewGroup;
 
 import com.obnotro.npuitoolkit.viewgroup.internal.ModelBasedView;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 public class ViewGroupBindingExtension {
+
+    // Per group: the observable list and the callback currently registered on it.
+    private static final Map<ViewGroup, Object[]> registeredCallbacks = new WeakHashMap<ViewGroup, Object[]>();
 
     @BindingAdapter({"app:npExtModels", "app:npExtModelInfoProvider"})
     public static void setViewGroupModels(final ViewGroup viewGroup, List modelList,
@@ -25,40 +31,56 @@ public class ViewGroupBindingExtension {
         final ViewModelInfoProvider viewModelInfoProvider;
         viewModelInfoProvider = newViewModelInfoProvider;
 
+        Object[] previous = registeredCallbacks.remove(viewGroup);
+        if (previous != null) {
+            ((ObservableList) previous[0]).removeOnListChangedCallback(
+                    (ObservableList.OnListChangedCallback) previous[1]);
+        }
+
         // For an observable list every kind of change, whatever its range, rebuilds all children.
-        // Each call adds one more callback to the list.
+        // A callback registered by an earlier call for this group is removed first.
         if (modelList instanceof ObservableList) {
+            final WeakReference<ViewGroup> viewGroupRef = new WeakReference<ViewGroup>(viewGroup);
             ObservableList.OnListChangedCallback modelListChangedCallback = new ObservableList.OnListChangedCallback() {
                 @Override
                 public void onChanged(ObservableList sender) {
-                    rebind(viewGroup, sender, viewModelInfoProvider);
+                    rebindIfAlive(viewGroupRef, sender, viewModelInfoProvider);
                 }
 
                 @Override
                 public void onItemRangeChanged(ObservableList sender, int positionStart, int itemCount) {
-                    rebind(viewGroup, sender , viewModelInfoProvider);
+                    rebindIfAlive(viewGroupRef, sender , viewModelInfoProvider);
                 }
 
                 @Override
                 public void onItemRangeInserted(ObservableList sender, int positionStart, int itemCount) {
-                    rebind(viewGroup, sender , viewModelInfoProvider);
+                    rebindIfAlive(viewGroupRef, sender , viewModelInfoProvider);
                 }
 
                 @Override
                 public void onItemRangeMoved(ObservableList sender, int fromPosition, int toPosition, int itemCount) {
-                    rebind(viewGroup, sender , viewModelInfoProvider);
+                    rebindIfAlive(viewGroupRef, sender , viewModelInfoProvider);
                 }
 
                 @Override
                 public void onItemRangeRemoved(ObservableList sender, int positionStart, int itemCount) {
-                    rebind(viewGroup, sender , viewModelInfoProvider);
+                    rebindIfAlive(viewGroupRef, sender , viewModelInfoProvider);
                 }
             };
             ((ObservableList) modelList).addOnListChangedCallback(modelListChangedCallback);
+            registeredCallbacks.put(viewGroup, new Object[]{modelList, modelListChangedCallback});
             // Fills the group now; later rebuilds come only from the callback.
             rebind(viewGroup, modelList, viewModelInfoProvider);
         }
         else if (modelList != null) {
+            rebind(viewGroup, modelList, viewModelInfoProvider);
+        }
+    }
+
+    private static void rebindIfAlive(final WeakReference<ViewGroup> viewGroupRef, final List modelList,
+                                      final ViewModelInfoProvider viewModelInfoProvider) {
+        ViewGroup viewGroup = viewGroupRef.get();
+        if (viewGroup != null) {
             rebind(viewGroup, modelList, viewModelInfoProvider);
         }
     }
