@@ -57,14 +57,8 @@ public class SimpleModelInfoProvider implements ViewModelInfoProvider {
     @Nullable
     @Override
     public ModelBasedView.MappingInfo findMappingInfo(int typeId) {
-        // Linear scan of the class map; typeIdInfoMap is not read. If two entries share an id, the
-        // one HashMap iterates first wins.
-        for (ModelBasedView.MappingInfo info : bindingInfoMap.values()) {
-            if (info.typeId == typeId) {
-                return info;
-            }
-        }
-        return null;
+        // Reads typeIdInfoMap, which holds the latest entry registered for each id.
+        return typeIdInfoMap.get(typeId);
     }
 
     @Nullable
