@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J39's picker (AutoRecognitionTest takes its result on to the page): the old picker takes no more
+ * The old picker (AutoRecognitionTest takes its result on to the page): it takes no more
  * photos than were asked for, and hands its result on once.
  */
 @RunWith(RobolectricTestRunner.class)

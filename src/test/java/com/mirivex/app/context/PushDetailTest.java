@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J112: a start with a session hands the server the install's push token; a tapped push opens what
+ * A start with a session hands the server the install's push token; a tapped push opens what
  * it points to, through Home (at its start, or while it runs).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J114: the install attribution and the advertising ids reach the server once a session exists. */
+/** The install attribution and the advertising ids reach the server once a session exists. */
 @RunWith(RobolectricTestRunner.class)
 public class AttributionTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24, J25: the VIP purchase page against the billing stand-in, which answers unpaid. */
+/** The VIP purchase page against the billing stand-in, which answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyVipTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J26: the VIP centre, a row of the "more" hub that a VIP of Taiwan sees. */
+/** The VIP centre, a row of the "more" hub that a VIP of Taiwan sees. */
 @RunWith(RobolectricTestRunner.class)
 public class VipCentreTest {
 

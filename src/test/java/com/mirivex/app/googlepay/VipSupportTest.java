@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J27: ask VIP support from the "more" hub's VIP support row. */
+/** Ask VIP support from the "more" hub's VIP support row. */
 @RunWith(RobolectricTestRunner.class)
 public class VipSupportTest {
 

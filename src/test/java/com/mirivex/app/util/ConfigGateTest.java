@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J3: the first request gets the server config and a guest account; offline nothing is sent. */
+/** The first request gets the server config and a guest account; offline nothing is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigGateTest {
 

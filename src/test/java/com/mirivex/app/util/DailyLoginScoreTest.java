@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** J5: the day's first start earns login points, once a day. */
+/** The day's first start earns login points, once a day. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyLoginScoreTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J118 up to the React Native boundary (no JS engine here): the login page's native module, found
+ * Up to the React Native boundary (no JS engine here): the login page's native module, found
  * through the app's React instance manager and called as its script would, checks the phone
  * number's form, has a code texted and logs in with it; a third-party login goes to Umeng: without
  * the platform's app the page hears a failure, with it installed the device's account of that

@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J8: log in with a phone number and the code the server texted, from the Me tab's login button;
+ * Log in with a phone number and the code the server texted, from the Me tab's login button;
  * in Taiwan, Hong Kong and Macao also with the device's Google account.
  */
 @RunWith(RobolectricTestRunner.class)

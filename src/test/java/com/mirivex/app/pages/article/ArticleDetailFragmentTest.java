@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J81, J82: an article opened from the Find feed is read, shared, liked with a comment and collected. */
+/** An article opened from the Find feed is read, shared, liked with a comment and collected. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleDetailFragmentTest {
 

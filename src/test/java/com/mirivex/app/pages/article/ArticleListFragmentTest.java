@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J79: the article feed shows the running activities as banners, the article types, then every article; an article opens its detail. */
+/** The article feed shows the running activities as banners, the article types, then every article; an article opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleListFragmentTest {
 

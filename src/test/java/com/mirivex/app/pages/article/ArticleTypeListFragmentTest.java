@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J80: one article type's list, opened from the Find tab's shortcut. */
+/** One article type's list, opened from the Find tab's shortcut. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleTypeListFragmentTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 
-/** J33: the camera screen's gallery button, a picked photo cropped and recognised; an empty pick does nothing. */
+/** The camera screen's gallery button, a picked photo cropped and recognised; an empty pick does nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryCropTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J83, J85-J88: the circle's post list, a post's page, liking, collecting, reporting and deleting it. */
+/** The circle's post list, a post's page, liking, collecting, reporting and deleting it. */
 @RunWith(RobolectricTestRunner.class)
 public class CirclePostsTest {
 

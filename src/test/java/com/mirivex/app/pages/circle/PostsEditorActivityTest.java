@@ -49,7 +49,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J84: writing a post with a picture from the circle's write button, and the checks before it is sent. */
+/** Writing a post with a picture from the circle's write button, and the checks before it is sent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowNumericAddress.class)
 public class PostsEditorActivityTest {
@@ -74,7 +74,7 @@ public class PostsEditorActivityTest {
         return (CircleListFragment) page.getSupportFragmentManager().getFragments().get(0);
     }
 
-    /** J84: a new user is told the level that brings posting, and posts once their points reach it. */
+    /** A new user is told the level that brings posting, and posts once their points reach it. */
     @Test
     public void aNewUserIsToldTheLevelNeededAndPostsOnceTheirPointsReachIt() throws Exception {
         HomeActivity home = StartTest.launch();

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J106: a banner of the Find feed opens what it points to. */
+/** A banner of the Find feed opens what it points to. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerTest {
 

@@ -49,8 +49,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J51: an article's comments (CommonCommentViewModel) are read, written with a picture, replied to
- * and liked through CommonRichCommentInputDialog; J110: a comment's picture is seen full screen and
+ * An article's comments (CommonCommentViewModel) are read, written with a picture, replied to
+ * and liked through CommonRichCommentInputDialog; a comment's picture is seen full screen and
  * saved after a confirmation.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -230,7 +230,7 @@ public class CommonRichCommentTest {
         assertEquals(mine.get("comment_id").getAsString(), download.get("model_id").getAsString());
     }
 
-    /** J52 on an article: a long press deletes my own comment and reports another's. */
+    /** On an article: a long press deletes my own comment and reports another's. */
     @Test
     public void myOwnCommentIsDeletedAndAnothersReported() throws Exception {
         JsonObject article = article();

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17: the score rules, level, medal and rank pages, each a web page of the config's address. */
+/** The score rules, level, medal and rank pages, each a web page of the config's address. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonWebPageTest {
 

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J49: comment on an item, or reply to a comment, from its detail page (and J50: a comment naming a plant votes for it). */
+/** Comment on an item, or reply to a comment, from its detail page (and a comment naming a plant votes for it). */
 @RunWith(RobolectricTestRunner.class)
 public class ItemCommentTest {
 

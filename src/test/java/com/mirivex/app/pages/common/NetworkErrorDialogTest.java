@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J111: without network the user is told so; from a start screen the dialog's button opens the
+ * Without network the user is told so; from a start screen the dialog's button opens the
  * network settings, and closing it otherwise ends the start screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J28: a Sanmao guide page asks to pay for an order; the app orders it on the server and hands it to WeChat Pay or Alipay. */
+/** A Sanmao guide page asks to pay for an order; the app orders it on the server and hands it to WeChat Pay or Alipay. */
 @RunWith(RobolectricTestRunner.class)
 public class SanmaoPaymentTest {
 

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J105: a web page a caller opens; Back walks its web history before it leaves. */
+/** A web page a caller opens; Back walks its web history before it leaves. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
 

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J48, J50, J52-J56: an item's detail page and what its owner or a visitor does there, against the server stand-in. */
+/** An item's detail page and what its owner or a visitor does there, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemDetailTest {
 

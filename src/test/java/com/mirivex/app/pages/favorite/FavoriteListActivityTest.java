@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J93: my collections from the hub's 收藏 row: the collected pictures and articles lists. */
+/** My collections from the hub's 收藏 row: the collected pictures and articles lists. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteListActivityTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J94-J97: a wallpaper's or plant show's page: view, share, like, collect, download; the list of its type. */
+/** A wallpaper's or plant show's page: view, share, like, collect, download; the list of its type. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperDetailTest {
 
@@ -113,7 +113,7 @@ public class WallpaperDetailTest {
         assertTrue(rows.toString(), rows.contains("阳台上的月季开了第三茬。"));
         assertFalse(rows.toString(), rows.contains("雪后初晴，一枝梅花映着红墙。"));
 
-        // J95: the row opens the page of the plant show
+        // the row opens the page of the plant show
         ShadowToast.reset();
         row(mine.findViewById(R.id.list), "阳台上的月季开了第三茬。").performClick();
         WallpaperDetailActivity page = next(mine, WallpaperDetailActivity.class);
@@ -125,7 +125,7 @@ public class WallpaperDetailTest {
         assertEquals(Intent.ACTION_SEND, shared.getAction());
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT), shared.getStringExtra(Intent.EXTRA_TEXT).endsWith("/homepage/602.html"));
 
-        // J94: its "#晒花" tag lists the plant shows alone, under that title
+        // its "#晒花" tag lists the plant shows alone, under that title
         ClickableSpan[] tag = ((Spanned) desc.getText()).getSpans(0, 1, ClickableSpan.class);
         tag[0].onClick(desc);
         com.mirivex.app.pages.CommonFragmentActivity shows = next(page, com.mirivex.app.pages.CommonFragmentActivity.class);

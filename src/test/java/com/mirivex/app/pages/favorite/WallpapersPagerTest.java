@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J98, J107: pushed wallpapers in a pager (no caller found): collect, download, share through the Umeng board. */
+/** Pushed wallpapers in a pager (no caller found): collect, download, share through the Umeng board. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpapersPagerTest {
 

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J69: the Find tab's feed, banners, type shortcuts and pages, from the launcher on. */
+/** The Find tab's feed, banners, type shortcuts and pages, from the launcher on. */
 @RunWith(RobolectricTestRunner.class)
 public class FindFragmentTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J65-J68: making a footprint of one's own photos, viewing, sharing, deleting and reporting one. */
+/** Making a footprint of one's own photos, viewing, sharing, deleting and reporting one. */
 @Config(shadows = ShadowPlaceGeocoder.class)
 @RunWith(RobolectricTestRunner.class)
 public class FootprintFragmentTest {
@@ -86,7 +86,7 @@ public class FootprintFragmentTest {
         NPFragmentActivity page = openMaker(home);
         TextView make = page.findViewById(R.id.btn_share);
 
-        // J65: the first tap on a photo without a place offers to add one; a place name is looked
+        // the first tap on a photo without a place offers to add one; a place name is looked
         // up, picked, and the server puts the photo there with that place's names
         ShadowPlaceGeocoder.know("梅花山", "南京市", 32.055, 118.833);
         photo(page, 0).performClick();
@@ -158,7 +158,7 @@ public class FootprintFragmentTest {
         assertEquals(photos[2], made.getAsJsonArray("items").get(0).getAsJsonObject().get("item_id").getAsLong());
         assertEquals(photos[1], made.getAsJsonArray("items").get(1).getAsJsonObject().get("item_id").getAsLong());
 
-        // J66: the page shows the footprint's page from the server
+        // the page shows the footprint's page from the server
         long id = made.get("user_footprint_id").getAsLong();
         android.webkit.WebView web = page.findViewById(R.id.web_view);
         // the store has it before its reply reaches the page
@@ -173,7 +173,6 @@ public class FootprintFragmentTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("金陵一日\n从梅花山到玄武湖\n" + shown, share.getStringExtra(Intent.EXTRA_TEXT));
 
-        // J67
         assertTrue(tapMenu(page, R.id.delete));
         for (int i = 0; i < 50 && !page.isFinishing(); i++) {
             StartTest.idle(100);
@@ -220,7 +219,7 @@ public class FootprintFragmentTest {
         StartTest.idle(1000);
         assertFalse(footprint.has("reports"));
 
-        // J68: 老花匠 of the seed, whose level brings the report privilege, logs in here
+        // 老花匠 of the seed, whose level brings the report privilege, logs in here
         page.finish();
         LoginTest.logIn(home, "13900000003");
         page = openOthersFootprint(home, footprint);

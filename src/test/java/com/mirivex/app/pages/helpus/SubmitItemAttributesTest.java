@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29: description entries for a plant, written on SubmitItemAttributesActivity. */
+/** Description entries for a plant, written on SubmitItemAttributesActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class SubmitItemAttributesTest {
 

@@ -49,7 +49,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30: photos of a plant (from the Recognize tab's upload button) or a scenic spot, uploaded for review. */
+/** Photos of a plant (from the Recognize tab's upload button) or a scenic spot, uploaded for review. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowNumericAddress.class)
 public class SubmitItemTest {

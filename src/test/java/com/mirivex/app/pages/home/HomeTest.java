@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4: Home's tabs and Back; a tab asked for by an intent. */
+/** Home's tabs and Back; a tab asked for by an intent. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -98,7 +98,7 @@ public class HomeTest {
         return (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("location_permission_dialog");
     }
 
-    /** J6: with location off, Home asks to turn it on (2 s after it opens), at most once in 7 days. */
+    /** With location off, Home asks to turn it on (2 s after it opens), at most once in 7 days. */
     @Test
     public void withLocationOffHomeAsksToTurnItOnAtMostOnceAWeek() throws Exception {
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J7: a screenshot taken while Home runs is handed to Android's share sheet. */
+/** A screenshot taken while Home runs is handed to Android's share sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenshotShareTest {
 

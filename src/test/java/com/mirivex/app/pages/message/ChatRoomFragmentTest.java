@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J90/J91: private letters with a user, from the "send mail" icon of their profile; reporting them. */
+/** Private letters with a user, from the "send mail" icon of their profile; reporting them. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRoomFragmentTest {
 
@@ -103,7 +103,7 @@ public class ChatRoomFragmentTest {
         assertEquals("", ((EditText) chat.findViewById(R.id.edit_letter)).getText().toString());
         assertEquals(-1, warning(chat));
 
-        // J91: the menu reports the user
+        // the menu reports the user
         ((Toolbar) chat.findViewById(R.id.navi_bar)).getMenu().performIdentifierAction(R.id.report, 0);
         long me = MyApplication.getCurrentUser().getUserId();
         Store store = StandInServer.start().store;

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J89: my notices from the Me tab's message icon: the system tab lists them, read, and opens what one points to. */
+/** My notices from the Me tab's message icon: the system tab lists them, read, and opens what one points to. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeMessageActivityTest {
 
@@ -104,7 +104,7 @@ public class NoticeMessageActivityTest {
         assertTrue(web.getStringExtra("ArgUrl"), web.getStringExtra("ArgUrl").contains("/activity/501.html"));
     }
 
-    /** J89: a comment someone made on my photo shows in my 动态 tab, and a tap opens the photo. */
+    /** A comment someone made on my photo shows in my 动态 tab, and a tap opens the photo. */
     @Test
     public void aCommentOnMyPhotoShowsInMyDynamicTabAndOpensThePhoto() throws Exception {
         HomeActivity home = StartTest.launch();

@@ -41,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J92: the older notice screens, opened by their intents, list my notices: NoticeActivity's two
+ * The older notice screens, opened by their intents, list my notices: NoticeActivity's two
  * tabs, UserMessageList (headed by the system entry, which shows the server's count of unread
  * system notices and opens SystemMessageList) and SystemMessageList.
  */

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J117 up to the React Native boundary (no JS engine here): the screens' native modules, called as
+ * Up to the React Native boundary (no JS engine here): the screens' native modules, called as
  * their scripts would, load the user's notices and the system ones from the server; the router
  * opens the system screen and a notice's page and marks that notice read; leaving the system
  * screen marks all system notices read.

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J63: the announcements over the map (near Nanjing: 梅花山, then the running activities) and the activity list. */
+/** The announcements over the map (near Nanjing: 梅花山, then the running activities) and the activity list. */
 @RunWith(RobolectricTestRunner.class)
 public class AnnouncementsTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J58-J60: the 遇见 tab's map, its cards, locating and the next batch, from the launcher on. */
+/** The 遇见 tab's map, its cards, locating and the next batch, from the launcher on. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyFragmentTest {
 

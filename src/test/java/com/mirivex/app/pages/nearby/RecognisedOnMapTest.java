@@ -35,8 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J62: the flower I just had recognised (a real shot, upload and confirmation) joins the map,
- * selected, beside the scenic spot there (J58), and I am offered to share it.
+ * The flower I just had recognised (a real shot, upload and confirmation) joins the map,
+ * selected, beside the scenic spot there, and I am offered to share it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecognisedOnMapTest {
@@ -111,7 +111,7 @@ public class RecognisedOnMapTest {
         View deer = home.findViewById(R.id.share_side_deer_section);
         assertEquals(View.VISIBLE, deer.getVisibility());
 
-        // J58: asked again (the locate button over the map), the map around it shows the scenic spot there too
+        // asked again (the locate button over the map), the map around it shows the scenic spot there too
         StartTest.shownTab(home).getView().findViewById(R.id.btn_locate).performClick();
         assertTrue(StartTest.waitFor(() -> NearbyFragmentTest.cards(home, MarkerType.TRAVEL_SCENIC) == 1, 10000));
 

@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J61: a plant's photos page "show on map" takes Home to the map, at that place, with only that plant. */
+/** A plant's photos page "show on map" takes Home to the map, at that place, with only that plant. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowOnMapTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J104: the items I named, from my profile's identifications entry. */
+/** The items I named, from my profile's identifications entry. */
 @RunWith(RobolectricTestRunner.class)
 public class UserIdentifyFragmentTest {
 

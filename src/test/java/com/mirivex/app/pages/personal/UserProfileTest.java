@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J99: a user's profile, opened by an avatar tap, with its header and uploads from the server. */
+/** A user's profile, opened by an avatar tap, with its header and uploads from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileTest {
 
@@ -76,7 +76,7 @@ public class UserProfileTest {
         assertTrue(StartTest.shownTab(home) instanceof UserProfile);
     }
 
-    /** J100: without the cover privilege, "change cover" names the level that brings it. */
+    /** Without the cover privilege, "change cover" names the level that brings it. */
     @Test
     public void changingTheCoverWithoutThePrivilegeNamesTheLevelNeeded() throws Exception {
         HomeActivity home = StartTest.launch();
@@ -91,7 +91,7 @@ public class UserProfileTest {
         assertEquals(home.getString(com.mirivex.share.R.string.text_change_bg_integral_warning, "5"), ShadowToast.getTextOfLatestToast());
     }
 
-    /** J100: a user whose level brings the cover privilege picks a picture for the cover. */
+    /** A user whose level brings the cover privilege picks a picture for the cover. */
     @Test
     public void aUserWhoseLevelBringsTheCoverPrivilegePicksAPictureForIt() throws Exception {
         HomeActivity home = StartTest.launch();
@@ -108,7 +108,7 @@ public class UserProfileTest {
         assertEquals(MultiImageSelectorActivity.class.getName(), picker.getComponent().getClassName());
     }
 
-    /** J101: the share button hands the app's title, words and link to Android's share chooser. */
+    /** The share button hands the app's title, words and link to Android's share chooser. */
     @Test
     public void theShareButtonSharesTheAppsLink() throws Exception {
         HomeActivity home = StartTest.launch();

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J103: my topics (circle posts), from my profile's topics entry. */
+/** My topics (circle posts), from my profile's topics entry. */
 @RunWith(RobolectricTestRunner.class)
 public class UserTopicFragmentTest {
 

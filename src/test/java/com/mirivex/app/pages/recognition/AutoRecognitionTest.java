@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J39: a photo picked with the old picker goes to the older auto-recognition page, as
+ * A photo picked with the old picker goes to the older auto-recognition page, as
  * util/ImagePicker starts it, which recognises it against the server and offers its candidates.
  */
 @RunWith(RobolectricTestRunner.class)

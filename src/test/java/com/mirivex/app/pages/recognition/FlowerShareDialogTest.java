@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J47: the old picture-plan share dialog and its channel board (nothing in the app opens them any
+ * The old picture-plan share dialog and its channel board (nothing in the app opens them any
  * more); each is shown as a dialog, the way its opener would, and does what it is for.
  */
 @RunWith(RobolectricTestRunner.class)

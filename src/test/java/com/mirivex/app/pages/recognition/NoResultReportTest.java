@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J36: a photo of one plain colour shows no plant: the scan page shows its no-result panel, whose
+ * A photo of one plain colour shows no plant: the scan page shows its no-result panel, whose
  * report button opens the server's reasons; the reason chosen goes to the server and the button
  * goes.
  */

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J34: a picture sent to the app goes straight to the cropper, then is uploaded and recognised in one step. */
+/** A picture sent to the app goes straight to the cropper, then is uploaded and recognised in one step. */
 @RunWith(RobolectricTestRunner.class)
 public class OneStepRecognitionTest {
 

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J46: a plant card of a candidate's plant page is shown, shared, and saved with its QR code, once storage may be written. */
+/** A plant card of a candidate's plant page is shown, shared, and saved with its QR code, once storage may be written. */
 @RunWith(RobolectricTestRunner.class)
 public class PlantCardDialogTest {
 

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J35: a photo of mine left unconfirmed on the scan page, recognised again from my profile. */
+/** A photo of mine left unconfirmed on the scan page, recognised again from my profile. */
 @RunWith(RobolectricTestRunner.class)
 public class ReRecognizeTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** J37 the community identify feed on Home's 鉴定 tab; J38 the senior (difficult) list behind its privilege. */
+/** The community identify feed on Home's 鉴定 tab; the senior (difficult) list behind its privilege. */
 @RunWith(RobolectricTestRunner.class)
 public class RecognitionFeedTest {
 

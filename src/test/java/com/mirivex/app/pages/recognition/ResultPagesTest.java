@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 
-/** J41 a candidate's plant page from the scan result; J42 confirming it as the plant of my photo. */
+/** A candidate's plant page from the scan result; confirming it as the plant of my photo. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultPagesTest {
 
@@ -70,7 +70,7 @@ public class ResultPagesTest {
         JsonObject owner = item.getAsJsonObject("owner");
         int pointsBefore = owner.get("integral").getAsInt();
 
-        // J41: the first candidate's page shows the plant's descriptions from the server
+        // the first candidate's page shows the plant's descriptions from the server
         ViewPager pager = scan.getView().findViewById(R.id.result_viewpager);
         pager.getChildAt(0).performClick();
         ShadowActivity.IntentForResult opened = shadowOf(upload).getNextStartedActivityForResult();
@@ -85,7 +85,7 @@ public class ResultPagesTest {
         assertNotNull(result);
         assertTrue(texts(result.getView(), R.id.text_desc_content).contains(first.get("desc").getAsString()));
 
-        // J42: "this is the plant" names my item on the server and closes the pages with the score
+        // "this is the plant" names my item on the server and closes the pages with the score
         result.getView().findViewById(R.id.ll_confirm_flower).performClick();
         for (int i = 0; i < 200 && !page.isFinishing(); i++) {
             idle(100);
@@ -103,7 +103,7 @@ public class ResultPagesTest {
         assertTrue(upload.isFinishing());
         assertEquals(100, shadowOf(upload).getResultCode());
 
-        // J41 too: its care article, the first of the server's articles that names it, when there
+        // the plant page too: its care article, the first of the server's articles that names it, when there
         // is one
         Long care = null;
         for (JsonElement a : server.store.catalogue("articles")) {
@@ -233,7 +233,7 @@ public class ResultPagesTest {
             assertEquals(fruit.getAsJsonArray("cards").size(), cards.getRecycleView().getAdapter().getItemCount());
             assertTrue(texts(result.getView(), R.id.text_desc_content).contains(fruit.get("desc").getAsString()));
 
-            // J45: its share card comes first from the server's fruit and vegetable template (type 5)
+            // its share card comes first from the server's fruit and vegetable template (type 5)
             assertTrue(com.mirivex.app.pages.startup.StartTest.waitFor(() -> com.mirivex.app.context.MyApplication.getAppViewModel()
                     .getShareTemplateList() != null && !com.mirivex.app.context.MyApplication.getAppViewModel().getShareTemplateList().isEmpty(), 10000));
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
 
-/** J32: Home's camera button, a shot with the camera, the upload, and the candidates the server picked. */
+/** Home's camera button, a shot with the camera, the upload, and the candidates the server picked. */
 @RunWith(RobolectricTestRunner.class)
 public class TakePhotoRecognitionTest {
 

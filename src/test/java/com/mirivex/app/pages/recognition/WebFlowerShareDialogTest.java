@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * J45: an item's detail page shares the item as a picture card made from a template, or saves the
+ * An item's detail page shares the item as a picture card made from a template, or saves the
  * card (the template page's script hands back through JavascriptInterface.execute, which the
  * test calls as the page would: Robolectric's WebView runs no script).
  */

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J76: the flower scenic spots list (nothing opens it), started as a page of the app. */
+/** The flower scenic spots list (nothing opens it), started as a page of the app. */
 @RunWith(RobolectricTestRunner.class)
 public class ScenicListTest {
 

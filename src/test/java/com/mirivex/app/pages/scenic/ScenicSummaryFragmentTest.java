@@ -33,8 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J77, J78: a scenic spot's hot plants, photos and description, as the map's announcement of it
- * opens it (J63).
+ * A scenic spot's hot plants, photos and description, as the map's announcement of it
+ * opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScenicSummaryFragmentTest {
@@ -96,7 +96,7 @@ public class ScenicSummaryFragmentTest {
         }
         assertEquals(2, views(pager.getChildAt(1), R.id.iv).size());
 
-        // J78: the header opens the full description
+        // the header opens the full description
         ((ViewGroup) page.findViewById(R.id.app_bar_layout)).getChildAt(0).performClick();
         Intent detail = shadowOf(page).getNextStartedActivity();
         assertEquals(TravelScenicDetailFragment.class, detail.getSerializableExtra("com.mirivex.share.root_fragment_class"));

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J73: searching articles from the box the article lists' toolbars open. */
+/** Searching articles from the box the article lists' toolbars open. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchArticlesFragmentTest {
 

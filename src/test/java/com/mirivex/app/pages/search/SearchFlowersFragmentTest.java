@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J71: the plant names matching a word, as the search page's "view more" opens them. */
+/** The plant names matching a word, as the search page's "view more" opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFlowersFragmentTest {
 

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J70: searching everything by one word, from the Nearby tab's search button. */
+/** Searching everything by one word, from the Nearby tab's search button. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFragmentTest {
 

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J72: the photos of one plant name near a place, as a scenic spot's hot plants open them. */
+/** The photos of one plant name near a place, as a scenic spot's hot plants open them. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchItemsFragmentTest {
 
@@ -68,7 +68,7 @@ public class SearchItemsFragmentTest {
         assertTrue(page.isFinishing());
     }
 
-    /** J48 from search: another user's photo opens its page with the key the search's reply carried. */
+    /** From search: another user's photo opens its page with the key the search's reply carried. */
     @Test
     public void anotherUsersPhotoOpensItsPage() throws Exception {
         HomeActivity home = StartTest.launch();

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J74: searching posts from the box the circle list's toolbar opens. */
+/** Searching posts from the box the circle list's toolbar opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchPostsFragmentTest {
 

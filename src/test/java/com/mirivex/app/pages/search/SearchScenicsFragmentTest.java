@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J75: searching scenic spots from the box the scenic list's menu opens. */
+/** Searching scenic spots from the box the scenic list's menu opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchScenicsFragmentTest {
 

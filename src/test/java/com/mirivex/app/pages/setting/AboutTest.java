@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16: the About and business-cooperation pages from the hub: copy ids, dial, Weibo, QQ group. */
+/** The About and business-cooperation pages from the hub: copy ids, dial, Weibo, QQ group. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13, J14: bind Google, change the phone number, from the settings' account row. */
+/** Bind Google, change the phone number, from the settings' account row. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountManagerTest {
 

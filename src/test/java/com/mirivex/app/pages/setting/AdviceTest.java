@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: send feedback text from the hub's feedback row. */
+/** Send feedback text from the hub's feedback row. */
 @RunWith(RobolectricTestRunner.class)
 public class AdviceTest {
 

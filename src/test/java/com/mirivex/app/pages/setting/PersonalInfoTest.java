@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J102: my profile page, from the Me tab's portrait: nickname, sex, birthday and signature. */
+/** My profile page, from the Me tab's portrait: nickname, sex, birthday and signature. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInfoTest {
 

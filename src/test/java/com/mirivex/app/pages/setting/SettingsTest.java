@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9-J12: the "more" hub from the Me tab's gear, rating, the cache and logging out. */
+/** The "more" hub from the Me tab's gear, rating, the cache and logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J22: turning on the daily sign-in reminder (the app's notifications, in Android's settings). */
+/** Turning on the daily sign-in reminder (the app's notifications, in Android's settings). */
 @RunWith(RobolectricTestRunner.class)
 public class DailySignReminderTest {
 

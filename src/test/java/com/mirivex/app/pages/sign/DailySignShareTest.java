@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21: the day's question and the sign-in calendars, shared as a picture or saved to the album. */
+/** The day's question and the sign-in calendars, shared as a picture or saved to the album. */
 @RunWith(RobolectricTestRunner.class)
 public class DailySignShareTest {
 

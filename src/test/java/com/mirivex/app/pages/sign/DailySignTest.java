@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J18: the daily sign-in question, from Home's once-a-day dialog or Nearby's sign button. */
+/** The daily sign-in question, from Home's once-a-day dialog or Nearby's sign button. */
 @RunWith(RobolectricTestRunner.class)
 public class DailySignTest {
 
@@ -222,7 +222,7 @@ public class DailySignTest {
         assertTrue(question.getAnswered());
     }
 
-    /** J20: after signing in, the flower calendar tells the days signed; its calendar marks them. */
+    /** After signing in, the flower calendar tells the days signed; its calendar marks them. */
     @Test
     @Config(qualifiers = "w360dp-h1600dp")
     public void theFlowerCalendarAndTheMonthCalendarShowTheDaysSigned() throws Exception {
@@ -251,7 +251,7 @@ public class DailySignTest {
         assertNull(shownText(decor, String.valueOf(unsigned)).getBackground());
     }
 
-    /** J20: a day signed last month marks no day of this month's calendar. */
+    /** A day signed last month marks no day of this month's calendar. */
     @Test
     @Config(qualifiers = "w360dp-h1600dp")
     public void aDaySignedLastMonthMarksNoDayOfThisMonth() throws Exception {
@@ -273,7 +273,7 @@ public class DailySignTest {
         assertNull(shownText(calendar.getWindow().getDecorView(), String.valueOf(day)).getBackground());
     }
 
-    /** J19: the day's flower, from the flower calendar: its descriptions from the server. */
+    /** The day's flower, from the flower calendar: its descriptions from the server. */
     @Test
     public void theDaysFlowerShowsItsDescriptions() throws Exception {
         Store store = StandInServer.start().store;

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J23: a photo offered for a daily question, from the question's post button: up to OSS, then to the server. */
+/** A photo offered for a daily question, from the question's post button: up to OSS, then to the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowNumericAddress.class)
 public class DailySignUploadTest {

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2: the launch ad opens its page when it has one, else only skip or its countdown end it. */
+/** The launch ad opens its page when it has one, else only skip or its countdown end it. */
 @RunWith(RobolectricTestRunner.class)
 public class AdvertisementTest {
 

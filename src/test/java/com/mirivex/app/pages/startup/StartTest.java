@@ -221,7 +221,7 @@ public class StartTest {
         }
     }
 
-    /** J2: the server's launch ad, its pictures kept from the last start, shows before Home. */
+    /** The server's launch ad, its pictures kept from the last start, shows before Home. */
     @Test
     public void theLaunchAdOfTheConfigShowsBeforeHomeOnceItsPicturesAreKept() throws Exception {
         launch();

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * J113: Home's background uploader puts a recognised photo's big picture up at once and its
+ * Home's background uploader puts a recognised photo's big picture up at once and its
  * original on Wi-Fi.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J115: usage events reach the server's event log with their page, model and time. */
+/** Usage events reach the server's event log with their page, model and time. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackEventTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J116: share templates with their pictures, fetched after start (the launch ad's: StartTest). */
+/** Share templates with their pictures, fetched after start (the launch ad's: StartTest). */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTemplatesTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J108: a guest with more than 3 uploads is asked to log in on their profile. */
+/** A guest with more than 3 uploads is asked to log in on their profile. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginWarningTest {
 

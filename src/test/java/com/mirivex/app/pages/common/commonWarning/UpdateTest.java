@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J109: the remote config tells an older app to update, optionally or by force. */
+/** The remote config tells an older app to update, optionally or by force. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
 

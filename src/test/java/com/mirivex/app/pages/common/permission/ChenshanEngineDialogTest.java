@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J40: the special-engine dialog asks to agree to the Chenshan engine (no location buttons); agreeing closes it. */
+/** The special-engine dialog asks to agree to the Chenshan engine (no location buttons); agreeing closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChenshanEngineDialogTest {
 

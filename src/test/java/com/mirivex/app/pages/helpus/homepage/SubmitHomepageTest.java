@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J31: a wallpaper or plant-show story, of one's own or someone else's, from the wallpapers' contribute menu. */
+/** A wallpaper or plant-show story, of one's own or someone else's, from the wallpapers' contribute menu. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowNumericAddress.class)
 public class SubmitHomepageTest {
