@@ -79,7 +79,7 @@ public abstract class ActivitySubmitHomepageBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivitySubmitHomepageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySubmitHomepageBinding)DataBindingUtil.<ActivitySubmitHomepageBinding>inflate(inflater, R.layout.activity_submit_homepage, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivitySubmitHomepageBinding>inflate(inflater, R.layout.activity_submit_homepage, root, attachToRoot, bindingComponent);
     }
     /**
      * Inflates with no parent and does not attach, so the caller must add the root view itself.
@@ -90,7 +90,7 @@ public abstract class ActivitySubmitHomepageBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivitySubmitHomepageBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySubmitHomepageBinding)DataBindingUtil.<ActivitySubmitHomepageBinding>inflate(inflater, R.layout.activity_submit_homepage, null, false, bindingComponent);
+        return DataBindingUtil.<ActivitySubmitHomepageBinding>inflate(inflater, R.layout.activity_submit_homepage, null, false, bindingComponent);
     }
     /**
      * view must be the root of an inflated activity_submit_homepage layout.

@@ -52,7 +52,7 @@ public abstract class ActivitySubmitHomepageSummaryBinding extends ViewDataBindi
      */
     @NonNull
     public static ActivitySubmitHomepageSummaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySubmitHomepageSummaryBinding)DataBindingUtil.<ActivitySubmitHomepageSummaryBinding>inflate(inflater, R.layout.activity_submit_homepage_summary, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivitySubmitHomepageSummaryBinding>inflate(inflater, R.layout.activity_submit_homepage_summary, root, attachToRoot, bindingComponent);
     }
     /**
      * Inflates without a parent or attachment, so the caller adds the root view.
@@ -63,7 +63,7 @@ public abstract class ActivitySubmitHomepageSummaryBinding extends ViewDataBindi
     }
     @NonNull
     public static ActivitySubmitHomepageSummaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySubmitHomepageSummaryBinding)DataBindingUtil.<ActivitySubmitHomepageSummaryBinding>inflate(inflater, R.layout.activity_submit_homepage_summary, null, false, bindingComponent);
+        return DataBindingUtil.<ActivitySubmitHomepageSummaryBinding>inflate(inflater, R.layout.activity_submit_homepage_summary, null, false, bindingComponent);
     }
     /**
      * view must be the root of an inflated activity_submit_homepage_summary layout.

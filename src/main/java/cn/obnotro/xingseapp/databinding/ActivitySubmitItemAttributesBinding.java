@@ -73,7 +73,7 @@ public abstract class ActivitySubmitItemAttributesBinding extends ViewDataBindin
      */
     @NonNull
     public static ActivitySubmitItemAttributesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySubmitItemAttributesBinding)DataBindingUtil.<ActivitySubmitItemAttributesBinding>inflate(inflater, R.layout.activity_submit_item_attributes, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivitySubmitItemAttributesBinding>inflate(inflater, R.layout.activity_submit_item_attributes, root, attachToRoot, bindingComponent);
     }
     /**
      * Inflates without a parent or attachment. The caller adds the root view.
@@ -84,7 +84,7 @@ public abstract class ActivitySubmitItemAttributesBinding extends ViewDataBindin
     }
     @NonNull
     public static ActivitySubmitItemAttributesBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySubmitItemAttributesBinding)DataBindingUtil.<ActivitySubmitItemAttributesBinding>inflate(inflater, R.layout.activity_submit_item_attributes, null, false, bindingComponent);
+        return DataBindingUtil.<ActivitySubmitItemAttributesBinding>inflate(inflater, R.layout.activity_submit_item_attributes, null, false, bindingComponent);
     }
     /**
      * view must be the root of an inflated activity_submit_item_attributes layout.

@@ -50,7 +50,7 @@ public abstract class CommonRefreshHeaderBinding extends ViewDataBinding {
   public static CommonRefreshHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (CommonRefreshHeaderBinding)DataBindingUtil.<CommonRefreshHeaderBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.common_refresh_header, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<CommonRefreshHeaderBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.common_refresh_header, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class CommonRefreshHeaderBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // With no parent, the root element's layout parameters are not applied. The caller sets them
     // when it adds the view.
-    return (CommonRefreshHeaderBinding)DataBindingUtil.<CommonRefreshHeaderBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.common_refresh_header, null, false, bindingComponent);
+    return DataBindingUtil.<CommonRefreshHeaderBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.common_refresh_header, null, false, bindingComponent);
   }
 
   public static CommonRefreshHeaderBinding bind(@NonNull View view) {

@@ -48,7 +48,7 @@ public abstract class CommonTabLayoutItemBinding extends ViewDataBinding {
   public static CommonTabLayoutItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (CommonTabLayoutItemBinding)DataBindingUtil.<CommonTabLayoutItemBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.common_tab_layout_item, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<CommonTabLayoutItemBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.common_tab_layout_item, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class CommonTabLayoutItemBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // With no parent, the root element's layout parameters are not applied. The caller sets them
     // when it adds the view.
-    return (CommonTabLayoutItemBinding)DataBindingUtil.<CommonTabLayoutItemBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.common_tab_layout_item, null, false, bindingComponent);
+    return DataBindingUtil.<CommonTabLayoutItemBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.common_tab_layout_item, null, false, bindingComponent);
   }
 
   public static CommonTabLayoutItemBinding bind(@NonNull View view) {

@@ -50,7 +50,7 @@ public abstract class ControlAdvertisementItemBinding extends ViewDataBinding {
   public static ControlAdvertisementItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ControlAdvertisementItemBinding)DataBindingUtil.<ControlAdvertisementItemBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_advertisement_item, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ControlAdvertisementItemBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_advertisement_item, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class ControlAdvertisementItemBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // With no parent, the root element's layout parameters are not applied. The caller sets them
     // when it adds the view.
-    return (ControlAdvertisementItemBinding)DataBindingUtil.<ControlAdvertisementItemBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_advertisement_item, null, false, bindingComponent);
+    return DataBindingUtil.<ControlAdvertisementItemBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_advertisement_item, null, false, bindingComponent);
   }
 
   public static ControlAdvertisementItemBinding bind(@NonNull View view) {

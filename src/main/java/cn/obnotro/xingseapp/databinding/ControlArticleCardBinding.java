@@ -62,7 +62,7 @@ public abstract class ControlArticleCardBinding extends ViewDataBinding {
   public static ControlArticleCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ControlArticleCardBinding)DataBindingUtil.<ControlArticleCardBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_article_card, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ControlArticleCardBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_article_card, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class ControlArticleCardBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // With no parent, the root element's layout parameters are not applied. The caller sets them
     // when it adds the view.
-    return (ControlArticleCardBinding)DataBindingUtil.<ControlArticleCardBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_article_card, null, false, bindingComponent);
+    return DataBindingUtil.<ControlArticleCardBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_article_card, null, false, bindingComponent);
   }
 
   public static ControlArticleCardBinding bind(@NonNull View view) {

@@ -41,7 +41,7 @@ public abstract class ControlDailySignSingleWordBinding extends ViewDataBinding 
     }
     @NonNull
     public static ControlDailySignSingleWordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ControlDailySignSingleWordBinding)DataBindingUtil.<ControlDailySignSingleWordBinding>inflate(inflater, R.layout.control_daily_sign_single_word, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ControlDailySignSingleWordBinding>inflate(inflater, R.layout.control_daily_sign_single_word, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ControlDailySignSingleWordBinding inflate(@NonNull LayoutInflater inflater) {
@@ -51,7 +51,7 @@ public abstract class ControlDailySignSingleWordBinding extends ViewDataBinding 
     public static ControlDailySignSingleWordBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // The layout is inflated with no parent and never attached, so the caller must add the
         // returned root view itself.
-        return (ControlDailySignSingleWordBinding)DataBindingUtil.<ControlDailySignSingleWordBinding>inflate(inflater, R.layout.control_daily_sign_single_word, null, false, bindingComponent);
+        return DataBindingUtil.<ControlDailySignSingleWordBinding>inflate(inflater, R.layout.control_daily_sign_single_word, null, false, bindingComponent);
     }
     public static ControlDailySignSingleWordBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -60,7 +60,7 @@ public abstract class ControlDetailFixedBottomBinding extends ViewDataBinding {
     public static ControlDetailFixedBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // root and attachToRoot have the usual LayoutInflater meaning. With attachToRoot false,
         // root only supplies layout params.
-        return (ControlDetailFixedBottomBinding)DataBindingUtil.<ControlDetailFixedBottomBinding>inflate(inflater, R.layout.control_detail_fixed_bottom, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ControlDetailFixedBottomBinding>inflate(inflater, R.layout.control_detail_fixed_bottom, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ControlDetailFixedBottomBinding inflate(@NonNull LayoutInflater inflater) {
@@ -69,7 +69,7 @@ public abstract class ControlDetailFixedBottomBinding extends ViewDataBinding {
     @NonNull
     public static ControlDetailFixedBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent is given and the root is never attached, so the caller must add it.
-        return (ControlDetailFixedBottomBinding)DataBindingUtil.<ControlDetailFixedBottomBinding>inflate(inflater, R.layout.control_detail_fixed_bottom, null, false, bindingComponent);
+        return DataBindingUtil.<ControlDetailFixedBottomBinding>inflate(inflater, R.layout.control_detail_fixed_bottom, null, false, bindingComponent);
     }
     public static ControlDetailFixedBottomBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -83,7 +83,7 @@ public abstract class ControlFindFloatBinding extends ViewDataBinding {
 
   @NonNull
   public static ControlFindFloatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ControlFindFloatBinding)DataBindingUtil.<ControlFindFloatBinding>inflate(inflater, R.layout.control_find_float, root, attachToRoot, component);
+    return DataBindingUtil.<ControlFindFloatBinding>inflate(inflater, R.layout.control_find_float, root, attachToRoot, component);
   }
 
   @NonNull
@@ -94,7 +94,7 @@ public abstract class ControlFindFloatBinding extends ViewDataBinding {
   @NonNull
   public static ControlFindFloatBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
     // No parent is given and the root is never attached, so the caller adds it.
-    return (ControlFindFloatBinding)DataBindingUtil.<ControlFindFloatBinding>inflate(inflater, R.layout.control_find_float, null, false, component);
+    return DataBindingUtil.<ControlFindFloatBinding>inflate(inflater, R.layout.control_find_float, null, false, component);
   }
 
   public static ControlFindFloatBinding bind(@NonNull View view) {

@@ -101,7 +101,7 @@ public abstract class ControlItemNameNewBinding extends ViewDataBinding {
      */
     @NonNull
     public static ControlItemNameNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ControlItemNameNewBinding) DataBindingUtil.<ControlItemNameNewBinding>inflate(inflater, R.layout.control_item_name_new, root, attachToRoot, component);
+        return DataBindingUtil.<ControlItemNameNewBinding>inflate(inflater, R.layout.control_item_name_new, root, attachToRoot, component);
     }
 
     @NonNull
@@ -114,7 +114,7 @@ public abstract class ControlItemNameNewBinding extends ViewDataBinding {
      */
     @NonNull
     public static ControlItemNameNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return (ControlItemNameNewBinding)DataBindingUtil.<ControlItemNameNewBinding>inflate(inflater, R.layout.control_item_name_new, null, false, component);
+        return DataBindingUtil.<ControlItemNameNewBinding>inflate(inflater, R.layout.control_item_name_new, null, false, component);
     }
 
     public static ControlItemNameNewBinding bind(@NonNull View view) {

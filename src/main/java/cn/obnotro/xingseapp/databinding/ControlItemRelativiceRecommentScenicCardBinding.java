@@ -177,7 +177,7 @@ public class ControlItemRelativiceRecommentScenicCardBinding extends android.dat
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ControlItemRelativiceRecommentScenicCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ControlItemRelativiceRecommentScenicCardBinding)android.databinding.DataBindingUtil.<ControlItemRelativiceRecommentScenicCardBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_item_relativice_recomment_scenic_card, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ControlItemRelativiceRecommentScenicCardBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_item_relativice_recomment_scenic_card, root, attachToRoot, bindingComponent);
     }
     public static ControlItemRelativiceRecommentScenicCardBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -48,7 +48,7 @@ public abstract class ControlItemRelatviceRecommandCardBinding extends ViewDataB
 
     @NonNull
     public static ControlItemRelatviceRecommandCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ControlItemRelatviceRecommandCardBinding) DataBindingUtil.<ControlItemRelatviceRecommandCardBinding>inflate(inflater, R.layout.control_item_relatvice_recommand_card, root, attachToRoot, component);
+        return DataBindingUtil.<ControlItemRelatviceRecommandCardBinding>inflate(inflater, R.layout.control_item_relatvice_recommand_card, root, attachToRoot, component);
     }
 
     @NonNull
@@ -61,7 +61,7 @@ public abstract class ControlItemRelatviceRecommandCardBinding extends ViewDataB
      */
     @NonNull
     public static ControlItemRelatviceRecommandCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return (ControlItemRelatviceRecommandCardBinding)DataBindingUtil.<ControlItemRelatviceRecommandCardBinding>inflate(inflater, R.layout.control_item_relatvice_recommand_card, null, false, component);
+        return DataBindingUtil.<ControlItemRelatviceRecommandCardBinding>inflate(inflater, R.layout.control_item_relatvice_recommand_card, null, false, component);
     }
 
     public static ControlItemRelatviceRecommandCardBinding bind(@NonNull View view) {

@@ -49,7 +49,7 @@ public abstract class ControlNearbySmScenicCardBinding extends android.databindi
     }
     @NonNull
     public static ControlNearbySmScenicCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ControlNearbySmScenicCardBinding)android.databinding.DataBindingUtil.<ControlNearbySmScenicCardBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_nearby_sm_scenic_card, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ControlNearbySmScenicCardBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_nearby_sm_scenic_card, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ControlNearbySmScenicCardBinding inflate(@NonNull LayoutInflater inflater) {
@@ -60,7 +60,7 @@ public abstract class ControlNearbySmScenicCardBinding extends android.databindi
      */
     @NonNull
     public static ControlNearbySmScenicCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ControlNearbySmScenicCardBinding)android.databinding.DataBindingUtil.<ControlNearbySmScenicCardBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_nearby_sm_scenic_card, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.<ControlNearbySmScenicCardBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_nearby_sm_scenic_card, null, false, bindingComponent);
     }
     public static ControlNearbySmScenicCardBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -44,7 +44,7 @@ public abstract class ControlNearbyTravelScenicCardBinding extends android.datab
     public static ControlNearbyTravelScenicCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // With attachToRoot true the view is added to root; with a null root and false the view
         // comes back detached.
-        return (ControlNearbyTravelScenicCardBinding)android.databinding.DataBindingUtil.<ControlNearbyTravelScenicCardBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_nearby_travel_scenic_card, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ControlNearbyTravelScenicCardBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_nearby_travel_scenic_card, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ControlNearbyTravelScenicCardBinding inflate(@NonNull LayoutInflater inflater) {
@@ -52,7 +52,7 @@ public abstract class ControlNearbyTravelScenicCardBinding extends android.datab
     }
     @NonNull
     public static ControlNearbyTravelScenicCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ControlNearbyTravelScenicCardBinding)android.databinding.DataBindingUtil.<ControlNearbyTravelScenicCardBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_nearby_travel_scenic_card, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.<ControlNearbyTravelScenicCardBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_nearby_travel_scenic_card, null, false, bindingComponent);
     }
     public static ControlNearbyTravelScenicCardBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

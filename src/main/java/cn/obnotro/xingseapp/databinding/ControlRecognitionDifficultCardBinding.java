@@ -106,7 +106,7 @@ public abstract class ControlRecognitionDifficultCardBinding extends ViewDataBin
   public static ControlRecognitionDifficultCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ControlRecognitionDifficultCardBinding)DataBindingUtil.<ControlRecognitionDifficultCardBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_recognition_difficult_card, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ControlRecognitionDifficultCardBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_recognition_difficult_card, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -121,7 +121,7 @@ public abstract class ControlRecognitionDifficultCardBinding extends ViewDataBin
   @NonNull
   public static ControlRecognitionDifficultCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ControlRecognitionDifficultCardBinding)DataBindingUtil.<ControlRecognitionDifficultCardBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_recognition_difficult_card, null, false, bindingComponent);
+    return DataBindingUtil.<ControlRecognitionDifficultCardBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_recognition_difficult_card, null, false, bindingComponent);
   }
 
   public static ControlRecognitionDifficultCardBinding bind(@NonNull View view) {

@@ -105,7 +105,7 @@ public abstract class ControlRecognitionItemBinding extends ViewDataBinding {
   public static ControlRecognitionItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ControlRecognitionItemBinding)DataBindingUtil.<ControlRecognitionItemBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_recognition_item, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ControlRecognitionItemBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_recognition_item, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -119,7 +119,7 @@ public abstract class ControlRecognitionItemBinding extends ViewDataBinding {
   @NonNull
   public static ControlRecognitionItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ControlRecognitionItemBinding)DataBindingUtil.<ControlRecognitionItemBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_recognition_item, null, false, bindingComponent);
+    return DataBindingUtil.<ControlRecognitionItemBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_recognition_item, null, false, bindingComponent);
   }
 
   public static ControlRecognitionItemBinding bind(@NonNull View view) {

@@ -48,7 +48,7 @@ public abstract class ControlScenicItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static ControlScenicItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ControlScenicItemBinding)DataBindingUtil
+        return DataBindingUtil
                 .<ControlScenicItemBinding>inflate(inflater, R.layout.control_scenic_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
@@ -61,7 +61,7 @@ public abstract class ControlScenicItemBinding extends ViewDataBinding {
      */
     @NonNull
     public static ControlScenicItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ControlScenicItemBinding)DataBindingUtil
+        return DataBindingUtil
                 .<ControlScenicItemBinding>inflate(inflater, R.layout.control_scenic_item, null, false, bindingComponent);
     }
     public static ControlScenicItemBinding bind(@NonNull View view) {

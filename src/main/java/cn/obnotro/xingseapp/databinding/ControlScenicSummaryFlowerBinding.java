@@ -56,7 +56,7 @@ public abstract class ControlScenicSummaryFlowerBinding extends ViewDataBinding 
      */
     @NonNull
     public static ControlScenicSummaryFlowerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ControlScenicSummaryFlowerBinding)DataBindingUtil
+        return DataBindingUtil
                 .<ControlScenicSummaryFlowerBinding>inflate(inflater, R.layout.control_scenic_summary_flower, root, attachToRoot, bindingComponent);
     }
     @NonNull
@@ -68,7 +68,7 @@ public abstract class ControlScenicSummaryFlowerBinding extends ViewDataBinding 
      */
     @NonNull
     public static ControlScenicSummaryFlowerBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ControlScenicSummaryFlowerBinding)DataBindingUtil
+        return DataBindingUtil
                 .<ControlScenicSummaryFlowerBinding>inflate(inflater, R.layout.control_scenic_summary_flower, null, false, bindingComponent);
     }
     public static ControlScenicSummaryFlowerBinding bind(@NonNull View view) {

@@ -41,7 +41,7 @@ public abstract class ControlSearchItemsResultCardBinding extends android.databi
   public static ControlSearchItemsResultCardBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // The cast holds only if this layout resource maps to this binding type. If the layout and the
     // class disagree, it fails here with a ClassCastException.
-    return (ControlSearchItemsResultCardBinding)android.databinding.DataBindingUtil.<ControlSearchItemsResultCardBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_search_items_result_card, root, attachToRoot, bindingComponent);
+    return android.databinding.DataBindingUtil.<ControlSearchItemsResultCardBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_search_items_result_card, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ControlSearchItemsResultCardBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -51,7 +51,7 @@ public abstract class ControlSearchItemsResultCardBinding extends android.databi
   public static ControlSearchItemsResultCardBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // With a null parent and attachToRoot false, the returned root is detached, and the caller
     // must add it to a hierarchy.
-    return (ControlSearchItemsResultCardBinding)android.databinding.DataBindingUtil.<ControlSearchItemsResultCardBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_search_items_result_card, null, false, bindingComponent);
+    return android.databinding.DataBindingUtil.<ControlSearchItemsResultCardBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_search_items_result_card, null, false, bindingComponent);
   }
   public static ControlSearchItemsResultCardBinding bind(@NonNull View view) {
     return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

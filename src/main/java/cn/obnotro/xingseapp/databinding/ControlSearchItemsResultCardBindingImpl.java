@@ -32,7 +32,7 @@ public class ControlSearchItemsResultCardBindingImpl extends ControlSearchItemsR
     public ControlSearchItemsResultCardBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the number of bound views in the layout. The bindings array is indexed 0 to 3, and
         // the constructor below relies on those indexes.
-        this(bindingComponent, root, mapBindings((android.databinding.DataBindingComponent)bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ControlSearchItemsResultCardBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable slot, index 0, holds the Item so its property changes reach

@@ -48,7 +48,7 @@ public abstract class ControlSearchResultArticleBinding extends android.databind
   public static ControlSearchResultArticleBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // The cast holds only if this layout resource maps to this binding type. Otherwise a
     // ClassCastException is thrown here.
-    return (ControlSearchResultArticleBinding)android.databinding.DataBindingUtil.<ControlSearchResultArticleBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_search_result_article, root, attachToRoot, bindingComponent);
+    return android.databinding.DataBindingUtil.<ControlSearchResultArticleBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_search_result_article, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ControlSearchResultArticleBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -58,7 +58,7 @@ public abstract class ControlSearchResultArticleBinding extends android.databind
   public static ControlSearchResultArticleBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // With a null parent and attachToRoot false, the root comes back detached, and the caller must
     // add it to a hierarchy.
-    return (ControlSearchResultArticleBinding)android.databinding.DataBindingUtil.<ControlSearchResultArticleBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_search_result_article, null, false, bindingComponent);
+    return android.databinding.DataBindingUtil.<ControlSearchResultArticleBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_search_result_article, null, false, bindingComponent);
   }
   public static ControlSearchResultArticleBinding bind(@NonNull View view) {
     return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -34,7 +34,7 @@ public class ControlSearchResultArticleBindingImpl extends ControlSearchResultAr
 
     public ControlSearchResultArticleBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 bound views, mapped to indexes 0 to 3 of the bindings array.
-        this(bindingComponent, root, mapBindings((android.databinding.DataBindingComponent)bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ControlSearchResultArticleBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable slot, index 0, for the Article. The search word is a plain String and

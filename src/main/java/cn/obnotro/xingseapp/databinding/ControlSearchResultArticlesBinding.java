@@ -44,7 +44,7 @@ public abstract class ControlSearchResultArticlesBinding extends android.databin
   public static ControlSearchResultArticlesBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // The cast holds only if this layout resource maps to this binding type. Otherwise a
     // ClassCastException is thrown.
-    return (ControlSearchResultArticlesBinding)android.databinding.DataBindingUtil.<ControlSearchResultArticlesBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_search_result_articles, root, attachToRoot, bindingComponent);
+    return android.databinding.DataBindingUtil.<ControlSearchResultArticlesBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_search_result_articles, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ControlSearchResultArticlesBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -54,7 +54,7 @@ public abstract class ControlSearchResultArticlesBinding extends android.databin
   public static ControlSearchResultArticlesBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // With a null parent and attachToRoot false, the root is returned detached, and the caller
     // must attach it.
-    return (ControlSearchResultArticlesBinding)android.databinding.DataBindingUtil.<ControlSearchResultArticlesBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_search_result_articles, null, false, bindingComponent);
+    return android.databinding.DataBindingUtil.<ControlSearchResultArticlesBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_search_result_articles, null, false, bindingComponent);
   }
   public static ControlSearchResultArticlesBinding bind(@NonNull View view) {
     return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -194,7 +194,7 @@ public class ControlSearchResultItemBinding extends android.databinding.ViewData
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ControlSearchResultItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ControlSearchResultItemBinding)android.databinding.DataBindingUtil.<ControlSearchResultItemBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_search_result_item, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ControlSearchResultItemBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_search_result_item, root, attachToRoot, bindingComponent);
     }
     public static ControlSearchResultItemBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -50,7 +50,7 @@ public abstract class ControlSpeakItemBinding extends android.databinding.ViewDa
     }
     @NonNull
     public static ControlSpeakItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ControlSpeakItemBinding)android.databinding.DataBindingUtil.<ControlSpeakItemBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_speak_item, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ControlSpeakItemBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_speak_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ControlSpeakItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -60,7 +60,7 @@ public abstract class ControlSpeakItemBinding extends android.databinding.ViewDa
     public static ControlSpeakItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The layout is inflated with no parent, so layout_ attributes on its root are not applied
         // until the caller adds it to a parent.
-        return (ControlSpeakItemBinding)android.databinding.DataBindingUtil.<ControlSpeakItemBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_speak_item, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.<ControlSpeakItemBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_speak_item, null, false, bindingComponent);
     }
     public static ControlSpeakItemBinding bind(@NonNull View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -86,7 +86,7 @@ public abstract class ControlTopActionBarBinding extends android.databinding.Vie
     }
     @NonNull
     public static ControlTopActionBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ControlTopActionBarBinding)android.databinding.DataBindingUtil.<ControlTopActionBarBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_top_action_bar, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ControlTopActionBarBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_top_action_bar, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ControlTopActionBarBinding inflate(@NonNull LayoutInflater inflater) {
@@ -95,7 +95,7 @@ public abstract class ControlTopActionBarBinding extends android.databinding.Vie
     @NonNull
     public static ControlTopActionBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The layout is inflated with no parent, so the caller must attach the returned root.
-        return (ControlTopActionBarBinding)android.databinding.DataBindingUtil.<ControlTopActionBarBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_top_action_bar, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.<ControlTopActionBarBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.control_top_action_bar, null, false, bindingComponent);
     }
     public static ControlTopActionBarBinding bind(@NonNull View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

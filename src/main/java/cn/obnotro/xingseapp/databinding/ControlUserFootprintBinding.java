@@ -140,7 +140,7 @@ public abstract class ControlUserFootprintBinding extends ViewDataBinding {
      */
     @NonNull
     public static ControlUserFootprintBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ControlUserFootprintBinding)DataBindingUtil.<ControlUserFootprintBinding>inflate(inflater, R.layout.control_user_footprint, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ControlUserFootprintBinding>inflate(inflater, R.layout.control_user_footprint, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ControlUserFootprintBinding inflate(@NonNull LayoutInflater inflater) {
@@ -151,7 +151,7 @@ public abstract class ControlUserFootprintBinding extends ViewDataBinding {
      */
     @NonNull
     public static ControlUserFootprintBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ControlUserFootprintBinding)DataBindingUtil.<ControlUserFootprintBinding>inflate(inflater, R.layout.control_user_footprint, null, false, bindingComponent);
+        return DataBindingUtil.<ControlUserFootprintBinding>inflate(inflater, R.layout.control_user_footprint, null, false, bindingComponent);
     }
     public static ControlUserFootprintBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

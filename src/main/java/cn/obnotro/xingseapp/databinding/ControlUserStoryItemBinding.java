@@ -168,7 +168,7 @@ public abstract class ControlUserStoryItemBinding extends ViewDataBinding {
      */
     @NonNull
     public static ControlUserStoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ControlUserStoryItemBinding)DataBindingUtil.<ControlUserStoryItemBinding>inflate(inflater, R.layout.control_user_story_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ControlUserStoryItemBinding>inflate(inflater, R.layout.control_user_story_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ControlUserStoryItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -179,7 +179,7 @@ public abstract class ControlUserStoryItemBinding extends ViewDataBinding {
      */
     @NonNull
     public static ControlUserStoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ControlUserStoryItemBinding)DataBindingUtil.<ControlUserStoryItemBinding>inflate(inflater, R.layout.control_user_story_item, null, false, bindingComponent);
+        return DataBindingUtil.<ControlUserStoryItemBinding>inflate(inflater, R.layout.control_user_story_item, null, false, bindingComponent);
     }
     public static ControlUserStoryItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

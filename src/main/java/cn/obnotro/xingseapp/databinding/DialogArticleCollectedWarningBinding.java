@@ -67,7 +67,7 @@ public abstract class DialogArticleCollectedWarningBinding extends ViewDataBindi
     @NonNull
     public static DialogArticleCollectedWarningBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogArticleCollectedWarningBinding)DataBindingUtil.<DialogArticleCollectedWarningBinding>inflate(inflater, R.layout.dialog_article_collected_warning, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DialogArticleCollectedWarningBinding>inflate(inflater, R.layout.dialog_article_collected_warning, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -79,7 +79,7 @@ public abstract class DialogArticleCollectedWarningBinding extends ViewDataBindi
     public static DialogArticleCollectedWarningBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent, so layout params on the layout's root element are not applied.
-        return (DialogArticleCollectedWarningBinding)DataBindingUtil.<DialogArticleCollectedWarningBinding>inflate(inflater, R.layout.dialog_article_collected_warning, null, false, bindingComponent);
+        return DataBindingUtil.<DialogArticleCollectedWarningBinding>inflate(inflater, R.layout.dialog_article_collected_warning, null, false, bindingComponent);
     }
 
     /**

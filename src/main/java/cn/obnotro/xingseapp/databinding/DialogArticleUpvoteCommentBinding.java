@@ -79,7 +79,7 @@ public abstract class DialogArticleUpvoteCommentBinding extends ViewDataBinding 
     @NonNull
     public static DialogArticleUpvoteCommentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogArticleUpvoteCommentBinding)DataBindingUtil.<DialogArticleUpvoteCommentBinding>inflate(inflater, R.layout.dialog_article_upvote_comment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DialogArticleUpvoteCommentBinding>inflate(inflater, R.layout.dialog_article_upvote_comment, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -91,7 +91,7 @@ public abstract class DialogArticleUpvoteCommentBinding extends ViewDataBinding 
     public static DialogArticleUpvoteCommentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent, so layout params on the layout's root element are not applied.
-        return (DialogArticleUpvoteCommentBinding)DataBindingUtil.<DialogArticleUpvoteCommentBinding>inflate(inflater, R.layout.dialog_article_upvote_comment, null, false, bindingComponent);
+        return DataBindingUtil.<DialogArticleUpvoteCommentBinding>inflate(inflater, R.layout.dialog_article_upvote_comment, null, false, bindingComponent);
     }
 
     /**

@@ -295,7 +295,7 @@ public class DialogCommentInputBinding extends android.databinding.ViewDataBindi
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static DialogCommentInputBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (DialogCommentInputBinding)android.databinding.DataBindingUtil.<DialogCommentInputBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.dialog_comment_input, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<DialogCommentInputBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.dialog_comment_input, root, attachToRoot, bindingComponent);
     }
     public static DialogCommentInputBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -67,7 +67,7 @@ public abstract class DialogHintBinding extends ViewDataBinding {
      */
     @NonNull
     public static DialogHintBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogHintBinding)DataBindingUtil.<DialogHintBinding>inflate(inflater, R.layout.dialog_hint, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DialogHintBinding>inflate(inflater, R.layout.dialog_hint, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogHintBinding inflate(@NonNull LayoutInflater inflater) {
@@ -77,7 +77,7 @@ public abstract class DialogHintBinding extends ViewDataBinding {
     public static DialogHintBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and no attach, so no parent layout params are applied to the
         // root.
-        return (DialogHintBinding)DataBindingUtil.<DialogHintBinding>inflate(inflater, R.layout.dialog_hint, null, false, bindingComponent);
+        return DataBindingUtil.<DialogHintBinding>inflate(inflater, R.layout.dialog_hint, null, false, bindingComponent);
     }
     public static DialogHintBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

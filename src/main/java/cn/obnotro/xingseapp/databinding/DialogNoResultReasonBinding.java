@@ -65,7 +65,7 @@ public abstract class DialogNoResultReasonBinding extends ViewDataBinding {
     }
     @NonNull
     public static DialogNoResultReasonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogNoResultReasonBinding)DataBindingUtil.<DialogNoResultReasonBinding>inflate(inflater, R.layout.dialog_no_result_reason, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DialogNoResultReasonBinding>inflate(inflater, R.layout.dialog_no_result_reason, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogNoResultReasonBinding inflate(@NonNull LayoutInflater inflater) {
@@ -73,7 +73,7 @@ public abstract class DialogNoResultReasonBinding extends ViewDataBinding {
     }
     @NonNull
     public static DialogNoResultReasonBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogNoResultReasonBinding)DataBindingUtil.<DialogNoResultReasonBinding>inflate(inflater, R.layout.dialog_no_result_reason, null, false, bindingComponent);
+        return DataBindingUtil.<DialogNoResultReasonBinding>inflate(inflater, R.layout.dialog_no_result_reason, null, false, bindingComponent);
     }
     public static DialogNoResultReasonBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

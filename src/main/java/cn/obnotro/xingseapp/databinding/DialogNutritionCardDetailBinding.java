@@ -55,7 +55,7 @@ public abstract class DialogNutritionCardDetailBinding extends ViewDataBinding {
     }
     @NonNull
     public static DialogNutritionCardDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogNutritionCardDetailBinding)DataBindingUtil.<DialogNutritionCardDetailBinding>inflate(inflater, R.layout.dialog_nutrition_card_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DialogNutritionCardDetailBinding>inflate(inflater, R.layout.dialog_nutrition_card_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogNutritionCardDetailBinding inflate(@NonNull LayoutInflater inflater) {
@@ -63,7 +63,7 @@ public abstract class DialogNutritionCardDetailBinding extends ViewDataBinding {
     }
     @NonNull
     public static DialogNutritionCardDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogNutritionCardDetailBinding)DataBindingUtil.<DialogNutritionCardDetailBinding>inflate(inflater, R.layout.dialog_nutrition_card_detail, null, false, bindingComponent);
+        return DataBindingUtil.<DialogNutritionCardDetailBinding>inflate(inflater, R.layout.dialog_nutrition_card_detail, null, false, bindingComponent);
     }
     public static DialogNutritionCardDetailBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

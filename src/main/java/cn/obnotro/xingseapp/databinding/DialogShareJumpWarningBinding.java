@@ -79,7 +79,7 @@ public abstract class DialogShareJumpWarningBinding extends ViewDataBinding {
   public static DialogShareJumpWarningBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (DialogShareJumpWarningBinding) DataBindingUtil.<DialogShareJumpWarningBinding>inflate(inflater, R.layout.dialog_share_jump_warning, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<DialogShareJumpWarningBinding>inflate(inflater, R.layout.dialog_share_jump_warning, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -92,7 +92,7 @@ public abstract class DialogShareJumpWarningBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // No parent is given, so the returned root is not attached to anything and gets no parent
     // layout params.
-    return (DialogShareJumpWarningBinding) DataBindingUtil.<DialogShareJumpWarningBinding>inflate(inflater, R.layout.dialog_share_jump_warning, null, false, bindingComponent);
+    return DataBindingUtil.<DialogShareJumpWarningBinding>inflate(inflater, R.layout.dialog_share_jump_warning, null, false, bindingComponent);
   }
 
   public static DialogShareJumpWarningBinding bind(@NonNull View view) {

@@ -121,7 +121,7 @@ public abstract class DialogShotShareBinding extends ViewDataBinding {
   public static DialogShotShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (DialogShotShareBinding) DataBindingUtil.<DialogShotShareBinding>inflate(inflater, R.layout.dialog_shot_share, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<DialogShotShareBinding>inflate(inflater, R.layout.dialog_shot_share, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -133,7 +133,7 @@ public abstract class DialogShotShareBinding extends ViewDataBinding {
   public static DialogShotShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // No parent is given, so the root is inflated unattached and gets no parent layout params.
-    return (DialogShotShareBinding) DataBindingUtil.<DialogShotShareBinding>inflate(inflater, R.layout.dialog_shot_share, null, false, bindingComponent);
+    return DataBindingUtil.<DialogShotShareBinding>inflate(inflater, R.layout.dialog_shot_share, null, false, bindingComponent);
   }
 
   public static DialogShotShareBinding bind(@NonNull View view) {

@@ -97,7 +97,7 @@ public abstract class FlowerSharePlan1Binding extends ViewDataBinding {
     public static FlowerSharePlan1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot false the parent only supplies layout params, and the returned root is
         // not added to it.
-        return (FlowerSharePlan1Binding)DataBindingUtil.<FlowerSharePlan1Binding>inflate(inflater, R.layout.flower_share_plan1, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FlowerSharePlan1Binding>inflate(inflater, R.layout.flower_share_plan1, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FlowerSharePlan1Binding inflate(@NonNull LayoutInflater inflater) {
@@ -107,7 +107,7 @@ public abstract class FlowerSharePlan1Binding extends ViewDataBinding {
     public static FlowerSharePlan1Binding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent, so layout params declared on the layout's root are not applied
         // until the caller adds the view somewhere.
-        return (FlowerSharePlan1Binding)DataBindingUtil.<FlowerSharePlan1Binding>inflate(inflater, R.layout.flower_share_plan1, null, false, bindingComponent);
+        return DataBindingUtil.<FlowerSharePlan1Binding>inflate(inflater, R.layout.flower_share_plan1, null, false, bindingComponent);
     }
     public static FlowerSharePlan1Binding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

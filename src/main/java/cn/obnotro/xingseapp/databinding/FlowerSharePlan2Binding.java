@@ -113,7 +113,7 @@ public abstract class FlowerSharePlan2Binding extends ViewDataBinding {
     public static FlowerSharePlan2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot false the parent only supplies layout params, and the returned root is
         // not added to it.
-        return (FlowerSharePlan2Binding)DataBindingUtil.<FlowerSharePlan2Binding>inflate(inflater, R.layout.flower_share_plan2, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FlowerSharePlan2Binding>inflate(inflater, R.layout.flower_share_plan2, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FlowerSharePlan2Binding inflate(@NonNull LayoutInflater inflater) {
@@ -123,7 +123,7 @@ public abstract class FlowerSharePlan2Binding extends ViewDataBinding {
     public static FlowerSharePlan2Binding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the root's declared layout params are not applied until the
         // view is added somewhere.
-        return (FlowerSharePlan2Binding)DataBindingUtil.<FlowerSharePlan2Binding>inflate(inflater, R.layout.flower_share_plan2, null, false, bindingComponent);
+        return DataBindingUtil.<FlowerSharePlan2Binding>inflate(inflater, R.layout.flower_share_plan2, null, false, bindingComponent);
     }
     public static FlowerSharePlan2Binding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -112,7 +112,7 @@ public abstract class FlowerSharePlan3Binding extends ViewDataBinding {
     }
     @NonNull
     public static FlowerSharePlan3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FlowerSharePlan3Binding)DataBindingUtil.<FlowerSharePlan3Binding>inflate(inflater, cn.obnotro.xingseapp.R.layout.flower_share_plan3, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FlowerSharePlan3Binding>inflate(inflater, cn.obnotro.xingseapp.R.layout.flower_share_plan3, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FlowerSharePlan3Binding inflate(@NonNull LayoutInflater inflater) {
@@ -120,7 +120,7 @@ public abstract class FlowerSharePlan3Binding extends ViewDataBinding {
     }
     @NonNull
     public static FlowerSharePlan3Binding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FlowerSharePlan3Binding)DataBindingUtil.<FlowerSharePlan3Binding>inflate(inflater, R.layout.flower_share_plan3, null, false, bindingComponent);
+        return DataBindingUtil.<FlowerSharePlan3Binding>inflate(inflater, R.layout.flower_share_plan3, null, false, bindingComponent);
     }
     /**
      * The view must be the root of an inflated flower_share_plan3 layout.

@@ -107,7 +107,7 @@ public abstract class FlowerSharePlanCustomBinding extends ViewDataBinding {
     }
     @NonNull
     public static FlowerSharePlanCustomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FlowerSharePlanCustomBinding)DataBindingUtil.<FlowerSharePlanCustomBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.flower_share_plan_custom, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FlowerSharePlanCustomBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.flower_share_plan_custom, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FlowerSharePlanCustomBinding inflate(@NonNull LayoutInflater inflater) {
@@ -115,7 +115,7 @@ public abstract class FlowerSharePlanCustomBinding extends ViewDataBinding {
     }
     @NonNull
     public static FlowerSharePlanCustomBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FlowerSharePlanCustomBinding)DataBindingUtil.<FlowerSharePlanCustomBinding>inflate(inflater, R.layout.flower_share_plan_custom, null, false, bindingComponent);
+        return DataBindingUtil.<FlowerSharePlanCustomBinding>inflate(inflater, R.layout.flower_share_plan_custom, null, false, bindingComponent);
     }
     /**
      * The view must be the root of an inflated flower_share_plan_custom layout.

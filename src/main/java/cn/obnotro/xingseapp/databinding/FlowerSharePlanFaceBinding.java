@@ -123,7 +123,7 @@ public abstract class FlowerSharePlanFaceBinding extends ViewDataBinding {
   public static FlowerSharePlanFaceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FlowerSharePlanFaceBinding)DataBindingUtil.<FlowerSharePlanFaceBinding>inflate(inflater, R.layout.flower_share_plan_face, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FlowerSharePlanFaceBinding>inflate(inflater, R.layout.flower_share_plan_face, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -136,7 +136,7 @@ public abstract class FlowerSharePlanFaceBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Passes no parent and attachToRoot false, so the caller must add the returned root view
     // itself.
-    return (FlowerSharePlanFaceBinding)DataBindingUtil.<FlowerSharePlanFaceBinding>inflate(inflater, R.layout.flower_share_plan_face, null, false, bindingComponent);
+    return DataBindingUtil.<FlowerSharePlanFaceBinding>inflate(inflater, R.layout.flower_share_plan_face, null, false, bindingComponent);
   }
 
   public static FlowerSharePlanFaceBinding bind(@NonNull View view) {

@@ -44,7 +44,7 @@ public abstract class FlowerShareRealPicBinding extends ViewDataBinding {
   public static FlowerShareRealPicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FlowerShareRealPicBinding)DataBindingUtil.<FlowerShareRealPicBinding>inflate(inflater, R.layout.flower_share_real_pic, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FlowerShareRealPicBinding>inflate(inflater, R.layout.flower_share_real_pic, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class FlowerShareRealPicBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Passes no parent and attachToRoot false, so the caller must add the returned root view
     // itself.
-    return (FlowerShareRealPicBinding)DataBindingUtil.<FlowerShareRealPicBinding>inflate(inflater, R.layout.flower_share_real_pic, null, false, bindingComponent);
+    return DataBindingUtil.<FlowerShareRealPicBinding>inflate(inflater, R.layout.flower_share_real_pic, null, false, bindingComponent);
   }
 
   public static FlowerShareRealPicBinding bind(@NonNull View view) {

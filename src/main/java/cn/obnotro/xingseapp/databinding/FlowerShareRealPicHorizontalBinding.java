@@ -44,7 +44,7 @@ public abstract class FlowerShareRealPicHorizontalBinding extends ViewDataBindin
   public static FlowerShareRealPicHorizontalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FlowerShareRealPicHorizontalBinding)DataBindingUtil.<FlowerShareRealPicHorizontalBinding>inflate(inflater, R.layout.flower_share_real_pic_horizontal, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FlowerShareRealPicHorizontalBinding>inflate(inflater, R.layout.flower_share_real_pic_horizontal, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class FlowerShareRealPicHorizontalBinding extends ViewDataBindin
       @Nullable DataBindingComponent bindingComponent) {
     // Passes no parent and attachToRoot false, so the caller must add the returned root view
     // itself.
-    return (FlowerShareRealPicHorizontalBinding)DataBindingUtil.<FlowerShareRealPicHorizontalBinding>inflate(inflater, R.layout.flower_share_real_pic_horizontal, null, false, bindingComponent);
+    return DataBindingUtil.<FlowerShareRealPicHorizontalBinding>inflate(inflater, R.layout.flower_share_real_pic_horizontal, null, false, bindingComponent);
   }
 
   public static FlowerShareRealPicHorizontalBinding bind(@NonNull View view) {

@@ -34,7 +34,7 @@ public abstract class FlowerShareSaveButtonBinding extends ViewDataBinding {
   public static FlowerShareSaveButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FlowerShareSaveButtonBinding)DataBindingUtil.<FlowerShareSaveButtonBinding>inflate(inflater, R.layout.flower_share_save_button, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FlowerShareSaveButtonBinding>inflate(inflater, R.layout.flower_share_save_button, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -47,7 +47,7 @@ public abstract class FlowerShareSaveButtonBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Passes no parent and attachToRoot false, so the caller must add the returned root view
     // itself.
-    return (FlowerShareSaveButtonBinding)DataBindingUtil.<FlowerShareSaveButtonBinding>inflate(inflater, R.layout.flower_share_save_button, null, false, bindingComponent);
+    return DataBindingUtil.<FlowerShareSaveButtonBinding>inflate(inflater, R.layout.flower_share_save_button, null, false, bindingComponent);
   }
 
   public static FlowerShareSaveButtonBinding bind(@NonNull View view) {

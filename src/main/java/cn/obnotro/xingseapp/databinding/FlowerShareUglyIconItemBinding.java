@@ -56,7 +56,7 @@ public abstract class FlowerShareUglyIconItemBinding extends ViewDataBinding {
     public static FlowerShareUglyIconItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // When attachToRoot is false, root only supplies layout params and the inflated view stays
         // detached.
-        return (FlowerShareUglyIconItemBinding)DataBindingUtil.<FlowerShareUglyIconItemBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.flower_share_ugly_icon_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FlowerShareUglyIconItemBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.flower_share_ugly_icon_item, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -67,7 +67,7 @@ public abstract class FlowerShareUglyIconItemBinding extends ViewDataBinding {
     @NonNull
     public static FlowerShareUglyIconItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent is given, so the inflated root gets no layout params from a container.
-        return (FlowerShareUglyIconItemBinding)DataBindingUtil.<FlowerShareUglyIconItemBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.flower_share_ugly_icon_item, null, false, bindingComponent);
+        return DataBindingUtil.<FlowerShareUglyIconItemBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.flower_share_ugly_icon_item, null, false, bindingComponent);
     }
 
     public static FlowerShareUglyIconItemBinding bind(@NonNull View view) {

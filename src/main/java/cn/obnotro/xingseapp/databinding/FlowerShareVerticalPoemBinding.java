@@ -27,7 +27,7 @@ public abstract class FlowerShareVerticalPoemBinding extends ViewDataBinding {
     public static FlowerShareVerticalPoemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // attachToRoot decides whether the new view is added to root. When it is false, root only
         // shapes the layout params.
-        return (FlowerShareVerticalPoemBinding)DataBindingUtil.<FlowerShareVerticalPoemBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.flower_share_vertical_poem, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FlowerShareVerticalPoemBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.flower_share_vertical_poem, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -38,7 +38,7 @@ public abstract class FlowerShareVerticalPoemBinding extends ViewDataBinding {
     @NonNull
     public static FlowerShareVerticalPoemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent is given, so the inflated root has no container layout params.
-        return (FlowerShareVerticalPoemBinding)DataBindingUtil.<FlowerShareVerticalPoemBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.flower_share_vertical_poem, null, false, bindingComponent);
+        return DataBindingUtil.<FlowerShareVerticalPoemBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.flower_share_vertical_poem, null, false, bindingComponent);
     }
 
     public static FlowerShareVerticalPoemBinding bind(@NonNull View view) {

@@ -101,7 +101,7 @@ public abstract class FlowerShareWebBinding extends ViewDataBinding {
     @NonNull
     public static FlowerShareWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // When attachToRoot is false, root only shapes the layout params.
-        return (FlowerShareWebBinding)DataBindingUtil.<FlowerShareWebBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.flower_share_web, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FlowerShareWebBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.flower_share_web, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -112,7 +112,7 @@ public abstract class FlowerShareWebBinding extends ViewDataBinding {
     @NonNull
     public static FlowerShareWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates without a parent container.
-        return (FlowerShareWebBinding)DataBindingUtil.<FlowerShareWebBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.flower_share_web, null, false, bindingComponent);
+        return DataBindingUtil.<FlowerShareWebBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.flower_share_web, null, false, bindingComponent);
     }
 
     public static FlowerShareWebBinding bind(@NonNull View view) {

@@ -71,7 +71,7 @@ public abstract class FragmentAboutBinding extends ViewDataBinding {
     @NonNull
     public static FragmentAboutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // When attachToRoot is false, root only shapes the layout params.
-        return (FragmentAboutBinding)DataBindingUtil.<FragmentAboutBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.fragment_about, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentAboutBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.fragment_about, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -82,7 +82,7 @@ public abstract class FragmentAboutBinding extends ViewDataBinding {
     @NonNull
     public static FragmentAboutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent container is supplied, so the root gets no container layout params.
-        return (FragmentAboutBinding)DataBindingUtil.<FragmentAboutBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.fragment_about, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentAboutBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.fragment_about, null, false, bindingComponent);
     }
 
     public static FragmentAboutBinding bind(@NonNull View view) {

@@ -77,7 +77,7 @@ public abstract class FragmentAdvertisementBinding extends ViewDataBinding {
   public static FragmentAdvertisementBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // With no parent, the view is inflated unattached and without parent layout params.
-    return (FragmentAdvertisementBinding)DataBindingUtil.<FragmentAdvertisementBinding>inflate(inflater, R.layout.fragment_advertisement, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentAdvertisementBinding>inflate(inflater, R.layout.fragment_advertisement, null, false, bindingComponent);
   }
 
   public static FragmentAdvertisementBinding bind(@NonNull View view) {

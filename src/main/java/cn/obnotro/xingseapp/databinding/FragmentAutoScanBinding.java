@@ -219,7 +219,7 @@ public abstract class FragmentAutoScanBinding extends ViewDataBinding {
     @NonNull
     public static FragmentAutoScanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentAutoScanBinding) DataBindingUtil.<FragmentAutoScanBinding>inflate(inflater, R.layout.fragment_auto_scan, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentAutoScanBinding>inflate(inflater, R.layout.fragment_auto_scan, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -234,7 +234,7 @@ public abstract class FragmentAutoScanBinding extends ViewDataBinding {
     @NonNull
     public static FragmentAutoScanBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentAutoScanBinding) DataBindingUtil.<FragmentAutoScanBinding>inflate(inflater, R.layout.fragment_auto_scan, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentAutoScanBinding>inflate(inflater, R.layout.fragment_auto_scan, null, false, bindingComponent);
     }
 
     /**

@@ -44,7 +44,7 @@ public abstract class FragmentBaseActionBinding extends ViewDataBinding {
     @NonNull
     public static FragmentBaseActionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentBaseActionBinding) DataBindingUtil.<FragmentBaseActionBinding>inflate(inflater, R.layout.fragment_base_action, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentBaseActionBinding>inflate(inflater, R.layout.fragment_base_action, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -59,7 +59,7 @@ public abstract class FragmentBaseActionBinding extends ViewDataBinding {
     @NonNull
     public static FragmentBaseActionBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentBaseActionBinding) DataBindingUtil.<FragmentBaseActionBinding>inflate(inflater, R.layout.fragment_base_action, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentBaseActionBinding>inflate(inflater, R.layout.fragment_base_action, null, false, bindingComponent);
     }
 
     /**

@@ -65,7 +65,7 @@ public abstract class FragmentBindingPhoneBinding extends ViewDataBinding {
     @NonNull
     public static FragmentBindingPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentBindingPhoneBinding) DataBindingUtil.<FragmentBindingPhoneBinding>inflate(inflater, R.layout.fragment_binding_phone, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentBindingPhoneBinding>inflate(inflater, R.layout.fragment_binding_phone, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -76,7 +76,7 @@ public abstract class FragmentBindingPhoneBinding extends ViewDataBinding {
     @NonNull
     public static FragmentBindingPhoneBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentBindingPhoneBinding) DataBindingUtil.<FragmentBindingPhoneBinding>inflate(inflater, R.layout.fragment_binding_phone, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentBindingPhoneBinding>inflate(inflater, R.layout.fragment_binding_phone, null, false, bindingComponent);
     }
 
     /**

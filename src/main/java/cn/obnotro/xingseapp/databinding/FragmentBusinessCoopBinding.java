@@ -68,7 +68,7 @@ public abstract class FragmentBusinessCoopBinding extends ViewDataBinding {
     @NonNull
     public static FragmentBusinessCoopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentBusinessCoopBinding) DataBindingUtil.<FragmentBusinessCoopBinding>inflate(inflater, R.layout.fragment_business_coop, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentBusinessCoopBinding>inflate(inflater, R.layout.fragment_business_coop, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -83,7 +83,7 @@ public abstract class FragmentBusinessCoopBinding extends ViewDataBinding {
     @NonNull
     public static FragmentBusinessCoopBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentBusinessCoopBinding) DataBindingUtil.<FragmentBusinessCoopBinding>inflate(inflater, R.layout.fragment_business_coop, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentBusinessCoopBinding>inflate(inflater, R.layout.fragment_business_coop, null, false, bindingComponent);
     }
 
     /**

@@ -75,7 +75,7 @@ public abstract class FragmentPersonalInfoBinding extends ViewDataBinding {
     public static FragmentPersonalInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // When attachToRoot is false, root only supplies layout parameters, and the inflated view
         // is not added to it.
-        return (FragmentPersonalInfoBinding)DataBindingUtil.<FragmentPersonalInfoBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.fragment_personal_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentPersonalInfoBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.fragment_personal_info, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentPersonalInfoBinding inflate(@NonNull LayoutInflater inflater) {
@@ -84,7 +84,7 @@ public abstract class FragmentPersonalInfoBinding extends ViewDataBinding {
     @NonNull
     public static FragmentPersonalInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the caller must add the view to a hierarchy.
-        return (FragmentPersonalInfoBinding)DataBindingUtil.<FragmentPersonalInfoBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.fragment_personal_info, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentPersonalInfoBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.fragment_personal_info, null, false, bindingComponent);
     }
     public static FragmentPersonalInfoBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -87,7 +87,7 @@ public abstract class FragmentPostsDetailBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentPostsDetailBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentPostsDetailBinding)android.databinding.DataBindingUtil.<FragmentPostsDetailBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.fragment_posts_detail, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentPostsDetailBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.fragment_posts_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentPostsDetailBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -98,7 +98,7 @@ public abstract class FragmentPostsDetailBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentPostsDetailBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentPostsDetailBinding)android.databinding.DataBindingUtil.<FragmentPostsDetailBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.fragment_posts_detail, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentPostsDetailBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.fragment_posts_detail, null, false, bindingComponent);
     }
     /**
      * Wraps an already inflated fragment_posts_detail view instead of inflating a new one.

@@ -187,7 +187,7 @@ public class ItemDetailCommentHeadBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemDetailCommentHeadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemDetailCommentHeadBinding)DataBindingUtil.<ItemDetailCommentHeadBinding>inflate(inflater, R.layout.item_detail_comment_head, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemDetailCommentHeadBinding>inflate(inflater, R.layout.item_detail_comment_head, root, attachToRoot, bindingComponent);
     }
     public static ItemDetailCommentHeadBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -133,7 +133,7 @@ public class ItemDetailRecognizeShareBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemDetailRecognizeShareBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemDetailRecognizeShareBinding)DataBindingUtil.<ItemDetailRecognizeShareBinding>inflate(inflater, R.layout.item_detail_recognize_share, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemDetailRecognizeShareBinding>inflate(inflater, R.layout.item_detail_recognize_share, root, attachToRoot, bindingComponent);
     }
     public static ItemDetailRecognizeShareBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -157,7 +157,7 @@ public class ItemDetailTopBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemDetailTopBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemDetailTopBinding)DataBindingUtil.<ItemDetailTopBinding>inflate(inflater, R.layout.item_detail_top, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemDetailTopBinding>inflate(inflater, R.layout.item_detail_top, root, attachToRoot, bindingComponent);
     }
     public static ItemDetailTopBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -60,7 +60,7 @@ public abstract class ItemLocationBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemLocationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemLocationBinding)DataBindingUtil.<ItemLocationBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.item_location, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemLocationBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.item_location, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -70,7 +70,7 @@ public abstract class ItemLocationBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemLocationBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemLocationBinding)DataBindingUtil.<ItemLocationBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.item_location, null, false, bindingComponent);
+        return DataBindingUtil.<ItemLocationBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.item_location, null, false, bindingComponent);
     }
 
     /**

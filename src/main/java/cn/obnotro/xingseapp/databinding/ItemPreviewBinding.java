@@ -68,7 +68,7 @@ public abstract class ItemPreviewBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemPreviewBinding)DataBindingUtil.<ItemPreviewBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.item_preview, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemPreviewBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.item_preview, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -78,7 +78,7 @@ public abstract class ItemPreviewBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemPreviewBinding)DataBindingUtil.<ItemPreviewBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.item_preview, null, false, bindingComponent);
+        return DataBindingUtil.<ItemPreviewBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.item_preview, null, false, bindingComponent);
     }
 
     public static ItemPreviewBinding bind(@NonNull View view) {

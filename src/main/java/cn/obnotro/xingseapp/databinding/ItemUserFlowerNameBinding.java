@@ -48,7 +48,7 @@ public abstract class ItemUserFlowerNameBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemUserFlowerNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemUserFlowerNameBinding)DataBindingUtil.<ItemUserFlowerNameBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.item_user_flower_name, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemUserFlowerNameBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.item_user_flower_name, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -58,7 +58,7 @@ public abstract class ItemUserFlowerNameBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemUserFlowerNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemUserFlowerNameBinding)DataBindingUtil.<ItemUserFlowerNameBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.item_user_flower_name, null, false, bindingComponent);
+        return DataBindingUtil.<ItemUserFlowerNameBinding>inflate(inflater, cn.obnotro.xingseapp.R.layout.item_user_flower_name, null, false, bindingComponent);
     }
 
     public static ItemUserFlowerNameBinding bind(@NonNull View view) {

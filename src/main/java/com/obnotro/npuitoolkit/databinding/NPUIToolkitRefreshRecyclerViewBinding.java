@@ -76,7 +76,7 @@ public abstract class NPUIToolkitRefreshRecyclerViewBinding extends android.data
     @NonNull
     public static NPUIToolkitRefreshRecyclerViewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The layout must be a data binding layout, otherwise the cast to this type fails.
-        return (NPUIToolkitRefreshRecyclerViewBinding) android.databinding.DataBindingUtil.<NPUIToolkitRefreshRecyclerViewBinding>inflate(inflater, R.layout.npuitoolkit_refresh_recyclerview, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<NPUIToolkitRefreshRecyclerViewBinding>inflate(inflater, R.layout.npuitoolkit_refresh_recyclerview, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -88,7 +88,7 @@ public abstract class NPUIToolkitRefreshRecyclerViewBinding extends android.data
     public static NPUIToolkitRefreshRecyclerViewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflates detached, with a null root and attachToRoot false, so the caller must add the
         // root view itself.
-        return (NPUIToolkitRefreshRecyclerViewBinding) android.databinding.DataBindingUtil.<NPUIToolkitRefreshRecyclerViewBinding>inflate(inflater, R.layout.npuitoolkit_refresh_recyclerview, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.<NPUIToolkitRefreshRecyclerViewBinding>inflate(inflater, R.layout.npuitoolkit_refresh_recyclerview, null, false, bindingComponent);
     }
 
     public static NPUIToolkitRefreshRecyclerViewBinding bind(@NonNull android.view.View view) {
