@@ -72,7 +72,7 @@ public class GetNearbyItemsMessage extends APIBase
 				// fails this cast. That aborts the whole update, and lists already assigned above
 				// keep their new values.
 				child = (JSONObject) _item;
-				Item childobject = new Item((JSONObject) child);
+				Item childobject = new Item(child);
 				items.add(childobject);
 			}
 		}
@@ -94,7 +94,7 @@ public class GetNearbyItemsMessage extends APIBase
 					}
 				}
 				child = (JSONObject) _item;
-				Scenic childobject = new Scenic((JSONObject) child);
+				Scenic childobject = new Scenic(child);
 				scenics.add(childobject);
 			}
 		}
@@ -116,7 +116,7 @@ public class GetNearbyItemsMessage extends APIBase
 					}
 				}
 				child = (JSONObject) _item;
-				ItemDistribution childobject = new ItemDistribution((JSONObject) child);
+				ItemDistribution childobject = new ItemDistribution(child);
 				itemDistributions.add(childobject);
 			}
 		}
@@ -138,7 +138,7 @@ public class GetNearbyItemsMessage extends APIBase
 					}
 				}
 				child = (JSONObject) _item;
-				TravelScenic childobject = new TravelScenic((JSONObject) child);
+				TravelScenic childobject = new TravelScenic(child);
 				travelScenics.add(childobject);
 			}
 		}

@@ -54,7 +54,7 @@ public class GetRecognizedItemsMessage extends APIBase
 				// Elements that are not objects, and not empty arrays, fail this cast and abort
 				// the update.
 				child = (JSONObject) _item;
-				UserFlowerName childobject = new UserFlowerName((JSONObject) child);
+				UserFlowerName childobject = new UserFlowerName(child);
 				userFlowerNames.add(childobject);
 			}
 		}

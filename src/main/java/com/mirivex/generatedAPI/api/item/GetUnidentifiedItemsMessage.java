@@ -53,7 +53,7 @@ public class GetUnidentifiedItemsMessage extends APIBase
 				// Any element that is not an object, or not an empty array, fails this cast and
 				// aborts the update.
 				child = (JSONObject) _item;
-				Item childobject = new Item((JSONObject) child);
+				Item childobject = new Item(child);
 				items.add(childobject);
 			}
 		}

@@ -62,7 +62,7 @@ public class IdentifyFlowerMessage extends APIBase
 			}
 			// Values other than an object or an empty array fail this cast.
 			child = (JSONObject) item;
-			this.item = new Item((JSONObject) child);
+			this.item = new Item(child);
 		}
 		else {
 			throw new ParameterCheckFailException("item is missing in api IdentifyFlower");

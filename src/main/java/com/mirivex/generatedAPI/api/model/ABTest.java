@@ -49,7 +49,7 @@ public class ABTest extends APIModelBase<ABTest> implements Serializable, Clonea
         // 解析必须的field
         if (!jsonObj.has("id"))
             throw new ParameterCheckFailException("id is missing in model ABTest");
-        id = (long)jsonObj.getLong("id");
+        id = jsonObj.getLong("id");
 
         if (!jsonObj.has("group"))
             throw new ParameterCheckFailException("group is missing in model ABTest");

@@ -53,7 +53,7 @@ public class Action extends APIModelBase<Action> implements Serializable, Clonea
         actionType = jsonObj.has("action_type") ? ActionType.fromValue(jsonObj.getInt("action_type")): null;
 
         // 解析field
-        modelId = jsonObj.has("model_id")? (long)jsonObj.getLong("model_id") : null;
+        modelId = jsonObj.has("model_id")? jsonObj.getLong("model_id") : null;
         authKey = jsonObj.has("auth_key")? jsonObj.getString("auth_key") : null;
 
         // Seeds the subject so binders registered later get this instance immediately.

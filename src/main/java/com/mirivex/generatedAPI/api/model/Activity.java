@@ -545,19 +545,19 @@ public class Activity extends APIModelBase<Activity> implements Serializable, Cl
         // are null stay null.
         super.cloneTo(clone);
 
-        clone.activityId = this.activityId != null ? (Long)cloneField(this.activityId) : null;
-        clone.htmlUrl = this.htmlUrl != null ? (String)cloneField(this.htmlUrl) : null;
-        clone.endDate = this.endDate != null ? (Date)cloneField(this.endDate) : null;
-        clone.startDate = this.startDate != null ? (Date)cloneField(this.startDate) : null;
-        clone.postUrl = this.postUrl != null ? (String)cloneField(this.postUrl) : null;
-        clone.adBottomImgUrl = this.adBottomImgUrl != null ? (String)cloneField(this.adBottomImgUrl) : null;
-        clone.title = this.title != null ? (String)cloneField(this.title) : null;
-        clone.advertisement = this.advertisement != null ? (Integer)cloneField(this.advertisement) : null;
-        clone.shareTitle = this.shareTitle != null ? (String)cloneField(this.shareTitle) : null;
-        clone.desc = this.desc != null ? (String)cloneField(this.desc) : null;
-        clone.shareHtmlUrl = this.shareHtmlUrl != null ? (String)cloneField(this.shareHtmlUrl) : null;
-        clone.bannerUrl = this.bannerUrl != null ? (String)cloneField(this.bannerUrl) : null;
-        clone.type = this.type != null ? (Integer)cloneField(this.type) : null;
+        clone.activityId = this.activityId != null ? cloneField(this.activityId) : null;
+        clone.htmlUrl = this.htmlUrl != null ? cloneField(this.htmlUrl) : null;
+        clone.endDate = this.endDate != null ? cloneField(this.endDate) : null;
+        clone.startDate = this.startDate != null ? cloneField(this.startDate) : null;
+        clone.postUrl = this.postUrl != null ? cloneField(this.postUrl) : null;
+        clone.adBottomImgUrl = this.adBottomImgUrl != null ? cloneField(this.adBottomImgUrl) : null;
+        clone.title = this.title != null ? cloneField(this.title) : null;
+        clone.advertisement = this.advertisement != null ? cloneField(this.advertisement) : null;
+        clone.shareTitle = this.shareTitle != null ? cloneField(this.shareTitle) : null;
+        clone.desc = this.desc != null ? cloneField(this.desc) : null;
+        clone.shareHtmlUrl = this.shareHtmlUrl != null ? cloneField(this.shareHtmlUrl) : null;
+        clone.bannerUrl = this.bannerUrl != null ? cloneField(this.bannerUrl) : null;
+        clone.type = this.type != null ? cloneField(this.type) : null;
 
     };
 

@@ -83,7 +83,7 @@ public class Comment extends APIModelBase<Comment> implements Serializable, Clon
         }
         // The value is in seconds, and multiplying by 1000 gives the milliseconds Date expects.
         // For example, 1500000000 becomes 1500000000000.
-        this.createTime = new Date((long)json.getLong("create_time") * 1000);
+        this.createTime = new Date(json.getLong("create_time") * 1000);
         if(json.has("display_time")) {
             this.displayTime = json.getString("display_time");
         }

@@ -81,7 +81,7 @@ public class CommonCollect extends APIModelBase<CommonCollect> implements Serial
         }
         // The value is in seconds and is scaled to the milliseconds Date expects. For example,
         // 1500000000 becomes 1500000000000.
-        this.createAt = new Date((long)json.getLong("create_at") * 1000);
+        this.createAt = new Date(json.getLong("create_at") * 1000);
         // BehaviorSubject keeps this emission, so binders registered later receive this instance
         // immediately.
         triggerSubscription();

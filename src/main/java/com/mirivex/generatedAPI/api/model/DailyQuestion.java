@@ -60,7 +60,7 @@ public class DailyQuestion extends APIModelBase<DailyQuestion> implements Serial
 		if (!jsonObject.has("image_url")) throw new ParameterCheckFailException("imageUrl is missing in model DailyQuestion");
 		this.imageUrl = jsonObject.getString("image_url");
 		if (!jsonObject.has("question")) throw new ParameterCheckFailException("question is missing in model DailyQuestion");
-		JSONArray questionJSONDataSet = (JSONArray)jsonObject.getJSONArray("question");
+		JSONArray questionJSONDataSet = jsonObject.getJSONArray("question");
 		this.question = new ArrayList<String>();
 		for (int i = 0; i < questionJSONDataSet.length(); i++) {
 			String _ele;
@@ -78,7 +78,7 @@ public class DailyQuestion extends APIModelBase<DailyQuestion> implements Serial
 
 		if (!jsonObject.has("user")) throw new ParameterCheckFailException("user is missing in model DailyQuestion");
 		Object userJSONDataObject;
-		userJSONDataObject = (Object)jsonObject.get("user");
+		userJSONDataObject = jsonObject.get("user");
 		// An empty JSON array counts as an empty object, so User is built from {}. A non-empty
 		// array fails the cast with ClassCastException.
 		if (userJSONDataObject instanceof JSONArray && ((JSONArray)userJSONDataObject).length() == 0) {

@@ -44,7 +44,7 @@ public class DiscoveryItem extends APIModelBase<DiscoveryItem> implements Serial
 	public DiscoveryItem(JSONObject jsonObject) throws Exception {
 		if(jsonObject.has("post") && !jsonObject.isNull("post")){
 			Object postJSONDataObject;
-			postJSONDataObject = (Object)jsonObject.get("post");
+			postJSONDataObject = jsonObject.get("post");
 			// An empty JSON array is treated as an empty object, so the child model is built from
 			// {}. A non-empty array fails the cast with ClassCastException.
 			if (postJSONDataObject instanceof JSONArray && ((JSONArray)postJSONDataObject).length() == 0) {
@@ -58,7 +58,7 @@ public class DiscoveryItem extends APIModelBase<DiscoveryItem> implements Serial
 
 		if(jsonObject.has("article") && !jsonObject.isNull("article")){
 			Object articleJSONDataObject;
-			articleJSONDataObject = (Object)jsonObject.get("article");
+			articleJSONDataObject = jsonObject.get("article");
 			if (articleJSONDataObject instanceof JSONArray && ((JSONArray)articleJSONDataObject).length() == 0) {
 				articleJSONDataObject = new JSONObject();
 			}
@@ -70,7 +70,7 @@ public class DiscoveryItem extends APIModelBase<DiscoveryItem> implements Serial
 
 		if(jsonObject.has("user_footprint") && !jsonObject.isNull("user_footprint")){
 			Object userFootprintJSONDataObject;
-			userFootprintJSONDataObject = (Object)jsonObject.get("user_footprint");
+			userFootprintJSONDataObject = jsonObject.get("user_footprint");
 			if (userFootprintJSONDataObject instanceof JSONArray && ((JSONArray)userFootprintJSONDataObject).length() == 0) {
 				userFootprintJSONDataObject = new JSONObject();
 			}

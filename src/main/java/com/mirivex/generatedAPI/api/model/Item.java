@@ -201,48 +201,48 @@ public  class Item extends APIModelBase<Item> implements Serializable, Cloneable
 		// Checked first, so an item without an id fails before any other field is read.
 		if(!jsonObject.has("item_id"))
 			throw new ParameterCheckFailException("itemId is missing in model Item");
-		itemId =(long) jsonObject.getLong("item_id");
+		itemId = jsonObject.getLong("item_id");
 		if(!jsonObject.has("status"))
 			status = null;
 		else
-			status =(int) jsonObject.getInt("status");
+			status = jsonObject.getInt("status");
 		if(!jsonObject.has("name"))
 			name = null;
 		else
-			name =(String) jsonObject.getString("name");
+			name = jsonObject.getString("name");
 		if(!jsonObject.has("name1"))
 			name1 = null;
 		else
-			name1 =(String) jsonObject.getString("name1");
+			name1 = jsonObject.getString("name1");
 		if(!jsonObject.has("name2"))
 			name2 = null;
 		else
-			name2 =(String) jsonObject.getString("name2");
+			name2 = jsonObject.getString("name2");
 		if(!jsonObject.has("name3"))
 			name3 = null;
 		else
-			name3 =(String) jsonObject.getString("name3");
+			name3 = jsonObject.getString("name3");
 		if(!jsonObject.has("name1_thumbnail"))
 			name1Thumbnail = null;
 		else
-			name1Thumbnail =(String) jsonObject.getString("name1_thumbnail");
+			name1Thumbnail = jsonObject.getString("name1_thumbnail");
 		if(!jsonObject.has("name2_thumbnail"))
 			name2Thumbnail = null;
 		else
-			name2Thumbnail =(String) jsonObject.getString("name2_thumbnail");
+			name2Thumbnail = jsonObject.getString("name2_thumbnail");
 		if(!jsonObject.has("name3_thumbnail"))
 			name3Thumbnail = null;
 		else
-			name3Thumbnail =(String) jsonObject.getString("name3_thumbnail");
+			name3Thumbnail = jsonObject.getString("name3_thumbnail");
 		// A missing thumbnail aborts construction even though the earlier fields were already
 		// parsed.
 		if(!jsonObject.has("thumbnail"))
 			throw new ParameterCheckFailException("thumbnail is missing in model Item");
-		thumbnail =(String) jsonObject.getString("thumbnail");
+		thumbnail = jsonObject.getString("thumbnail");
 		if(!jsonObject.has("distance"))
 			distance = null;
 		else
-			distance =(int) jsonObject.getInt("distance");
+			distance = jsonObject.getInt("distance");
 		if(!jsonObject.has("owner"))
 			owner = null;
 		else{
@@ -256,19 +256,19 @@ public  class Item extends APIModelBase<Item> implements Serializable, Cloneable
 		if(!jsonObject.has("upload_date"))
 			uploadDate = null;
 		else
-			uploadDate = new Date(1000l * (long) jsonObject.getLong("upload_date"));
+			uploadDate = new Date(1000l * jsonObject.getLong("upload_date"));
 		if(!jsonObject.has("shoot_date"))
 			shootDate = null;
 		else
-			shootDate = new Date(1000l * (long) jsonObject.getLong("shoot_date"));
+			shootDate = new Date(1000l * jsonObject.getLong("shoot_date"));
 		if(!jsonObject.has("upload_date_description"))
 			uploadDateDescription = null;
 		else
-			uploadDateDescription =(String) jsonObject.getString("upload_date_description");
+			uploadDateDescription = jsonObject.getString("upload_date_description");
 		if(!jsonObject.has("up_vote_count"))
 			upVoteCount = null;
 		else
-			upVoteCount =(int) jsonObject.getInt("up_vote_count");
+			upVoteCount = jsonObject.getInt("up_vote_count");
 		// Absent stays null, not false, so callers must tell the unknown state apart from false.
 		if(!jsonObject.has("collected"))
 			collected = null;
@@ -285,39 +285,39 @@ public  class Item extends APIModelBase<Item> implements Serializable, Cloneable
 		if(!jsonObject.has("location"))
 			location = null;
 		else
-			location =(String) jsonObject.getString("location");
+			location = jsonObject.getString("location");
 		if(!jsonObject.has("poi_location"))
 			poiLocation = null;
 		else
-			poiLocation =(String) jsonObject.getString("poi_location");
+			poiLocation = jsonObject.getString("poi_location");
 		if(!jsonObject.has("country"))
 			country = null;
 		else
-			country =(String) jsonObject.getString("country");
+			country = jsonObject.getString("country");
 		if(!jsonObject.has("province"))
 			province = null;
 		else
-			province =(String) jsonObject.getString("province");
+			province = jsonObject.getString("province");
 		if(!jsonObject.has("city"))
 			city = null;
 		else
-			city =(String) jsonObject.getString("city");
+			city = jsonObject.getString("city");
 		if(!jsonObject.has("district"))
 			district = null;
 		else
-			district =(String) jsonObject.getString("district");
+			district = jsonObject.getString("district");
 		if(!jsonObject.has("pic_url"))
 			picUrl = null;
 		else
-			picUrl =(String) jsonObject.getString("pic_url");
+			picUrl = jsonObject.getString("pic_url");
 		if(!jsonObject.has("original_url"))
 			originalUrl = null;
 		else
-			originalUrl =(String) jsonObject.getString("original_url");
+			originalUrl = jsonObject.getString("original_url");
 		if(!jsonObject.has("desc"))
 			desc = null;
 		else
-			desc =(String) jsonObject.getString("desc");
+			desc = jsonObject.getString("desc");
 		if(!jsonObject.has("comments"))
 			comments = null;
 		else{
@@ -337,11 +337,11 @@ public  class Item extends APIModelBase<Item> implements Serializable, Cloneable
 		if(!jsonObject.has("comment_count"))
 			commentCount = null;
 		else
-			commentCount =(int) jsonObject.getInt("comment_count");
+			commentCount = jsonObject.getInt("comment_count");
 		if(!jsonObject.has("display_view_times"))
 			displayViewTimes = null;
 		else
-			displayViewTimes =(int) jsonObject.getInt("display_view_times");
+			displayViewTimes = jsonObject.getInt("display_view_times");
 		// Same element rules as comments: empty arrays become empty objects, and any failure
 		// aborts the item.
 		if(!jsonObject.has("item_names"))
@@ -360,7 +360,7 @@ public  class Item extends APIModelBase<Item> implements Serializable, Cloneable
 		if(!jsonObject.has("display_item_name"))
 			displayItemName = null;
 		else
-			displayItemName =(String) jsonObject.getString("display_item_name");
+			displayItemName = jsonObject.getString("display_item_name");
 		// Same element rules as comments, with each element built as a User.
 		if(!jsonObject.has("up_vote_users"))
 			upVoteUsers = null;
@@ -378,15 +378,15 @@ public  class Item extends APIModelBase<Item> implements Serializable, Cloneable
 		if(!jsonObject.has("introduction"))
 			introduction = null;
 		else
-			introduction =(String) jsonObject.getString("introduction");
+			introduction = jsonObject.getString("introduction");
 		if(!jsonObject.has("longitude"))
 			longitude = null;
 		else
-			longitude =(double) jsonObject.getDouble("longitude");
+			longitude = jsonObject.getDouble("longitude");
 		if(!jsonObject.has("latitude"))
 			latitude = null;
 		else
-			latitude =(double) jsonObject.getDouble("latitude");
+			latitude = jsonObject.getDouble("latitude");
 		// Same element rules as comments, with each element built as a FlowerDescription.
 		if(!jsonObject.has("flower_descriptions"))
 			flowerDescriptions = null;
@@ -404,11 +404,11 @@ public  class Item extends APIModelBase<Item> implements Serializable, Cloneable
 		if(!jsonObject.has("auth_key"))
 			authKey = null;
 		else
-			authKey =(String) jsonObject.getString("auth_key");
+			authKey = jsonObject.getString("auth_key");
 		if(!jsonObject.has("annotation_url"))
 			annotationUrl = null;
 		else
-			annotationUrl =(String) jsonObject.getString("annotation_url");
+			annotationUrl = jsonObject.getString("annotation_url");
 
 		// Seeds the behavior subject with the parsed instance. A binder that registers later
 		// receives it at once. An instance built with the no-argument constructor has emitted

@@ -383,14 +383,14 @@ public class NutriCard extends APIModelBase<NutriCard> implements Serializable,C
 	protected final  void cloneTo(Object dst) {
 		NutriCard target = (NutriCard)dst;
 		super.cloneTo(target);
-		target.title = (title!=null)?(String)cloneField(title):null;
-		target.desc = (desc!=null)?(String)cloneField(desc):null;
-		target.amount = (amount!=null)?(Double)cloneField(amount):null;
-		target.unit = (unit!=null)?(String)cloneField(unit):null;
-		target.conversionNum = (conversionNum!=null)?(Double)cloneField(conversionNum):null;
-		target.conversionIcon = (conversionIcon!=null)?(String)cloneField(conversionIcon):null;
-		target.halfConversionIcon = (halfConversionIcon!=null)?(String)cloneField(halfConversionIcon):null;
-		target.comment = (comment!=null)?(String)cloneField(comment):null;
+		target.title = (title!=null)?cloneField(title):null;
+		target.desc = (desc!=null)?cloneField(desc):null;
+		target.amount = (amount!=null)?cloneField(amount):null;
+		target.unit = (unit!=null)?cloneField(unit):null;
+		target.conversionNum = (conversionNum!=null)?cloneField(conversionNum):null;
+		target.conversionIcon = (conversionIcon!=null)?cloneField(conversionIcon):null;
+		target.halfConversionIcon = (halfConversionIcon!=null)?cloneField(halfConversionIcon):null;
+		target.comment = (comment!=null)?cloneField(comment):null;
 	}
 
 	/**

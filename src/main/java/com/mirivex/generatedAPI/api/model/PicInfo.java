@@ -56,7 +56,7 @@ public class PicInfo extends APIModelBase<PicInfo> implements Serializable, Clon
         if (!content.has("url"))
             throw new ParameterCheckFailException("url is missing in model PicInfo");
         
-            this.url =(String) content.getString("url");
+            this.url = content.getString("url");
         // Emitting here primes the subject, so binders registered later receive this instance
         // through the replay.
         triggerSubscription();

@@ -42,7 +42,7 @@ public class PostType extends APIModelBase<PostType> implements Serializable, Cl
     public PostType(JSONObject content) throws Exception{
         if (!content.has("type_name"))
             throw new ParameterCheckFailException("typeName is missing in model PostType");
-                this.typeName =(String) content.getString("type_name");
+                this.typeName = content.getString("type_name");
         triggerSubscription();
     }
 

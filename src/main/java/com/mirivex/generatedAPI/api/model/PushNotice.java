@@ -39,19 +39,19 @@ public class PushNotice extends APIModelBase<PushNotice> implements Serializable
         if (!content.has("content"))
             throw new ParameterCheckFailException("content is missing in model PushNotice");
         
-            this.content =(String) content.getString("content");
+            this.content = content.getString("content");
         if (!content.has("sex"))
             throw new ParameterCheckFailException("sex is missing in model PushNotice");
         
-            this.sex =(String) content.getString("sex");
+            this.sex = content.getString("sex");
         if (!content.has("app_version"))
             throw new ParameterCheckFailException("appVersion is missing in model PushNotice");
         
-            this.appVersion =(String) content.getString("app_version");
+            this.appVersion = content.getString("app_version");
         if (!content.has("location"))
             throw new ParameterCheckFailException("location is missing in model PushNotice");
         
-            this.location =(String) content.getString("location");
+            this.location = content.getString("location");
         // The multiplication is done in long, so 1500000000 becomes a Date of 1500000000000 ms.
         if (!content.has("create_date"))
             throw new ParameterCheckFailException("createDate is missing in model PushNotice");

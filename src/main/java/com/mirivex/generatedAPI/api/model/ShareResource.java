@@ -359,11 +359,11 @@ public class ShareResource extends APIModelBase<ShareResource> implements Serial
         // Base-class state is copied before the fields of this class.
         super.cloneTo(model);
 
-        model.resourceId = this.resourceId != null ? (Long) cloneField(this.resourceId) : null;
-        model.type = this.type != null ? (Integer) cloneField(this.type) : null;
-        model.name = this.name != null ? (String) cloneField(this.name) : null;
-        model.force = this.force != null ? (Boolean) cloneField(this.force) : null;
-        model.url = this.url != null ? (String) cloneField(this.url) : null;
+        model.resourceId = this.resourceId != null ? cloneField(this.resourceId) : null;
+        model.type = this.type != null ? cloneField(this.type) : null;
+        model.name = this.name != null ? cloneField(this.name) : null;
+        model.force = this.force != null ? cloneField(this.force) : null;
+        model.url = this.url != null ? cloneField(this.url) : null;
     }
 
     public void updateFrom(ShareResource source) {

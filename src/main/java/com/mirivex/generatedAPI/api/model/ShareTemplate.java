@@ -425,12 +425,12 @@ public class ShareTemplate extends APIModelBase<ShareTemplate> implements Serial
         ShareTemplate model = (ShareTemplate) target;
         super.cloneTo(model);
 
-        model.templateId = this.templateId != null ? (Long) cloneField(this.templateId) : null;
-        model.htmlContent = this.htmlContent != null ? (String) cloneField(this.htmlContent) : null;
-        model.type = this.type != null ? (Integer) cloneField(this.type) : null;
-        model.frameRate = this.frameRate != null ? (Double) cloneField(this.frameRate) : null;
-        model.shareText1 = this.shareText1 != null ? (String) cloneField(this.shareText1) : null;
-        model.shareText2 = this.shareText2 != null ? (String) cloneField(this.shareText2) : null;
+        model.templateId = this.templateId != null ? cloneField(this.templateId) : null;
+        model.htmlContent = this.htmlContent != null ? cloneField(this.htmlContent) : null;
+        model.type = this.type != null ? cloneField(this.type) : null;
+        model.frameRate = this.frameRate != null ? cloneField(this.frameRate) : null;
+        model.shareText1 = this.shareText1 != null ? cloneField(this.shareText1) : null;
+        model.shareText2 = this.shareText2 != null ? cloneField(this.shareText2) : null;
         // A null list stays null, and an empty list becomes a new empty list.
         if (this.shareResources == null) {
             model.shareResources = null;
@@ -439,7 +439,7 @@ public class ShareTemplate extends APIModelBase<ShareTemplate> implements Serial
             // source's list unchanged.
             model.shareResources = new ArrayList<ShareResource>();
             for (ShareResource shareResources_item : this.shareResources) {
-                model.shareResources.add((ShareResource) cloneField(shareResources_item));
+                model.shareResources.add(cloneField(shareResources_item));
             }
         }
     }

@@ -483,7 +483,7 @@ public class UserFootprint extends APIModelBase<UserFootprint> implements Serial
         if (this.createdAt != null) {
             // Converts milliseconds back to seconds. Integer division drops the remainder, so
             // 1500000000999 becomes 1500000000 and a round trip loses sub-second precision.
-            jsonMap.put("created_at", (long)this.createdAt.getTime()/1000L);
+            jsonMap.put("created_at", this.createdAt.getTime()/1000L);
         } else if (includeNulls) {
             jsonMap.put("created_at", null);
         }

@@ -232,9 +232,9 @@ public class UserSession extends APIModelBase<UserSession> implements Serializab
 	protected final void cloneTo(Object otherObj) {
 		UserSession other = (UserSession)otherObj;
 		super.cloneTo(other);
-		other.userId = this.userId==null? null : (Long)cloneField(this.userId);
-		other.accessToken = this.accessToken==null? null : (String)cloneField(this.accessToken);
-		other.needRebindWechat = this.needRebindWechat==null? null : (Boolean)cloneField(this.needRebindWechat);
+		other.userId = this.userId==null? null : cloneField(this.userId);
+		other.accessToken = this.accessToken==null? null : cloneField(this.accessToken);
+		other.needRebindWechat = this.needRebindWechat==null? null : cloneField(this.needRebindWechat);
 	}
 
 	/**

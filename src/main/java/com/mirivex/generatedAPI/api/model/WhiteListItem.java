@@ -193,8 +193,8 @@ public class WhiteListItem extends APIModelBase<WhiteListItem> implements Serial
 	protected final void cloneTo(Object otherObj) {
 		WhiteListItem other = (WhiteListItem)otherObj;
 		super.cloneTo(other);
-		other.name = this.name==null? null : (String)cloneField(this.name);
-		other.itemImageUrl = this.itemImageUrl==null? null : (String)cloneField(this.itemImageUrl);
+		other.name = this.name==null? null : cloneField(this.name);
+		other.itemImageUrl = this.itemImageUrl==null? null : cloneField(this.itemImageUrl);
 	}
 
 	/**

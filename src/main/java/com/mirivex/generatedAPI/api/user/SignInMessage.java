@@ -48,7 +48,7 @@ public class SignInMessage extends APIBase implements APIDefinition, Serializabl
         for (int i = 0; i < _signDays.length(); i++)
         {
             
-            String __signDays = (String) _signDays.getString(i);
+            String __signDays = _signDays.getString(i);
             signDays.add(__signDays);
             
         }
