@@ -563,7 +563,7 @@ public class ClientAccessPoint {
                 continue;
             }
 
-            String fileNameWithSuffix = ((File) value).getName();
+            String fileNameWithSuffix = value.getName();
             // The file name must contain a '.'. Without one, lastIndexOf gives -1 and substring
             // throws.
             String suffix = fileNameWithSuffix.substring(fileNameWithSuffix.lastIndexOf('.'));
@@ -576,7 +576,7 @@ public class ClientAccessPoint {
             }
             builder.addFormDataPart(entry.getKey(), entry.getValue().getName()
                     , RequestBody.create(MediaType.parse("image/" + mediaType)
-                            , (File) entry.getValue()));
+                            , entry.getValue()));
         }
         MultipartBody requestBody = builder.build();
         Request request = new Request.Builder()

@@ -112,7 +112,7 @@ public class CropFragment extends CommonFragment<FragmentCropBinding> {
                     }
                 }));
 
-        addSubscription(ViewUtils.getClickThrottleShort(((FragmentCropBinding) binding).btnBackCamera, new Action1<Void>() {
+        addSubscription(ViewUtils.getClickThrottleShort(binding.btnBackCamera, new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (getActivity() != null) {
@@ -122,7 +122,7 @@ public class CropFragment extends CommonFragment<FragmentCropBinding> {
             }
         }));
 
-        addSubscription(ViewUtils.getClickThrottleShort(((FragmentCropBinding) binding).btnCrop, new Action1<Void>() {
+        addSubscription(ViewUtils.getClickThrottleShort(binding.btnCrop, new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // cropHelper is created in the first global layout pass further down.
@@ -131,7 +131,7 @@ public class CropFragment extends CommonFragment<FragmentCropBinding> {
             }
         }));
 
-        addSubscription(ViewUtils.getClickThrottleShort(((FragmentCropBinding) binding).btnBackGallery, new Action1<Void>() {
+        addSubscription(ViewUtils.getClickThrottleShort(binding.btnBackGallery, new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Order matters here. Gallery opens the selector from PickerFragment, and
@@ -143,18 +143,18 @@ public class CropFragment extends CommonFragment<FragmentCropBinding> {
 
 
         //决定是否要缩小裁剪框
-        ((FragmentCropBinding) binding).llMain.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.llMain.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 
             // The listener removes itself so this sizing runs once, on the first layout with
             // measured sizes.
             @Override
             public void onGlobalLayout() {
 
-                ((FragmentCropBinding) binding).llMain.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                binding.llMain.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
-                final ViewGroup.LayoutParams layoutParams = ((FragmentCropBinding) binding).rlBg.getLayoutParams();
-                final int width = ((FragmentCropBinding) binding).llMain.getMeasuredWidth();
-                final int height = ((FragmentCropBinding) binding).llMain.getMeasuredHeight();
+                final ViewGroup.LayoutParams layoutParams = binding.rlBg.getLayoutParams();
+                final int width = binding.llMain.getMeasuredWidth();
+                final int height = binding.llMain.getMeasuredHeight();
                 LogUtils.d("crop==", width + "-" + height);
                 layoutParams.width = width;
                 // The background box is full width at a 3:4 portrait ratio. For example, a width
@@ -163,17 +163,17 @@ public class CropFragment extends CommonFragment<FragmentCropBinding> {
 
                 LogUtils.d("crop==", "he=" + layoutParams.height);
 
-                ((FragmentCropBinding) binding).rlBg.setLayoutParams(layoutParams);
+                binding.rlBg.setLayoutParams(layoutParams);
 
                 // This is the height left under the box. The bottom bar grows to fill it only when
                 // that is more than its measured height. For example, 2000 - 1440 = 560.
                 int b = height - layoutParams.height;
 
-                LogUtils.d("crop==", "b1=" + ((FragmentCropBinding) binding).cameraBottom.getMeasuredHeight());
-                if (b > ((FragmentCropBinding) binding).cameraBottom.getMeasuredHeight()) {
-                    ViewGroup.LayoutParams layoutParams1 = ((FragmentCropBinding) binding).cameraBottom.getLayoutParams();
+                LogUtils.d("crop==", "b1=" + binding.cameraBottom.getMeasuredHeight());
+                if (b > binding.cameraBottom.getMeasuredHeight()) {
+                    ViewGroup.LayoutParams layoutParams1 = binding.cameraBottom.getLayoutParams();
                     layoutParams1.height = b;
-                    ((FragmentCropBinding) binding).cameraBottom.setLayoutParams(layoutParams1);
+                    binding.cameraBottom.setLayoutParams(layoutParams1);
                 }
                 // atMost() with override caps the decoded bitmap at 1602x2136 and does not upscale
                 // it.
@@ -181,7 +181,7 @@ public class CropFragment extends CommonFragment<FragmentCropBinding> {
                     @Override
                     public void onResourceReady(final Bitmap resource, final GlideAnimation<? super Bitmap> glideAnimation) {
 
-                        ((FragmentCropBinding) binding).image.setImageBitmap(resource);
+                        binding.image.setImageBitmap(resource);
                         int w = resource.getWidth();
                         int h = resource.getHeight();
                         float ratio = w * 1.0f / h;
@@ -212,7 +212,7 @@ public class CropFragment extends CommonFragment<FragmentCropBinding> {
                         // The zoom is applied on top of the fit and is centred on llMain. width /
                         // 2 is integer division.
                         matrix.postScale(scale, scale, width / 2, height / 2);
-                        ((FragmentCropBinding) binding).image.setImageMatrix(matrix);
+                        binding.image.setImageMatrix(matrix);
                     }
                 });
                 // The rectangular cover matches the 3:4 box. Its transparent shadow leaves the
@@ -220,11 +220,11 @@ public class CropFragment extends CommonFragment<FragmentCropBinding> {
                 final CropCoverDrawable coverDrawable = new CropCoverDrawable(layoutParams.width, layoutParams.height);
                 coverDrawable.setShape(CropPath.SHAPE_RECT);
                 coverDrawable.setShadowColor(Color.TRANSPARENT);
-                ((FragmentCropBinding) binding).cover.setBackground(coverDrawable);
+                binding.cover.setBackground(coverDrawable);
 
                 // The helper crops the image view along the cover's path, so it must be created
                 // after the cover is sized.
-                cropHelper = new CropHelper().attractTo(((FragmentCropBinding) binding).image);
+                cropHelper = new CropHelper().attractTo(binding.image);
                 cropHelper.setCropPath(coverDrawable);
             }
 
@@ -238,37 +238,37 @@ public class CropFragment extends CommonFragment<FragmentCropBinding> {
      * 400 ms the box moves up while the bottom bar stretches to 65% of llMain.
      */
     private void startSceneAnimation() {
-        ((FragmentCropBinding) binding).image.setOnTouchListener(null);
-        ((FragmentCropBinding) binding).tvCropTip.setVisibility(View.GONE);
-        ((FragmentCropBinding) binding).btnBackCamera.setVisibility(View.GONE);
-        ((FragmentCropBinding) binding).panePreviewCenterFlower.setVisibility(View.GONE);
+        binding.image.setOnTouchListener(null);
+        binding.tvCropTip.setVisibility(View.GONE);
+        binding.btnBackCamera.setVisibility(View.GONE);
+        binding.panePreviewCenterFlower.setVisibility(View.GONE);
 
         AnimatorSet animatorSet1 = new AnimatorSet();
         animatorSet1
-                .play(android.animation.ObjectAnimator.ofFloat(((FragmentCropBinding) binding).btnBackGallery, View.ALPHA, 1f, 0f))
-                .with(android.animation.ObjectAnimator.ofFloat(((FragmentCropBinding) binding).btnCrop, View.ALPHA, 1f, 0f));
+                .play(android.animation.ObjectAnimator.ofFloat(binding.btnBackGallery, View.ALPHA, 1f, 0f))
+                .with(android.animation.ObjectAnimator.ofFloat(binding.btnCrop, View.ALPHA, 1f, 0f));
         animatorSet1.setDuration(200);
 
         // The box moves up by half of its height minus 35% of llMain. For example, (1440 - 0.35 *
         // 2000) / 2 = 370.
-        float translateUp = 1.0f * (((FragmentCropBinding) binding).rlBg.getMeasuredHeight() - ((FragmentCropBinding) binding).llMain.getMeasuredHeight() * 0.35f) / 2;
+        float translateUp = 1.0f * (binding.rlBg.getMeasuredHeight() - binding.llMain.getMeasuredHeight() * 0.35f) / 2;
 
 
         ObjectAnimator objectAnimator1 = ObjectAnimator
-                .ofFloat(((FragmentCropBinding) binding).rlBg, View.TRANSLATION_Y, 0, -translateUp);
+                .ofFloat(binding.rlBg, View.TRANSLATION_Y, 0, -translateUp);
 
 
         Log.d(TAG, "startSceneAnimation: " + translateUp);
 
-        float mainViewHeight = ((FragmentCropBinding) binding).llMain.getMeasuredHeight() * 0.65f;
+        float mainViewHeight = binding.llMain.getMeasuredHeight() * 0.65f;
         // With the default centre pivot, scaling grows the bar equally above and below. Moving it
         // up by half the growth keeps its bottom edge in place. For example, a 560 bar in a 2000
         // llMain targets 1300, so scale = 2.32 and it moves up 370.
-        float scale = mainViewHeight * 1.0f / ((FragmentCropBinding) binding).cameraBottom.getMeasuredHeight();
-        float translateDown = (mainViewHeight - ((FragmentCropBinding) binding).cameraBottom.getMeasuredHeight()) / 2;
+        float scale = mainViewHeight * 1.0f / binding.cameraBottom.getMeasuredHeight();
+        float translateDown = (mainViewHeight - binding.cameraBottom.getMeasuredHeight()) / 2;
         final AnimatorSet animatorSet3 = new AnimatorSet();
-        animatorSet3.playTogether(ObjectAnimator.ofFloat(((FragmentCropBinding) binding).cameraBottom, View.SCALE_Y, 1, scale),
-                ObjectAnimator.ofFloat(((FragmentCropBinding) binding).cameraBottom, View.TRANSLATION_Y, 0, -translateDown));
+        animatorSet3.playTogether(ObjectAnimator.ofFloat(binding.cameraBottom, View.SCALE_Y, 1, scale),
+                ObjectAnimator.ofFloat(binding.cameraBottom, View.TRANSLATION_Y, 0, -translateDown));
 
 
         AnimatorSet animatorSet4 = new AnimatorSet();
@@ -287,7 +287,7 @@ public class CropFragment extends CommonFragment<FragmentCropBinding> {
 
             @Override
             public void onAnimationEnd(final Animator animation) {
-                ((FragmentCropBinding) binding).frameMasker.setVisibility(View.VISIBLE);
+                binding.frameMasker.setVisibility(View.VISIBLE);
 
                 // The result fragment is requested only when the host is an UploadActivity.
                 if (getActivity() != null && getActivity() instanceof UploadActivity) {

@@ -573,7 +573,7 @@ public class ItemDetailFragment extends CommonFragment<FragmentItemDetailBinding
     }
 
     private void bindAddEntry() {
-        ((FragmentItemDetailBinding) binding).layoutItemEntryAddPlan.addEntry.setOnClickListener(new View.OnClickListener() {
+        binding.layoutItemEntryAddPlan.addEntry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 LogEvent.onEvent(getContext(), "ClickItemDetail", "词条补充计划");

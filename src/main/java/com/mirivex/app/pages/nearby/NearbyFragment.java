@@ -1163,7 +1163,7 @@ public class NearbyFragment extends CommonFragment<FragmentNearbyBinding> {
                 .subscribe(new EmptySubscriber<GetSMNearbyScenicsMessage>() {
                     @Override
                     public void onNext(GetSMNearbyScenicsMessage obj) {
-                        GetSMNearbyScenicsMessage getSMNearbyScenicsMessage = (GetSMNearbyScenicsMessage) obj;
+                        GetSMNearbyScenicsMessage getSMNearbyScenicsMessage = obj;
                         if (!CommonUtils.isEmptyList(viewModel.getItemModels())) {
                             Iterator<Object> iterator = viewModel.getShowItemModels().iterator();
                             while (iterator.hasNext()) {
@@ -1263,7 +1263,7 @@ public class NearbyFragment extends CommonFragment<FragmentNearbyBinding> {
             public void onNext(GetNearbyItemsMessage obj) {
 
 
-                GetNearbyItemsMessage getNearbyItemsMessage = (GetNearbyItemsMessage) obj;
+                GetNearbyItemsMessage getNearbyItemsMessage = obj;
 
 
                 // Sanmao cards, models and markers are cleared first, so the card pager lists only
@@ -1447,7 +1447,7 @@ public class NearbyFragment extends CommonFragment<FragmentNearbyBinding> {
                     MarkerOptions option = new MarkerOptions().position(latLng).icon(bitmapDescriptor).zIndex(11);
 
                     //构建Marker图标
-                    Marker marker = (Marker) mGoogleMap.addMarker(option);
+                    Marker marker = mGoogleMap.addMarker(option);
                     marker.setTag(bundle);
 
                     viewModel.getDistributionMarkers().add(marker);
@@ -1489,7 +1489,7 @@ public class NearbyFragment extends CommonFragment<FragmentNearbyBinding> {
                     MarkerOptions option = new MarkerOptions().position(latLng).icon(bitmapDescriptor).zIndex(11);
 
                     //构建Marker图标
-                    Marker marker = (Marker) mGoogleMap.addMarker(option);
+                    Marker marker = mGoogleMap.addMarker(option);
                     marker.setTag(bundle);
 
                     viewModel.getSmDistributionMarkers().add(marker);
@@ -1571,7 +1571,7 @@ public class NearbyFragment extends CommonFragment<FragmentNearbyBinding> {
             bundle.putSerializable("arg_key_marker_sm_scenic", smScenicModel.getSanmaoScenic());
             bundle.putInt("arg_key_marker_type", MarkerType.SM_SCENIC.value);
             MarkerOptions option = new MarkerOptions().position(smScenicModel.getLatLng()).icon(bitmapDescriptor).zIndex(9);
-            Marker marker = (Marker) mGoogleMap.addMarker(option);
+            Marker marker = mGoogleMap.addMarker(option);
             marker.setTag(bundle);
             smScenicModel.setScenicMarker(marker);
         }
@@ -1688,7 +1688,7 @@ public class NearbyFragment extends CommonFragment<FragmentNearbyBinding> {
             MarkerOptions option = new MarkerOptions().position(latLng).icon(bitmapDescriptor).zIndex(10);
 
             //构建Marker图标
-            Marker marker = (Marker) mGoogleMap.addMarker(option);
+            Marker marker = mGoogleMap.addMarker(option);
             marker.setTag(bundle);
 
             scenicMarkers.add(marker);
@@ -1784,7 +1784,7 @@ public class NearbyFragment extends CommonFragment<FragmentNearbyBinding> {
 
                 LatLng latLng = latLngList[k];
                 MarkerOptions option = new MarkerOptions().position(latLng).icon(bitmapDescriptor).zIndex(10);
-                Marker marker = (Marker) mGoogleMap.addMarker(option);
+                Marker marker = mGoogleMap.addMarker(option);
                 marker.setTag(bundle);
 
                 model.setOverlay(marker);
@@ -2477,7 +2477,7 @@ public class NearbyFragment extends CommonFragment<FragmentNearbyBinding> {
             BitmapDescriptor bitmapDescriptorSelected = MarkerViewUtil.getFlowerMarker(getActivity(), bitmap, null, true);
             model.setSelectedBitmapDescriptor(bitmapDescriptorSelected);
 
-            final Marker marker = (Marker) model.getItemOverlay();
+            final Marker marker = model.getItemOverlay();
             marker.setIcon(!model.isSelected() ? bitmapDescriptor : bitmapDescriptorSelected);
             marker.setZIndex(model.isSelected() ? 11 : 9);
 
@@ -2498,9 +2498,9 @@ public class NearbyFragment extends CommonFragment<FragmentNearbyBinding> {
             MarkerOptions option = new MarkerOptions().position(model.getLatLng()).icon(bitmapDescriptor).zIndex(9);
 
             if (isFromScanAdd) {
-                marker = (Marker) mGoogleMap.addMarker(option);
+                marker = mGoogleMap.addMarker(option);
             } else {
-                marker = (Marker) mGoogleMap.addMarker(option);
+                marker = mGoogleMap.addMarker(option);
             }
             marker.setTag(bundle);
             model.setItemOverlay(marker);
@@ -2574,7 +2574,7 @@ public class NearbyFragment extends CommonFragment<FragmentNearbyBinding> {
 
                     if (model.getItem().getItemId().longValue() == itemId) {
                         model.setSelected(true);
-                        Marker marker = (Marker) model.getItemOverlay();
+                        Marker marker = model.getItemOverlay();
                         marker.setIcon(model.getSelectedBitmapDescriptor());
                         marker.setZIndex(11);
                         binding.rvpItemCard.scrollToPosition(i);
@@ -2583,7 +2583,7 @@ public class NearbyFragment extends CommonFragment<FragmentNearbyBinding> {
                     } else {
                         if (model.isSelected()) {
                             model.setSelected(false);
-                            Marker marker = (Marker) model.getItemOverlay();
+                            Marker marker = model.getItemOverlay();
                             marker.setIcon(model.getBitmapDescriptor());
                             marker.setZIndex(9);
                         }
@@ -2596,7 +2596,7 @@ public class NearbyFragment extends CommonFragment<FragmentNearbyBinding> {
                     }
                     if (model.getSanmaoScenic().getScenicId().longValue() == itemId) {
                         model.setSelected(true);
-                        Marker marker = (Marker) model.getScenicMarker();
+                        Marker marker = model.getScenicMarker();
                         marker.setIcon(model.getSelectedBitmapDescriptor());
                         marker.setZIndex(11);
                         binding.rvpItemCard.scrollToPosition(i);
@@ -2604,7 +2604,7 @@ public class NearbyFragment extends CommonFragment<FragmentNearbyBinding> {
                     } else {
                         if (model.isSelected()) {
                             model.setSelected(false);
-                            Marker marker = (Marker) model.getScenicMarker();
+                            Marker marker = model.getScenicMarker();
                             marker.setIcon(model.getBitmapDescriptor());
                             marker.setZIndex(9);
                         }
@@ -2740,7 +2740,7 @@ public class NearbyFragment extends CommonFragment<FragmentNearbyBinding> {
                             return;
                         }
 
-                        ((ItemCardViewHolder) holder).bindData((ItemModel) model);
+                        ((ItemCardViewHolder) holder).bindData(model);
                         return;
                     }
                     case SCENIC: {
@@ -2750,7 +2750,7 @@ public class NearbyFragment extends CommonFragment<FragmentNearbyBinding> {
                             return;
                         }
 
-                        ((ScenicCardViewHolder) holder).bindData((Scenic) scenic);
+                        ((ScenicCardViewHolder) holder).bindData(scenic);
                         return;
                     }
                     case TRAVEL_SCENIC: {

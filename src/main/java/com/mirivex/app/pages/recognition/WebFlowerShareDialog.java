@@ -322,7 +322,7 @@ public class WebFlowerShareDialog extends XSPopupDialog<FragmentShareFlowerBindi
                         // example, a 300x600 image with frameHeight 180 gives a width of 90.
                         float scale = drawable.getIntrinsicWidth() * 1f / drawable.getIntrinsicHeight();
                         ViewGroup.LayoutParams params = binding.framePreview.getLayoutParams();
-                        params.width = (int) ((float) frameHeight * scale);
+                        params.width = (int) (frameHeight * scale);
                         binding.framePreview.setLayoutParams(params);
 
                         binding.framePreview.setOnClickListener(new View.OnClickListener() {
