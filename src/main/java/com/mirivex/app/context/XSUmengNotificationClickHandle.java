@@ -61,7 +61,7 @@ public class XSUmengNotificationClickHandle extends UmengNotificationClickHandle
             String messageData = uMessage.extra.get(PUSH_DATA_ROOT);
             umengPushMessage = UmengPushMessage.parseJson(messageData);
             // notify listeners that a push message is waiting to be opened
-            RxBus.getDefault().post(100015, "push");
+            RxBus.getDefault().post(RxBus.PUSH_CODE, "push");
         }
     }
 

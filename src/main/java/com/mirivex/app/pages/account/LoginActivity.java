@@ -126,7 +126,7 @@ public class LoginActivity extends CommonActivity {
     }
 
     private void onSuccess() {
-        RxBus.getDefault().post(10004, "login");
+        RxBus.getDefault().post(RxBus.LOGIN_SUCCESS_CODE, "login");
         LogUtils.d("Login==", "onSuccess");
         if (TextUtils.isEmpty(error)) {
             getActivity().setResult(RESULT_OK);

@@ -227,9 +227,9 @@ public class PostsEditorActivity extends CommonActivity implements EditorFragmen
         ImagePicker.pickPhoto(this, 5, null, new MultiImageSelector.SelectorListener() {
             @Override
             public void onResult(int resultCode, ArrayList<Uri> list) {
-                // -1 is Activity.RESULT_OK. All picked images are appended to the editor first,
+                // All picked images are appended to the editor first,
                 // then only one upload is started; the rest follow one by one from onTaskFinish.
-                if (resultCode == -1 && list != null && list.size() > 0) {
+                if (resultCode == Activity.RESULT_OK && list != null && list.size() > 0) {
                     for (Uri path : list) {
                         onAddMedia(path);
                     }

@@ -55,7 +55,7 @@ public class CommonChooseItemNameDialog extends XSPopupDialog<DialogChooseRecogn
                     // The bus event is posted only when the chosen name is the current one. The
                     // dialog is already dismissed either way.
                     if (isCurrent) {
-                        RxBus.getDefault().post(10003, "item_choose");
+                        RxBus.getDefault().post(RxBus.ITEM_CHOOSE_CODE, "item_choose");
                     }
                 }
 

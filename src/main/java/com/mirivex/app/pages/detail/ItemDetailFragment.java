@@ -228,7 +228,7 @@ public class ItemDetailFragment extends CommonFragment<FragmentItemDetailBinding
         loadAll(true);
 
         // A String posted on RxBus code 10003 triggers a reload with isFirstLoad false.
-        addSubscription(RxBus.getDefault().toObserverable(String.class, 10003)
+        addSubscription(RxBus.getDefault().toObserverable(String.class, RxBus.ITEM_CHOOSE_CODE)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -793,7 +793,7 @@ public class ItemDetailFragment extends CommonFragment<FragmentItemDetailBinding
                         makeToast("", "删除成功");
                         // The deleted id is broadcast on RxBus code 100013 before this page
                         // closes.
-                        RxBus.getDefault().post(100013, itemId);
+                        RxBus.getDefault().post(RxBus.DELETE_ITEM_CODE, itemId);
                         finish();
                     }
 

@@ -747,7 +747,7 @@ public class FootprintFragment extends CommonFragment<FragmentFootprintBinding> 
                 });
                 hideProgress();
                 // Listeners on event code 100016 get "refresh" here and "delete" after a removal.
-                RxBus.getDefault().post(100016, "refresh");
+                RxBus.getDefault().post(RxBus.REFRESH_FOOTPRINT_CODE, "refresh");
             }
 
             @Override
@@ -849,7 +849,7 @@ public class FootprintFragment extends CommonFragment<FragmentFootprintBinding> 
         ).subscribe(new DefaultSubscriber<DeleteFootprintMessage>() {
             @Override
             public void onNext(DeleteFootprintMessage deleteFootprintMessage) {
-                RxBus.getDefault().post(100016, "delete");
+                RxBus.getDefault().post(RxBus.REFRESH_FOOTPRINT_CODE, "delete");
                 finishFragment();
             }
         });

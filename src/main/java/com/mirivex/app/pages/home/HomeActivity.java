@@ -37,6 +37,7 @@ import com.mirivex.app.pages.helpus.search.SearchUploadItemViewModel;
 import com.mirivex.app.pages.nearby.NearbyFragment;
 import com.mirivex.app.pages.personal.UserProfile;
 import com.mirivex.app.pages.recognition.RecognitionPage;
+import com.mirivex.app.pages.recognition.UploadActivity;
 import com.mirivex.app.pages.search.SearchItemsFragment;
 import com.mirivex.app.pages.sign.DailySignActivity;
 import com.mirivex.app.pages.sign.DailySignDialog;
@@ -300,7 +301,7 @@ public class HomeActivity extends CommonActivity implements CommonMenuBar.OnClic
     private void initBus() {
         // Events on this channel are delayed 2 s, then reset the OSS client before the first-login
         // score step runs.
-        addSubscription(RxBus.getDefault().toObserverable(String.class, 10004)
+        addSubscription(RxBus.getDefault().toObserverable(String.class, RxBus.LOGIN_SUCCESS_CODE)
                 .delay(2l, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {
@@ -312,7 +313,7 @@ public class HomeActivity extends CommonActivity implements CommonMenuBar.OnClic
                     }
                 }));
 
-        addSubscription(RxBus.getDefault().toObserverable(Boolean.class, 10009)
+        addSubscription(RxBus.getDefault().toObserverable(Boolean.class, RxBus.SINK_CAMERA_CODE)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Boolean>() {
                     @Override
@@ -330,7 +331,7 @@ public class HomeActivity extends CommonActivity implements CommonMenuBar.OnClic
                 }));
 
         // A push tapped while Home runs is opened when its event arrives.
-        addSubscription(RxBus.getDefault().toObserverable(String.class, 100015)
+        addSubscription(RxBus.getDefault().toObserverable(String.class, RxBus.PUSH_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new EmptySubscriber<String>() {
                     @Override
@@ -339,7 +340,7 @@ public class HomeActivity extends CommonActivity implements CommonMenuBar.OnClic
                     }
                 }));
 
-        addSubscription(RxBus.getDefault().toObserverable(SearchItemsFragment.SearchItemModel.class, 100019)
+        addSubscription(RxBus.getDefault().toObserverable(SearchItemsFragment.SearchItemModel.class, RxBus.FILTER_PLANT_ON_MAP_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new EmptySubscriber<SearchItemsFragment.SearchItemModel>() {
                     @Override
@@ -677,7 +678,7 @@ public class HomeActivity extends CommonActivity implements CommonMenuBar.OnClic
         // result 100 moves to menu 2 and places the item marker. With a face, or with result 101,
         // it moves to menu 5 unless the profile is already current. Any other result refreshes the
         // profile with no item.
-        if (requestCode == 10001) {
+        if (requestCode == UploadActivity.OPEN_CAMERA) {
             if (data != null) {
                 int upScore = data.getIntExtra("ArgScore", -1);
                 if (upScore != -1) {

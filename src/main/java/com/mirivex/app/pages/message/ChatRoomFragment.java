@@ -161,7 +161,7 @@ public class ChatRoomFragment extends CommonFragment<FragmentChatRoomBinding> {
         }));
         // Integer events under key 100014 are shown one second later, on the main thread, as a
         // success message carrying the event's value.
-        addSubscription(RxBus.getDefault().toObserverable(Integer.class, 100014).delay(1, TimeUnit.SECONDS)
+        addSubscription(RxBus.getDefault().toObserverable(Integer.class, RxBus.BIND_PHONE_CODE).delay(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Integer>() {
             @Override
             public void onNext(Integer integer) {

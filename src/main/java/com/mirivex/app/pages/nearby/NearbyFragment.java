@@ -964,7 +964,7 @@ public class NearbyFragment extends CommonFragment<FragmentNearbyBinding> {
     private void initRx() {
 
         // 100013: 被删除的 item id
-        addSubscription(RxBus.getDefault().toObserverable(Long.class, 100013)
+        addSubscription(RxBus.getDefault().toObserverable(Long.class, RxBus.DELETE_ITEM_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Long>() {
                     @Override
@@ -2811,7 +2811,7 @@ public class NearbyFragment extends CommonFragment<FragmentNearbyBinding> {
     private void hideItemPagerAnim() {
 
         // 10009: 背景显示状态
-        RxBus.getDefault().post(10009, false);
+        RxBus.getDefault().post(RxBus.SINK_CAMERA_CODE, false);
 
         ObjectAnimator translateAnim = ObjectAnimator
                 .ofFloat(binding.itemPagerContainer,
@@ -2856,7 +2856,7 @@ public class NearbyFragment extends CommonFragment<FragmentNearbyBinding> {
     private void showItemPagerAnim() {
 
         // Same channel as hideItemPagerAnim, posting true when the card appears.
-        RxBus.getDefault().post(10009, true);
+        RxBus.getDefault().post(RxBus.SINK_CAMERA_CODE, true);
 
         ObjectAnimator translateAnim = ObjectAnimator
                 .ofFloat(binding.itemPagerContainer,

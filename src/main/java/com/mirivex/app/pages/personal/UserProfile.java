@@ -357,7 +357,7 @@ public class UserProfile extends CommonFragment<FragmentNewUserProfileBinding> i
     private void initBus(){
         // Events keyed 10004 force a full reload and re-read the rebind flag from the persisted
         // session.
-        addSubscription(RxBus.getDefault().toObserverable(String.class, 10004)
+        addSubscription(RxBus.getDefault().toObserverable(String.class, RxBus.LOGIN_SUCCESS_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<String>() {
                     @Override
@@ -379,7 +379,7 @@ public class UserProfile extends CommonFragment<FragmentNewUserProfileBinding> i
                     }
                 }));
         // Events keyed 100013 carry the id of an item to drop from the list.
-        addSubscription(RxBus.getDefault().toObserverable(Long.class, 100013)
+        addSubscription(RxBus.getDefault().toObserverable(Long.class, RxBus.DELETE_ITEM_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Long>() {
                     @Override
@@ -411,7 +411,7 @@ public class UserProfile extends CommonFragment<FragmentNewUserProfileBinding> i
                     }
                 }));
         // Events keyed 100016 refetch footprints from page 0.
-        addSubscription(RxBus.getDefault().toObserverable(String.class, 100016).observeOn(AndroidSchedulers.mainThread())
+        addSubscription(RxBus.getDefault().toObserverable(String.class, RxBus.REFRESH_FOOTPRINT_CODE).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<String>(){
                     @Override
                     public void onCompleted() {

@@ -15,6 +15,7 @@ import com.mirivex.app.pages.CommonFragment;
 import com.mirivex.app.pages.common.CommonBannerViewBinder;
 import com.mirivex.app.pages.common.CommonRefreshFooterBinder;
 import com.mirivex.app.pages.common.CommonRefreshHeaderBinder;
+import com.mirivex.app.pages.detail.ItemDetailFragment;
 import com.mirivex.app.pages.home.HomeActivity;
 import com.mirivex.app.pages.recognition.model.RecognitionData;
 import com.mirivex.generatedAPI.api.model.Comment;
@@ -178,7 +179,7 @@ public class RecognitionCardList extends CommonFragment<FragmentRecognitionListB
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A null intent carries no result, so nothing is updated.
-        if (requestCode == 500) {
+        if (requestCode == ItemDetailFragment.REQ_ITEM_DETAIL) {
             if (data == null) {
                 return;
             }

@@ -156,7 +156,7 @@ public class RecognitionSlideList extends CommonFragment<FragmentRecognitionSlid
         super.onActivityResult(requestCode, resultCode, data);
         // Only results for request code 500 are handled. A null result intent leaves the list
         // unchanged.
-        if (requestCode == 500) {
+        if (requestCode == ItemDetailFragment.REQ_ITEM_DETAIL) {
             if (data == null) {
                 return;
             }

@@ -117,7 +117,7 @@ public class RecognizeDetailFragment extends CommonFragment<FragmentRecognizeDet
         listModel.reload();
 
         // Close this page once a flower identification result has been posted
-        mSubscription = RxBus.getDefault().toObserverable(IdentifyFlowerMessage.class, 10001).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Object>() {
+        mSubscription = RxBus.getDefault().toObserverable(IdentifyFlowerMessage.class, RxBus.DETAIL_CONFIRM_FLOWER_CODE).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Object>() {
             @Override
             public void call(Object o) {
 
@@ -165,7 +165,7 @@ public class RecognizeDetailFragment extends CommonFragment<FragmentRecognizeDet
                     // This post also reaches this fragment's own subscriber, which finishes the
                     // host activity.
                     RxBus.getDefault()
-                            .post(10001,
+                            .post(RxBus.DETAIL_CONFIRM_FLOWER_CODE,
                                     identifyFlowerMessage);
 
                     gotoNext(!TextUtils.isEmpty(name), identifyFlowerMessage.getIntegral(), item.getItemId());

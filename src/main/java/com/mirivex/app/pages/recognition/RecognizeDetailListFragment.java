@@ -93,7 +93,7 @@ public class RecognizeDetailListFragment extends CommonFragment<FragmentRecogniz
         // Closes this screen whenever any identify succeeds under bus code 10001. That includes a
         // confirm made in RecognizeDetailVPFragment, so this list does not stay behind the detail
         // page.
-        mSubscription = RxBus.getDefault().toObserverable(IdentifyFlowerMessage.class, 10001)
+        mSubscription = RxBus.getDefault().toObserverable(IdentifyFlowerMessage.class, RxBus.DETAIL_CONFIRM_FLOWER_CODE)
                 .subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
@@ -136,7 +136,7 @@ public class RecognizeDetailListFragment extends CommonFragment<FragmentRecogniz
                     }
                     // Post before navigating so that every open recognition screen listening on
                     // 10001 finishes too.
-                    RxBus.getDefault().post(10001, identifyFlowerMessage);
+                    RxBus.getDefault().post(RxBus.DETAIL_CONFIRM_FLOWER_CODE, identifyFlowerMessage);
                     gotoNext(identifyFlowerMessage.getIntegral(), mItem.getItemId());
                 }
             }

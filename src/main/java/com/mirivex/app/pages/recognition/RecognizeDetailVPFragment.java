@@ -272,7 +272,7 @@ public class RecognizeDetailVPFragment extends CommonFragment<FragmentRecognizeD
                     }
                     // Bus code 10001 closes RecognizeDetailListFragment and any other screen
                     // subscribed to it.
-                    RxBus.getDefault().post(10001, identifyFlowerMessage);
+                    RxBus.getDefault().post(RxBus.DETAIL_CONFIRM_FLOWER_CODE, identifyFlowerMessage);
                     gotoNext(!TextUtils.isEmpty(mRecognitionToItemModel.getName()), identifyFlowerMessage.getIntegral(), mRecognitionToItemModel.getItem().getItemId());
                 }
             }

@@ -84,7 +84,7 @@ class ResultDetailFragment$6 implements View.OnClickListener {
                         }
                         identifiedItem.getFlowerDescriptions().addAll(0, descriptions);
                     }
-                    RxBus.getDefault().post(10001, response);
+                    RxBus.getDefault().post(RxBus.DETAIL_CONFIRM_FLOWER_CODE, response);
                     if (this$0.getActivity() != null) {
                         Intent intent = new Intent();
                         intent.putExtra("ArgScore", response.getIntegral());

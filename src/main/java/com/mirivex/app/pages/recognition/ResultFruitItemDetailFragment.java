@@ -218,7 +218,7 @@ public class ResultFruitItemDetailFragment extends CommonFragment<FragmentResult
 
         // This receives the message submitItem posts on tag 10001, then returns result 100 with
         // the identified item to the caller.
-        addSubscription(RxBus.getDefault().toObserverable(IdentifyFlowerMessage.class, 10001)
+        addSubscription(RxBus.getDefault().toObserverable(IdentifyFlowerMessage.class, RxBus.DETAIL_CONFIRM_FLOWER_CODE)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<IdentifyFlowerMessage>() {
                     @Override
@@ -435,7 +435,7 @@ public class ResultFruitItemDetailFragment extends CommonFragment<FragmentResult
 
                         // This tag, 10001, is the one the initView subscriber listens on. That
                         // subscriber also sets result 100 and finishes the activity.
-                        RxBus.getDefault().post(10001, identifyFlowerMessage);
+                        RxBus.getDefault().post(RxBus.DETAIL_CONFIRM_FLOWER_CODE, identifyFlowerMessage);
                         if(getActivity() != null) {
                             // A one-step capture opens HomeActivity first. The result is set and
                             // the activity finished afterwards as usual.

@@ -263,7 +263,7 @@ public class ResultItemDetailFragment extends CommonFragment<FragmentResultItemD
 
         // Any IdentifyFlowerMessage posted under key 10001, including the one submitItem posts,
         // ends the host with result 100 and the identified item.
-        addSubscription(RxBus.getDefault().toObserverable(IdentifyFlowerMessage.class, 10001)
+        addSubscription(RxBus.getDefault().toObserverable(IdentifyFlowerMessage.class, RxBus.DETAIL_CONFIRM_FLOWER_CODE)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<IdentifyFlowerMessage>() {
 
@@ -757,7 +757,7 @@ public class ResultItemDetailFragment extends CommonFragment<FragmentResultItemD
                 }
                 // Posting under 10001 reaches the subscriber registered in initView as well as any
                 // other listener on that key.
-                RxBus.getDefault().post(10001, identifyFlowerAPIResponse);
+                RxBus.getDefault().post(RxBus.DETAIL_CONFIRM_FLOWER_CODE, identifyFlowerAPIResponse);
                 if (getActivity() != null) {
                     // A one-step capture opens HomeActivity before this host finishes.
                     if (recognitionToItemModel.getFrom() == UmengEvents.TakePhotoType.TakePhoto_Type_OneStep) {

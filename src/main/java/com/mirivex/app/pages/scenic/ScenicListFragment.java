@@ -75,7 +75,7 @@ public class ScenicListFragment extends CommonFragment<FragmentScenicListBinding
         listModel.reload();
         // Closes this list when a SearchItemModel is posted under this event code, delivered on
         // the main thread.
-        addSubscription(RxBus.getDefault().toObserverable(SearchItemsFragment.SearchItemModel.class, 100019).observeOn(AndroidSchedulers.mainThread()).subscribe(new EmptySubscriber<SearchItemsFragment.SearchItemModel>() {
+        addSubscription(RxBus.getDefault().toObserverable(SearchItemsFragment.SearchItemModel.class, RxBus.FILTER_PLANT_ON_MAP_CODE).observeOn(AndroidSchedulers.mainThread()).subscribe(new EmptySubscriber<SearchItemsFragment.SearchItemModel>() {
             @Override
             public void onNext(SearchItemsFragment.SearchItemModel searchItemModel) {
                 LogUtils.d("FilterPlantOnMap", "finish ScenicListFragment.");

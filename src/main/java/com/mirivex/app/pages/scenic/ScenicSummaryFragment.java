@@ -119,7 +119,7 @@ public class ScenicSummaryFragment extends BaseFragment<FragmentScenicSummaryBin
         // main thread because finishing the fragment touches the UI.
         addSubscription(
                 RxBus.getDefault()
-                        .toObserverable(SearchItemsFragment.SearchItemModel.class, 100019)
+                        .toObserverable(SearchItemsFragment.SearchItemModel.class, RxBus.FILTER_PLANT_ON_MAP_CODE)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new EmptySubscriber<SearchItemsFragment.SearchItemModel>() {
                                        @Override

@@ -77,7 +77,7 @@ public class SearchFlowersFragment extends CommonFragment<FragmentSearchFlowersB
         // Closes this page when a SearchItemModel is posted on the bus under code 100019. Delivery
         // is moved to the main thread because finishing the fragment touches the UI.
         addSubscription(RxBus.getDefault()
-                .toObserverable(SearchItemsFragment.SearchItemModel.class, 100019)
+                .toObserverable(SearchItemsFragment.SearchItemModel.class, RxBus.FILTER_PLANT_ON_MAP_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new EmptySubscriber<SearchItemsFragment.SearchItemModel>() {
                     @Override

@@ -112,7 +112,7 @@ public class SearchFragment extends CommonFragment<FragmentSearchBinding> {
         // itself. Finishing here as well closes both pages together. The tag must stay the same in
         // both classes.
         addSubscription(
-                RxBus.getDefault().toObserverable(SearchItemsFragment.SearchItemModel.class, 100019)
+                RxBus.getDefault().toObserverable(SearchItemsFragment.SearchItemModel.class, RxBus.FILTER_PLANT_ON_MAP_CODE)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new EmptySubscriber<SearchItemsFragment.SearchItemModel>() {
                             @Override

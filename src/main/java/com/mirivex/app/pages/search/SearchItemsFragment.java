@@ -195,7 +195,7 @@ public class SearchItemsFragment extends CommonFragment<FragmentSearchItemsBindi
                 SearchItemModel searchItemModel = new SearchItemModel(searchName, latitude, longitude);
                 // Posting comes before finishing, so SearchFragment receives the payload and
                 // closes as well.
-                RxBus.getDefault().post(100019, searchItemModel);
+                RxBus.getDefault().post(RxBus.FILTER_PLANT_ON_MAP_CODE, searchItemModel);
                 SearchItemsFragment.this.finishFragment();
                 return true;
             }

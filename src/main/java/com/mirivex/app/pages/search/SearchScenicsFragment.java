@@ -72,7 +72,7 @@ public class SearchScenicsFragment extends CommonFragment<FragmentSearchScenicsB
         }
 
         // close this page when the finish-search event is posted on the bus
-        addSubscription(RxBus.getDefault().toObserverable(SearchItemsFragment.SearchItemModel.class, 100019)
+        addSubscription(RxBus.getDefault().toObserverable(SearchItemsFragment.SearchItemModel.class, RxBus.FILTER_PLANT_ON_MAP_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new EmptySubscriber<SearchItemsFragment.SearchItemModel>() {
                     // Runs on the main thread because of observeOn, where finishing the fragment

@@ -132,7 +132,7 @@ public class BindCellPhone extends CommonFragment<FragmentBindingPhoneBinding> {
 
     private void onSuccess(int integral){
         // Listeners of bus event 100014 get the integral before the activity closes.
-        RxBus.getDefault().post(100014 ,integral);
+        RxBus.getDefault().post(RxBus.BIND_PHONE_CODE ,integral);
         Intent i = new Intent();
         i.putExtra(ArgBindIntegral, integral);
         Activity activity = getActivity();

@@ -44,7 +44,7 @@ public class MainSettings extends CommonFragment<FragmentMainSettingsBinding> {
                     public void onNext(LoginAsGuestMessage loginAsGuestMessage) {
                         PersistData.setUserSession(loginAsGuestMessage.getUserSession());
                         MyApplication.setCurrentUser(loginAsGuestMessage.getUser());
-                        RxBus.getDefault().post(10004, "login");
+                        RxBus.getDefault().post(RxBus.LOGIN_SUCCESS_CODE, "login");
                         // The reply is asynchronous, so the fragment may have left its activity by
                         // the time it arrives.
                         if (getActivity() != null) {

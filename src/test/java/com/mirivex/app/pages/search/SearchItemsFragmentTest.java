@@ -61,7 +61,7 @@ public class SearchItemsFragmentTest {
         assertTrue(list.getChildCount() >= 2);
 
         List<SearchItemsFragment.SearchItemModel> posted = new ArrayList<>();
-        RxBus.getDefault().toObserverable(SearchItemsFragment.SearchItemModel.class, 100019).subscribe(posted::add);
+        RxBus.getDefault().toObserverable(SearchItemsFragment.SearchItemModel.class, RxBus.FILTER_PLANT_ON_MAP_CODE).subscribe(posted::add);
         ((Toolbar) page.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_show_on_map, 0);
         assertEquals("梅花", posted.get(0).getName());
         assertEquals(32.055, posted.get(0).getLatitude(), 1e-9);

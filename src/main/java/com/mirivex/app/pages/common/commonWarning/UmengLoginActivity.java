@@ -42,7 +42,7 @@ public class UmengLoginActivity extends Activity {
 
             // The event code 10004 and the "login" payload are posted before the activity
             // finishes.
-            RxBus.getDefault().post(10004,"login");
+            RxBus.getDefault().post(RxBus.LOGIN_SUCCESS_CODE,"login");
             isLogging = false;
             dismiss(getString(R.string.text_login_success));
         }
