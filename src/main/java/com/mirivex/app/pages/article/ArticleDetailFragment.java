@@ -338,7 +338,7 @@ public class ArticleDetailFragment extends CommonFragment<FragmentArticleDetailB
             public void onResult(int result, Map datas) {
                 // Only result 11 sends the comment, but the input flag below is cleared for every
                 // result.
-                if (result == 11) {
+                if (result == CommonRichCommentInputDialog.Result_Send) {
                     sendComment(datas);
                 }
                 viewModel.setInputShowing(false);

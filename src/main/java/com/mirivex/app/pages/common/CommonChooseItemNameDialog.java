@@ -42,7 +42,7 @@ public class CommonChooseItemNameDialog extends XSPopupDialog<DialogChooseRecogn
                                                                                  new ChooseItemNameBinder.ClickItemNameListener() {
                 @Override
                 public void onError(String message) {
-                    result = 2;
+                    result = ResultError;
                     // Shows a short toast, then dismisses with result 2.
                     Toast.makeText(getActivity(), "\u9274\u5b9a\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5", Toast.LENGTH_SHORT).show();
                     CommonChooseItemNameDialog.this.dismiss();
@@ -50,7 +50,7 @@ public class CommonChooseItemNameDialog extends XSPopupDialog<DialogChooseRecogn
 
                 @Override
                 public void onClicked(CheckCommentFlowerNameMessage message, boolean isCurrent) {
-                    result = 1;
+                    result = ResultOk;
                     CommonChooseItemNameDialog.this.dismiss();
                     // The bus event is posted only when the chosen name is the current one. The
                     // dialog is already dismissed either way.
@@ -61,7 +61,7 @@ public class CommonChooseItemNameDialog extends XSPopupDialog<DialogChooseRecogn
 
                 @Override
                 public void onFinish() {
-                    result = 1;
+                    result = ResultOk;
                     CommonChooseItemNameDialog.this.dismiss();
                 }
             });
@@ -73,7 +73,7 @@ public class CommonChooseItemNameDialog extends XSPopupDialog<DialogChooseRecogn
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                result = 0;
+                result = ResultCancel;
                 dismiss();
             }
         });

@@ -61,7 +61,7 @@ public class ItemCommentHelper {
             public void onResult(int resultCode, Map edittextResult) {
                 // Only result code 11 reads the entered text from the "text" key. Every other code
                 // is reported as a cancel.
-                if (resultCode == 11) {
+                if (resultCode == CommonCommentInputDialog.Result_Send) {
                     if (commonInputListener != null) {
                         commonInputListener.onFinish((String)edittextResult.get("text"));
                     }
@@ -91,7 +91,7 @@ public class ItemCommentHelper {
             public void onResult(int resultCode, Map edittextResult) {
                 // Result code 11 means submit, as in commonInput. Any other code ends the flow
                 // with onCancel.
-                if (resultCode == 11) {
+                if (resultCode == CommonCommentInputDialog.Result_Send) {
                     sendComment(source, activity, item, edittextResult, commentItemListener);
                 }
                 else{
@@ -244,11 +244,11 @@ public class ItemCommentHelper {
                      if(commentItemListener != null){
                          // Dialog result 1 ends with onFinish, 2 with onError, and any other code
                          // with onCancel. With no listener nothing is reported.
-                         if((resultCode == 1 )) {
+                         if((resultCode == XSPopupDialog.ResultOk )) {
                              // do nothing just remove dialog
                              commentItemListener.onFinish();
                          }
-                         else if(resultCode == 2)
+                         else if(resultCode == XSPopupDialog.ResultError)
                          {
                              // error
                              commentItemListener.onError();

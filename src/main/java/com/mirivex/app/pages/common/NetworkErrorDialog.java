@@ -34,7 +34,7 @@ public class NetworkErrorDialog extends XSPopupDialog<NetworkErrorDialogBinding>
              binding.openNetWork.setOnClickListener(new View.OnClickListener() {
                  @Override
                  public void onClick(View v) {
-                     result = 1;
+                     result = ResultOk;
                      dismiss();
                  }
              });

@@ -434,7 +434,7 @@ public class WallpaperDetailActivity extends BaseActivity {
             public void onResult(int resultCode, Map result) {
                 // Only result code 11 sends a comment. Every result, including 11, clears
                 // inputShowing below.
-                if (resultCode == 11) {
+                if (resultCode == CommonRichCommentInputDialog.Result_Send) {
                     sendComment(result);
                 }
                 viewModel.setInputShowing(false);

@@ -230,14 +230,14 @@ public class AddLocationDialog extends XSPopupDialog<DialogAddLocationBinding> {
         binding.btnNotAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                result = 0;
+                result = ResultCancel;
                 dismiss();
             }
         });
         binding.btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                result = 1;
+                result = ResultOk;
                 // mSelectInfo is null when no row is selected, so the caller can receive a null
                 // entry.
                 content.put(RESULT_MAP_INFO, mSelectInfo);
@@ -247,7 +247,7 @@ public class AddLocationDialog extends XSPopupDialog<DialogAddLocationBinding> {
         binding.btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                result = 1;
+                result = ResultOk;
                 content.put(RESULT_MAP_INFO, mSelectInfo);
                 dismiss();
             }
@@ -255,7 +255,7 @@ public class AddLocationDialog extends XSPopupDialog<DialogAddLocationBinding> {
         binding.ivCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                result = 0;
+                result = ResultCancel;
                 dismiss();
             }
         });

@@ -57,21 +57,21 @@ public class HintDialog extends XSPopupDialog<DialogHintBinding> {
         binding.btnNotAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                result = 0;
+                result = ResultCancel;
                 dismiss();
             }
         });
         binding.btnAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                result = 1;
+                result = ResultOk;
                 dismiss();
             }
         });
         binding.ivCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                result = 0;
+                result = ResultCancel;
                 dismiss();
             }
         });

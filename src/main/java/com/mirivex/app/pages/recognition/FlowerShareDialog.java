@@ -247,7 +247,7 @@ public class FlowerShareDialog extends XSPopupDialog<DialogNewShareBinding> {
         super.onResume();
         // Back from the share app: the dialog reports a share.
         if (hasShare) {
-            result = 1;
+            result = ResultOk;
         }
     }
 

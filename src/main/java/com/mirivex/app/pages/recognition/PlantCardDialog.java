@@ -53,7 +53,7 @@ public class PlantCardDialog extends XSPopupDialog<DialogPlantCardBinding> {
     public void onResume() {
         super.onResume();
         if(hasShare) {
-            result = 1;
+            result = ResultOk;
         }
     }
 

@@ -65,7 +65,7 @@ public class ShotShareDialog extends XSPopupDialog<DialogShotShareBinding> {
         // Returning here after a share app was opened marks the result as 1. hasShare is set only
         // after a share call has been made.
         if (hasShare){
-            result = 1;
+            result = ResultOk;
         }
 
     }
