@@ -7,11 +7,11 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 /**
- * Runnable owned by the animator listener. Through this$1 it keeps both the listener and the
+ * Runnable owned by the animator listener. Through its parent field it keeps both the listener and the
  * dialog reachable until it runs.
  */
 class QuickRecognizeWarningDialog$1$1 implements Runnable {
-    final QuickRecognizeWarningDialog$1 this$1;
+    final QuickRecognizeWarningDialog$1 parent;
 
     static {
         fixHelper.fixfunc(new int[]{9351, 1});
@@ -21,11 +21,11 @@ class QuickRecognizeWarningDialog$1$1 implements Runnable {
     }
 
     QuickRecognizeWarningDialog$1$1(QuickRecognizeWarningDialog$1 parent) {
-        this.this$1 = parent;
+        this.parent = parent;
     }
 
     @Override
     public void run() {
-        this$1.val$animatorSet.start();
+        parent.animatorSet.start();
     }
 }

@@ -13,8 +13,8 @@ import com.ali.fixHelper;
  * repeat counts are never shared between sets.
  */
 class QuickRecognizeWarningDialog$1 implements Animator.AnimatorListener {
-    final QuickRecognizeWarningDialog this$0;
-    final AnimatorSet val$animatorSet;
+    final QuickRecognizeWarningDialog dialog;
+    final AnimatorSet animatorSet;
     /**
      * Counter for this listener only. It starts at 0 for every new listener.
      */
@@ -31,8 +31,8 @@ class QuickRecognizeWarningDialog$1 implements Animator.AnimatorListener {
      * The dialog and animator set are stored as given and stay fixed for the listener's lifetime.
      */
     QuickRecognizeWarningDialog$1(QuickRecognizeWarningDialog dialog, AnimatorSet animatorSet) {
-        this.this$0 = dialog;
-        this.val$animatorSet = animatorSet;
+        this.dialog = dialog;
+        this.animatorSet = animatorSet;
         this.repeatCount = 0;
     }
 
@@ -48,8 +48,8 @@ class QuickRecognizeWarningDialog$1 implements Animator.AnimatorListener {
     public void onAnimationEnd(Animator animator) {
         // Played again after a short pause for as long as the dialog is shown.
         repeatCount++;
-        if (this$0.isAdded()) {
-            QuickRecognizeWarningDialog.access$000(this$0).getRoot().postDelayed(new QuickRecognizeWarningDialog$1$1(this), 500);
+        if (dialog.isAdded()) {
+            QuickRecognizeWarningDialog.access$000(dialog).getRoot().postDelayed(new QuickRecognizeWarningDialog$1$1(this), 500);
         }
     }
 

@@ -14,7 +14,7 @@ import com.ali.fixHelper;
  * reachable until it runs.
  */
 class QuickRecognizeWarningDialog$2 implements Runnable {
-    final QuickRecognizeWarningDialog this$0;
+    final QuickRecognizeWarningDialog dialog;
 
     static {
         fixHelper.fixfunc(new int[]{10062, 1});
@@ -24,13 +24,13 @@ class QuickRecognizeWarningDialog$2 implements Runnable {
     }
 
     QuickRecognizeWarningDialog$2(QuickRecognizeWarningDialog dialog) {
-        this.this$0 = dialog;
+        this.dialog = dialog;
     }
 
     @Override
     public void run() {
         // Once laid out, the hand and arrow show from their start state.
-        DialogQuickRecognizeWarningBinding binding = (DialogQuickRecognizeWarningBinding) QuickRecognizeWarningDialog.access$100(this$0);
+        DialogQuickRecognizeWarningBinding binding = (DialogQuickRecognizeWarningBinding) QuickRecognizeWarningDialog.access$100(dialog);
         binding.iconQuickWarningHand.setVisibility(View.VISIBLE);
         binding.iconQuickWarningArrow.setVisibility(View.VISIBLE);
     }

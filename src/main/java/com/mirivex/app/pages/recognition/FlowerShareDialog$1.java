@@ -15,7 +15,7 @@ import com.ali.fixHelper;
  * no other handler on that view receives it.
  */
 class FlowerShareDialog$1 implements View.OnTouchListener {
-    final FlowerShareDialog this$0;
+    final FlowerShareDialog dialog;
 
     static {
         fixHelper.fixfunc(new int[]{12207, 1});
@@ -25,10 +25,10 @@ class FlowerShareDialog$1 implements View.OnTouchListener {
     }
 
     FlowerShareDialog$1 (final FlowerShareDialog dialog) {
-        this.this$0 = dialog;
+        this.dialog = dialog;
     }
 
     public boolean onTouch (final View view, final MotionEvent event) {
-        return ((DialogNewShareBinding) FlowerShareDialog.access$000(this$0)).vpShare.dispatchTouchEvent(event);
+        return ((DialogNewShareBinding) FlowerShareDialog.access$000(dialog)).vpShare.dispatchTouchEvent(event);
     }
 }

@@ -15,8 +15,8 @@ import com.ali.fixHelper;
  * until it is removed from the ViewTreeObserver.
  */
 class FlowerShareDialog$10 implements  ViewTreeObserver.OnGlobalLayoutListener {
-    final FlowerShareDialog this$0;
-    final FlowerSharePlan1Binding val$plan1Binding;
+    final FlowerShareDialog dialog;
+    final FlowerSharePlan1Binding plan1Binding;
 
     static {
         fixHelper.fixfunc(new int[]{5581, 1});
@@ -26,17 +26,17 @@ class FlowerShareDialog$10 implements  ViewTreeObserver.OnGlobalLayoutListener {
     }
 
     FlowerShareDialog$10(final FlowerShareDialog dialog, final FlowerSharePlan1Binding plan1Binding) {
-        this.this$0 = dialog;
-        this.val$plan1Binding = plan1Binding;
+        this.dialog = dialog;
+        this.plan1Binding = plan1Binding;
     }
 
     public void onGlobalLayout () {
-        val$plan1Binding.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        plan1Binding.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(this);
         // The photo is shown square, as wide as laid out.
-        ViewGroup.LayoutParams params = val$plan1Binding.ivFlower.getLayoutParams();
-        if (params != null && val$plan1Binding.ivFlower.getWidth() > 0) {
-            params.height = val$plan1Binding.ivFlower.getWidth();
-            val$plan1Binding.ivFlower.setLayoutParams(params);
+        ViewGroup.LayoutParams params = plan1Binding.ivFlower.getLayoutParams();
+        if (params != null && plan1Binding.ivFlower.getWidth() > 0) {
+            params.height = plan1Binding.ivFlower.getWidth();
+            plan1Binding.ivFlower.setLayoutParams(params);
         }
     }
 }

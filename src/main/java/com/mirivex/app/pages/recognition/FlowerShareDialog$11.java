@@ -21,8 +21,8 @@ class FlowerShareDialog$11 implements View.OnClickListener {
      * shared by every instance.
      */
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final FlowerShareDialog this$0;
-    final FlowerSharePlan2Binding val$plan2Binding;
+    final FlowerShareDialog dialog;
+    final FlowerSharePlan2Binding plan2Binding;
 
     static {
         fixHelper.fixfunc(new int[]{5608, 1});
@@ -44,12 +44,12 @@ class FlowerShareDialog$11 implements View.OnClickListener {
     }
 
     FlowerShareDialog$11(final FlowerShareDialog dialog, final FlowerSharePlan2Binding plan2Binding) {
-        this.this$0 = dialog;
-        this.val$plan2Binding = plan2Binding;
+        this.dialog = dialog;
+        this.plan2Binding = plan2Binding;
     }
 
     public void onClick (final View view) {
         // The plan's fake share bar is taken off the picture.
-        val$plan2Binding.llFakeShare.getRoot().setVisibility(View.GONE);
+        plan2Binding.llFakeShare.getRoot().setVisibility(View.GONE);
     }
 }

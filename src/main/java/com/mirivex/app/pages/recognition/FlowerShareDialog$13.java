@@ -15,8 +15,8 @@ import com.ali.fixHelper;
  * from the observer.
  */
 class FlowerShareDialog$13 implements  ViewTreeObserver.OnGlobalLayoutListener {
-    final FlowerShareDialog this$0;
-    final FlowerSharePlan2Binding val$plan2Binding;
+    final FlowerShareDialog dialog;
+    final FlowerSharePlan2Binding plan2Binding;
 
     static {
         fixHelper.fixfunc(new int[]{5530, 1});
@@ -26,17 +26,17 @@ class FlowerShareDialog$13 implements  ViewTreeObserver.OnGlobalLayoutListener {
     }
 
     FlowerShareDialog$13(final FlowerShareDialog dialog, final FlowerSharePlan2Binding plan2Binding) {
-        this.this$0 = dialog;
-        this.val$plan2Binding = plan2Binding;
+        this.dialog = dialog;
+        this.plan2Binding = plan2Binding;
     }
 
     public void onGlobalLayout () {
-        val$plan2Binding.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        plan2Binding.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(this);
         // The photo is shown square, as wide as laid out.
-        ViewGroup.LayoutParams params = val$plan2Binding.ivFlower.getLayoutParams();
-        if (params != null && val$plan2Binding.ivFlower.getWidth() > 0) {
-            params.height = val$plan2Binding.ivFlower.getWidth();
-            val$plan2Binding.ivFlower.setLayoutParams(params);
+        ViewGroup.LayoutParams params = plan2Binding.ivFlower.getLayoutParams();
+        if (params != null && plan2Binding.ivFlower.getWidth() > 0) {
+            params.height = plan2Binding.ivFlower.getWidth();
+            plan2Binding.ivFlower.setLayoutParams(params);
         }
     }
 }

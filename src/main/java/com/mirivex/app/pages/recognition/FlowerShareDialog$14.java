@@ -20,8 +20,8 @@ class FlowerShareDialog$14 implements View.OnClickListener {
      * Null until class initialisation runs ajc$preClinit. It is shared by every instance.
      */
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final FlowerShareDialog this$0;
-    final FlowerSharePlan3Binding val$plan3Binding;
+    final FlowerShareDialog dialog;
+    final FlowerSharePlan3Binding plan3Binding;
 
     static {
         fixHelper.fixfunc(new int[]{5362, 1});
@@ -43,12 +43,12 @@ class FlowerShareDialog$14 implements View.OnClickListener {
     }
 
     FlowerShareDialog$14(final FlowerShareDialog dialog, final FlowerSharePlan3Binding plan3Binding) {
-        this.this$0 = dialog;
-        this.val$plan3Binding = plan3Binding;
+        this.dialog = dialog;
+        this.plan3Binding = plan3Binding;
     }
 
     public void onClick (final View view) {
         // The plan's fake share bar is taken off the picture.
-        val$plan3Binding.llFakeShare.getRoot().setVisibility(View.GONE);
+        plan3Binding.llFakeShare.getRoot().setVisibility(View.GONE);
     }
 }

@@ -21,8 +21,8 @@ class FlowerShareDialog$17 implements View.OnClickListener {
      * Null until class initialisation runs ajc$preClinit.
      */
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final FlowerShareDialog this$0;
-    final FlowerSharePlanCustomBinding val$planCustomBinding;
+    final FlowerShareDialog dialog;
+    final FlowerSharePlanCustomBinding planCustomBinding;
 
     static {
         fixHelper.fixfunc(new int[]{4751, 1});
@@ -44,11 +44,11 @@ class FlowerShareDialog$17 implements View.OnClickListener {
     }
 
     FlowerShareDialog$17(final FlowerShareDialog dialog, final FlowerSharePlanCustomBinding planCustomBinding) {
-        this.this$0 = dialog;
-        this.val$planCustomBinding = planCustomBinding;
+        this.dialog = dialog;
+        this.planCustomBinding = planCustomBinding;
     }
 
     public void onClick (final View view) {
-        FlowerShareDialog.access$600(this$0, val$planCustomBinding, val$planCustomBinding.tvDesc.getText().toString());
+        FlowerShareDialog.access$600(dialog, planCustomBinding, planCustomBinding.tvDesc.getText().toString());
     }
 }

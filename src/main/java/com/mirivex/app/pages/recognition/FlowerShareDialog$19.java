@@ -20,8 +20,8 @@ class FlowerShareDialog$19 implements View.OnClickListener {
      * Null until class initialisation runs ajc$preClinit. It is shared by every instance.
      */
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final FlowerShareDialog this$0;
-    final FlowerSharePlanFaceBinding val$planFaceBinding;
+    final FlowerShareDialog dialog;
+    final FlowerSharePlanFaceBinding planFaceBinding;
 
     static {
         fixHelper.fixfunc(new int[]{4675, 1});
@@ -43,12 +43,12 @@ class FlowerShareDialog$19 implements View.OnClickListener {
     }
 
     FlowerShareDialog$19(final FlowerShareDialog dialog, final FlowerSharePlanFaceBinding planFaceBinding) {
-        this.this$0 = dialog;
-        this.val$planFaceBinding = planFaceBinding;
+        this.dialog = dialog;
+        this.planFaceBinding = planFaceBinding;
     }
 
     public void onClick (final View view) {
         // The plan's fake share bar is taken off the picture.
-        val$planFaceBinding.llFakeShare.getRoot().setVisibility(View.GONE);
+        planFaceBinding.llFakeShare.getRoot().setVisibility(View.GONE);
     }
 }

@@ -14,7 +14,7 @@ import com.ali.fixHelper;
  * the observer.
  */
 class FlowerShareDialog$2 implements  ViewTreeObserver.OnGlobalLayoutListener {
-    final FlowerShareDialog this$0;
+    final FlowerShareDialog dialog;
 
     static {
         fixHelper.fixfunc(new int[]{12198, 1});
@@ -24,11 +24,11 @@ class FlowerShareDialog$2 implements  ViewTreeObserver.OnGlobalLayoutListener {
     }
 
     FlowerShareDialog$2(final FlowerShareDialog dialog) {
-        this.this$0 = dialog;
+        this.dialog = dialog;
     }
 
     public void onGlobalLayout () {
-        DialogNewShareBinding binding = (DialogNewShareBinding) FlowerShareDialog.access$100(this$0);
+        DialogNewShareBinding binding = (DialogNewShareBinding) FlowerShareDialog.access$100(dialog);
         binding.frameShare.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         // Neighbouring plans stay loaded and show at the pager's sides.
         binding.vpShare.setOffscreenPageLimit(3);

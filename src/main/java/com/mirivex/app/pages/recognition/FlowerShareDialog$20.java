@@ -13,7 +13,7 @@ import rx.functions.Action1;
  * can only be null.
  */
 class FlowerShareDialog$20 implements Action1 {
-    final FlowerShareDialog this$0;
+    final FlowerShareDialog dialog;
 
     static {
         fixHelper.fixfunc(new int[]{11136, 11137});
@@ -23,7 +23,7 @@ class FlowerShareDialog$20 implements Action1 {
     }
 
     FlowerShareDialog$20(final FlowerShareDialog dialog) {
-        this.this$0 = dialog;
+        this.dialog = dialog;
     }
 
     public void call (final Object value) {
@@ -31,6 +31,6 @@ class FlowerShareDialog$20 implements Action1 {
     }
 
     public void call (final Void value) {
-        FlowerShareDialog.access$500(this$0);
+        FlowerShareDialog.access$500(dialog);
     }
 }

@@ -21,7 +21,7 @@ import rx.functions.Action1;
  * typed value.
  */
 class FlowerShareDialog$21 implements Action1 {
-    final FlowerShareDialog this$0;
+    final FlowerShareDialog dialog;
 
     static {
         fixHelper.fixfunc(new int[]{11168, 11169});
@@ -31,11 +31,11 @@ class FlowerShareDialog$21 implements Action1 {
     }
 
     FlowerShareDialog$21(final FlowerShareDialog dialog) {
-        this.this$0 = dialog;
+        this.dialog = dialog;
     }
 
     public void call (final File file) {
-        Activity activity = FlowerShareDialog.access$700(this$0);
+        Activity activity = FlowerShareDialog.access$700(dialog);
         if (activity == null) {
             return;
         }

@@ -17,7 +17,7 @@ import rx.functions.Func1;
  * typed one.
  */
 class FlowerShareDialog$22 implements Func1 {
-    final FlowerShareDialog this$0;
+    final FlowerShareDialog dialog;
 
     static {
         fixHelper.fixfunc(new int[]{11018, 11019});
@@ -27,7 +27,7 @@ class FlowerShareDialog$22 implements Func1 {
     }
 
     FlowerShareDialog$22(final FlowerShareDialog dialog) {
-        this.this$0 = dialog;
+        this.dialog = dialog;
     }
 
     public File call (final Bitmap bitmap) {

@@ -16,8 +16,8 @@ import com.ali.fixHelper;
  * onAnimationCancel and then onAnimationEnd, so end-time work runs in both cases.
  */
 class FlowerShareDialog$23 implements Animator.AnimatorListener {
-    final FlowerShareDialog this$0;
-    final AnimationDrawable val$loadingAnim;
+    final FlowerShareDialog dialog;
+    final AnimationDrawable loadingAnim;
 
     static {
         fixHelper.fixfunc(new int[]{11089, 11090, 11091, 11092});
@@ -27,16 +27,16 @@ class FlowerShareDialog$23 implements Animator.AnimatorListener {
     }
 
     FlowerShareDialog$23(final FlowerShareDialog dialog, final AnimationDrawable loadingAnim) {
-        this.this$0 = dialog;
-        this.val$loadingAnim = loadingAnim;
+        this.dialog = dialog;
+        this.loadingAnim = loadingAnim;
     }
 
     public void onAnimationCancel (final Animator animator) {
     }
 
     public void onAnimationEnd (final Animator animator) {
-        val$loadingAnim.stop();
-        ((DialogNewShareBinding) FlowerShareDialog.access$800(this$0)).shareDeerRunning.setVisibility(View.GONE);
+        loadingAnim.stop();
+        ((DialogNewShareBinding) FlowerShareDialog.access$800(dialog)).shareDeerRunning.setVisibility(View.GONE);
     }
 
     public void onAnimationRepeat (final Animator animator) {

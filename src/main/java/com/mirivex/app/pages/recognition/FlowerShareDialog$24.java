@@ -15,8 +15,8 @@ import com.mirivex.app.pages.common.ItemCommentHelper;
  * entered string, and onCancel receives nothing.
  */
 class FlowerShareDialog$24 implements ItemCommentHelper.CommonInputListener {
-    final FlowerShareDialog this$0;
-    final FlowerSharePlanCustomBinding val$customBinding;
+    final FlowerShareDialog dialog;
+    final FlowerSharePlanCustomBinding customBinding;
 
     static {
         fixHelper.fixfunc(new int[]{10904, 10905});
@@ -26,8 +26,8 @@ class FlowerShareDialog$24 implements ItemCommentHelper.CommonInputListener {
     }
 
     FlowerShareDialog$24(final FlowerShareDialog dialog, final FlowerSharePlanCustomBinding customBinding) {
-        this.this$0 = dialog;
-        this.val$customBinding = customBinding;
+        this.dialog = dialog;
+        this.customBinding = customBinding;
     }
 
     public void onCancel () {
@@ -35,7 +35,7 @@ class FlowerShareDialog$24 implements ItemCommentHelper.CommonInputListener {
 
     public void onFinish (final String inputString) {
         if (!TextUtils.isEmpty(inputString)) {
-            val$customBinding.tvDesc.setText(inputString);
+            customBinding.tvDesc.setText(inputString);
         }
     }
 }

@@ -12,7 +12,7 @@ import com.ali.fixHelper;
 import in.srain.cube.views.banner.BannerAdapter;
 
 class FlowerShareDialog$25 extends BannerAdapter {
-    final FlowerShareDialog this$0;
+    final FlowerShareDialog dialog;
 
     static {
         fixHelper.fixfunc(new int[]{10943, 10944});
@@ -22,17 +22,17 @@ class FlowerShareDialog$25 extends BannerAdapter {
     }
 
     FlowerShareDialog$25(final FlowerShareDialog dialog) {
-        // super() runs before this$0 is assigned, so the base constructor must not reach getCount
+        // super() runs before the dialog field is assigned, so the base constructor must not reach getCount
         // or getView. During that call the dialog reference is still null.
         super();
-        this.this$0 = dialog;
+        this.dialog = dialog;
     }
 
     public int getCount () {
-        return FlowerShareDialog.access$900(this$0).size();
+        return FlowerShareDialog.access$900(dialog).size();
     }
 
     public View getView (final LayoutInflater inflater, final int position) {
-        return ((ViewDataBinding) FlowerShareDialog.access$900(this$0).get(position)).getRoot();
+        return ((ViewDataBinding) FlowerShareDialog.access$900(dialog).get(position)).getRoot();
     }
 }

@@ -12,7 +12,7 @@ import com.ali.fixHelper;
  * newly chosen page, and onPageScrollStateChanged fires on each scroll-state change.
  */
 class FlowerShareDialog$26 implements ViewPager.OnPageChangeListener {
-    final FlowerShareDialog this$0;
+    final FlowerShareDialog dialog;
 
     static {
         fixHelper.fixfunc(new int[]{10832, 10833, 10834});
@@ -22,7 +22,7 @@ class FlowerShareDialog$26 implements ViewPager.OnPageChangeListener {
     }
 
     FlowerShareDialog$26(final FlowerShareDialog dialog) {
-        this.this$0 = dialog;
+        this.dialog = dialog;
     }
 
     public void onPageScrollStateChanged (final int state) {
@@ -32,6 +32,6 @@ class FlowerShareDialog$26 implements ViewPager.OnPageChangeListener {
     }
 
     public void onPageSelected (final int position) {
-        FlowerShareDialog.access$1002(this$0, position);
+        FlowerShareDialog.access$1002(dialog, position);
     }
 }

@@ -12,10 +12,10 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click listener for the dialog. It holds the dialog through this$0.
+ * Click listener for the dialog. It holds the dialog in its dialog field.
  */
 class NoResultReasonDialog$1 implements View.OnClickListener {
-    final NoResultReasonDialog this$0;
+    final NoResultReasonDialog dialog;
 
     static {
         fixHelper.fixfunc(new int[]{4933, 1});
@@ -45,12 +45,12 @@ class NoResultReasonDialog$1 implements View.OnClickListener {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.mirivex.app.pages.recognition.NoResultReasonDialog$1", "android.view.View", "v", "", "void"), 64);
     }
     NoResultReasonDialog$1(NoResultReasonDialog dialog) {
-        this.this$0 = dialog;
+        this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
-        NoResultReasonDialog.access$002(this$0, XSPopupDialog.ResultCancel);
-        this$0.dismiss();
+        NoResultReasonDialog.access$002(dialog, XSPopupDialog.ResultCancel);
+        dialog.dismiss();
     }
 }

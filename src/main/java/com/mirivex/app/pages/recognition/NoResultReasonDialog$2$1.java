@@ -19,9 +19,9 @@ import org.aspectj.runtime.reflect.Factory;
  * row acts on its own entry.
  */
 class NoResultReasonDialog$2$1 implements View.OnClickListener {
-    final NoResultReasonDialog$2 this$1;
-    final ControlNoResultReasonItemBinding val$controlNoResultReasonItemBinding;
-    final UserFeedback val$userFeedback;
+    final NoResultReasonDialog$2 parent;
+    final ControlNoResultReasonItemBinding controlNoResultReasonItemBinding;
+    final UserFeedback userFeedback;
 
     static {
         fixHelper.fixfunc(new int[]{11859, 1});
@@ -55,16 +55,16 @@ class NoResultReasonDialog$2$1 implements View.OnClickListener {
      * row.
      */
     NoResultReasonDialog$2$1(NoResultReasonDialog$2 parent, ControlNoResultReasonItemBinding binding, UserFeedback userFeedback) {
-        this.this$1 = parent;
-        this.val$controlNoResultReasonItemBinding = binding;
-        this.val$userFeedback = userFeedback;
+        this.parent = parent;
+        this.controlNoResultReasonItemBinding = binding;
+        this.userFeedback = userFeedback;
     }
 
     @Override
     public void onClick(View v) {
-        val$controlNoResultReasonItemBinding.noResultImage.setSelected(true);
-        NoResultReasonDialog.access$100(this$1.this$0).put(NoResultReasonDialog.KeyFeedbackId, val$userFeedback.getFeedbackId());
-        NoResultReasonDialog.access$002(this$1.this$0, XSPopupDialog.ResultOk);
-        this$1.this$0.dismiss();
+        controlNoResultReasonItemBinding.noResultImage.setSelected(true);
+        NoResultReasonDialog.access$100(parent.dialog).put(NoResultReasonDialog.KeyFeedbackId, userFeedback.getFeedbackId());
+        NoResultReasonDialog.access$002(parent.dialog, XSPopupDialog.ResultOk);
+        parent.dialog.dismiss();
     }
 }

@@ -16,7 +16,7 @@ import com.mirivex.generatedAPI.api.model.UserFeedback;
  */
 class NoResultReasonDialog$2 implements ModelBasedView.Binder  {
 
-    final NoResultReasonDialog this$0;
+    final NoResultReasonDialog dialog;
 
     static {
         fixHelper.fixfunc(new int[]{4886, 4887});
@@ -27,7 +27,7 @@ class NoResultReasonDialog$2 implements ModelBasedView.Binder  {
 
 
     NoResultReasonDialog$2(NoResultReasonDialog dialog) {
-        this.this$0 = dialog;
+        this.dialog = dialog;
     }
 
     /**

@@ -18,9 +18,9 @@ import org.aspectj.runtime.reflect.Factory;
  * Click listener that carries the dialog and a raw ArrayList of feedbacks.
  */
 class NoResultReasonDialog$3 implements View.OnClickListener {
-    final NoResultReasonDialog this$0;
+    final NoResultReasonDialog dialog;
 
-    final ArrayList val$feedbacks;
+    final ArrayList feedbacks;
 
     static {
         fixHelper.fixfunc(new int[]{5104, 1});
@@ -55,18 +55,18 @@ class NoResultReasonDialog$3 implements View.OnClickListener {
      * visible when onClick runs.
      */
     NoResultReasonDialog$3(NoResultReasonDialog dialog, ArrayList feedbacks) {
-        this.this$0 = dialog;
-        this.val$feedbacks = feedbacks;
+        this.dialog = dialog;
+        this.feedbacks = feedbacks;
     }
 
     @Override
     public void onClick(View v) {
         // The button stands for the last reason of the list.
-        if (!val$feedbacks.isEmpty()) {
-            UserFeedback feedback = (UserFeedback) val$feedbacks.get(val$feedbacks.size() - 1);
-            NoResultReasonDialog.access$300(this$0).put(NoResultReasonDialog.KeyFeedbackId, feedback.getFeedbackId());
-            NoResultReasonDialog.access$202(this$0, XSPopupDialog.ResultOk);
+        if (!feedbacks.isEmpty()) {
+            UserFeedback feedback = (UserFeedback) feedbacks.get(feedbacks.size() - 1);
+            NoResultReasonDialog.access$300(dialog).put(NoResultReasonDialog.KeyFeedbackId, feedback.getFeedbackId());
+            NoResultReasonDialog.access$202(dialog, XSPopupDialog.ResultOk);
         }
-        this$0.dismiss();
+        dialog.dismiss();
     }
 }

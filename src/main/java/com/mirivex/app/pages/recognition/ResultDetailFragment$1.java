@@ -13,7 +13,7 @@ import rx.Subscriber;
  * This subscriber takes items of any type; the fragment is captured at construction.
  */
 class ResultDetailFragment$1 extends Subscriber<Object> {
-    final ResultDetailFragment this$0;
+    final ResultDetailFragment fragment;
 
     static {
         // The packer's registration call; the callbacks below have their Java bodies.
@@ -25,7 +25,7 @@ class ResultDetailFragment$1 extends Subscriber<Object> {
 
     ResultDetailFragment$1(ResultDetailFragment resultDetailFragment) {
         super();
-        this.this$0 = resultDetailFragment;
+        this.fragment = resultDetailFragment;
     }
 
     @Override
@@ -45,9 +45,9 @@ class ResultDetailFragment$1 extends Subscriber<Object> {
         if (message.getFlowerNameInfos() == null || message.getFlowerNameInfos().isEmpty()) {
             return;
         }
-        ResultDetailFragment.access$002(this$0, message.isHasFace());
-        ResultDetailFragment.access$102(this$0, message.getItem());
-        ResultDetailFragment.access$202(this$0, message.getFlowerNameInfos());
-        ResultDetailFragment.access$300(this$0);
+        ResultDetailFragment.access$002(fragment, message.isHasFace());
+        ResultDetailFragment.access$102(fragment, message.getItem());
+        ResultDetailFragment.access$202(fragment, message.getFlowerNameInfos());
+        ResultDetailFragment.access$300(fragment);
     }
 }

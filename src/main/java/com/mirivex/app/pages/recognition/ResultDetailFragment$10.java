@@ -18,9 +18,9 @@ import java.util.Map;
  * not alter them.
  */
 class ResultDetailFragment$10 implements XSPopupDialog.PopupDismissListener {
-    final ResultDetailFragment this$0;
-    final boolean val$fromRx;
-    final int val$index;
+    final ResultDetailFragment fragment;
+    final boolean fromRx;
+    final int index;
 
     static {
         // Binds onResult before any dismiss can be delivered.
@@ -31,23 +31,23 @@ class ResultDetailFragment$10 implements XSPopupDialog.PopupDismissListener {
     }
 
     ResultDetailFragment$10(ResultDetailFragment resultDetailFragment, boolean fromRx, int index) {
-        this.this$0 = resultDetailFragment;
-        val$fromRx = fromRx;
-        val$index = index;
+        this.fragment = resultDetailFragment;
+        this.fromRx = fromRx;
+        this.index = index;
     }
 
     @Override
     public void onResult(int result, Map map) {
-        ResultDetailFragment.access$1202(this$0, false);
+        ResultDetailFragment.access$1202(fragment, false);
         if (result == XSPopupDialog.ResultOk) {
-            ResultDetailFragment.access$802(this$0, ShareResultAPIEvent.ShareStatus.Success);
+            ResultDetailFragment.access$802(fragment, ShareResultAPIEvent.ShareStatus.Success);
             if (ExitRecognizeResultAPIEvent.getExitEvent() != null) {
                 ExitRecognizeResultAPIEvent.getExitEvent().setIsShared("1");
             }
         }
         // A share asked for from the scan page leaves this page on the shared candidate.
-        if (val$fromRx) {
-            ((FragmentResultDetailBinding) ResultDetailFragment.access$600(this$0)).resultPage.setCurrentItem(val$index);
+        if (fromRx) {
+            ((FragmentResultDetailBinding) ResultDetailFragment.access$600(fragment)).resultPage.setCurrentItem(index);
         }
     }
 }

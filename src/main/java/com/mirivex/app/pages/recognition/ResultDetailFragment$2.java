@@ -15,7 +15,7 @@ import rx.Subscriber;
  * onNext(Object).
  */
 class ResultDetailFragment$2 extends Subscriber {
-    final ResultDetailFragment this$0;
+    final ResultDetailFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{12185, 12186, 12187, 12188});
@@ -26,7 +26,7 @@ class ResultDetailFragment$2 extends Subscriber {
 
     ResultDetailFragment$2(ResultDetailFragment resultDetailFragment) {
         super();
-        this.this$0 = resultDetailFragment;
+        this.fragment = resultDetailFragment;
     }
 
     @Override
@@ -42,9 +42,9 @@ class ResultDetailFragment$2 extends Subscriber {
      */
     public void onNext(AutoScanFragment.ResultSelect resultSelect) {
         // The candidate chosen on the scan page is shown here.
-        if (resultSelect.index >= 0 && resultSelect.index < ResultDetailFragment.access$500(this$0)) {
-            ResultDetailFragment.access$402(this$0, resultSelect.index);
-            ((FragmentResultDetailBinding) ResultDetailFragment.access$600(this$0)).resultPage.setCurrentItem(resultSelect.index);
+        if (resultSelect.index >= 0 && resultSelect.index < ResultDetailFragment.access$500(fragment)) {
+            ResultDetailFragment.access$402(fragment, resultSelect.index);
+            ((FragmentResultDetailBinding) ResultDetailFragment.access$600(fragment)).resultPage.setCurrentItem(resultSelect.index);
         }
     }
 

@@ -14,7 +14,7 @@ import rx.Subscriber;
  * through the typed overload.
  */
 class ResultDetailFragment$3 extends Subscriber {
-    final ResultDetailFragment this$0;
+    final ResultDetailFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{12200, 12201, 12202, 12203});
@@ -25,7 +25,7 @@ class ResultDetailFragment$3 extends Subscriber {
 
     ResultDetailFragment$3(ResultDetailFragment resultDetailFragment) {
         super();
-        this.this$0 = resultDetailFragment;
+        this.fragment = resultDetailFragment;
     }
 
     @Override
@@ -40,7 +40,7 @@ class ResultDetailFragment$3 extends Subscriber {
      * This overload is reached only by a direct call, never by Rx dispatch.
      */
     public void onNext(ShareResultAPIEvent.ShareStatus shareStatus) {
-        ResultDetailFragment.access$802(this$0, shareStatus);
+        ResultDetailFragment.access$802(fragment, shareStatus);
     }
 
     @Override

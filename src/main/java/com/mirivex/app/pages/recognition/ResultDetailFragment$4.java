@@ -12,7 +12,7 @@ import rx.Subscriber;
  * This subscriber extends the raw type. Integer items arrive through onNext(Object).
  */
 class ResultDetailFragment$4 extends Subscriber {
-    final ResultDetailFragment this$0;
+    final ResultDetailFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{12052, 12053, 12054, 12055});
@@ -23,7 +23,7 @@ class ResultDetailFragment$4 extends Subscriber {
 
     ResultDetailFragment$4(ResultDetailFragment resultDetailFragment) {
         super();
-        this.this$0 = resultDetailFragment;
+        this.fragment = resultDetailFragment;
     }
 
     @Override
@@ -38,7 +38,7 @@ class ResultDetailFragment$4 extends Subscriber {
      * This overload is only reached by a direct call, because it overrides nothing.
      */
     public void onNext(Integer num) {
-        ResultDetailFragment.access$900(this$0, num, true);
+        ResultDetailFragment.access$900(fragment, num, true);
     }
 
     @Override

@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ResultDetailFragment$5 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final ResultDetailFragment this$0;
+    final ResultDetailFragment fragment;
 
     static {
         // The static part is built after binding and before the availability check. It stays null
@@ -42,16 +42,16 @@ class ResultDetailFragment$5 implements View.OnClickListener {
     }
 
     ResultDetailFragment$5(ResultDetailFragment resultDetailFragment) {
-        this.this$0 = resultDetailFragment;
+        this.fragment = resultDetailFragment;
     }
 
     @Override
     public void onClick(View view) {
         // Back to the scan page above, or out when there is none.
-        if (this$0.getParentFragment() instanceof ResultPageFragment) {
-            ((ResultPageFragment) this$0.getParentFragment()).handleBackKey(false);
+        if (fragment.getParentFragment() instanceof ResultPageFragment) {
+            ((ResultPageFragment) fragment.getParentFragment()).handleBackKey(false);
         } else {
-            this$0.finishFragment();
+            fragment.finishFragment();
         }
     }
 }

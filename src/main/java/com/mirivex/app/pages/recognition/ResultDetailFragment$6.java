@@ -31,7 +31,7 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 class ResultDetailFragment$6 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final ResultDetailFragment this$0;
+    final ResultDetailFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{11949, 1});
@@ -57,22 +57,22 @@ class ResultDetailFragment$6 implements View.OnClickListener {
     }
 
     ResultDetailFragment$6(ResultDetailFragment resultDetailFragment) {
-        this.this$0 = resultDetailFragment;
+        this.fragment = resultDetailFragment;
     }
 
     @Override
     public void onClick(View view) {
-        UploadActivity.UploadControl control = ResultDetailFragment.access$1000(this$0);
+        UploadActivity.UploadControl control = ResultDetailFragment.access$1000(fragment);
         if (control == null || control.uploadFlowerToSaveMessage == null || control.uploadFlowerToSaveMessage.getItem() == null) {
             return;
         }
-        final int index = ResultDetailFragment.access$400(this$0);
+        final int index = ResultDetailFragment.access$400(fragment);
         final UploadFlowerToSaveMessage reply = control.uploadFlowerToSaveMessage;
         if (reply.getFlowerNameInfos() == null || index >= reply.getFlowerNameInfos().size()) {
             return;
         }
         FlowerNameInfo info = reply.getFlowerNameInfos().get(index);
-        final List<FlowerDescription> descriptions = ((ResultDetailPage) ResultDetailFragment.access$700(this$0).get(index)).getFlowerDescriptions();
+        final List<FlowerDescription> descriptions = ((ResultDetailPage) ResultDetailFragment.access$700(fragment).get(index)).getFlowerDescriptions();
         final boolean partRefresh = control.rawFrom == UmengEvents.TakePhotoType.TakePhoto_Type_ReRecognize;
         ClientAccessPoint.sendMessage(new IdentifyFlowerMessage(reply.getItem().getItemId(), info.getName(), info.getUid(), ResultFrom.FLOWER_DETAIL))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -85,15 +85,15 @@ class ResultDetailFragment$6 implements View.OnClickListener {
                         identifiedItem.getFlowerDescriptions().addAll(0, descriptions);
                     }
                     RxBus.getDefault().post(RxBus.DETAIL_CONFIRM_FLOWER_CODE, response);
-                    if (this$0.getActivity() != null) {
+                    if (fragment.getActivity() != null) {
                         Intent intent = new Intent();
                         intent.putExtra("ArgScore", response.getIntegral());
                         intent.putExtra("ArgItem", identifiedItem);
                         intent.putExtra("ArgIsPartRefresh", partRefresh);
                         intent.putExtra("ArgHasFace", reply.isHasFace());
-                        this$0.getActivity().setResult(100, intent);
-                        this$0.getActivity().finish();
+                        fragment.getActivity().setResult(100, intent);
+                        fragment.getActivity().finish();
                     }
-                }, e -> this$0.makeToast(e.getMessage()));
+                }, e -> fragment.makeToast(e.getMessage()));
     }
 }

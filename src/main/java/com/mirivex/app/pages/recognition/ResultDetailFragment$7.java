@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ResultDetailFragment$7 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final ResultDetailFragment this$0;
+    final ResultDetailFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{11992, 1});
@@ -41,11 +41,11 @@ class ResultDetailFragment$7 implements View.OnClickListener {
     }
 
     ResultDetailFragment$7(ResultDetailFragment resultDetailFragment) {
-        this.this$0 = resultDetailFragment;
+        this.fragment = resultDetailFragment;
     }
 
     @Override
     public void onClick(View view) {
-        ResultDetailFragment.access$900(this$0, ResultDetailFragment.access$400(this$0), false);
+        ResultDetailFragment.access$900(fragment, ResultDetailFragment.access$400(fragment), false);
     }
 }

@@ -14,7 +14,7 @@ import com.ali.fixHelper;
  * fragment for a position instead of asking again.
  */
 class ResultDetailFragment$8 extends FragmentPagerAdapter {
-    final ResultDetailFragment this$0;
+    final ResultDetailFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{12049, 12050});
@@ -26,16 +26,16 @@ class ResultDetailFragment$8 extends FragmentPagerAdapter {
     ResultDetailFragment$8(ResultDetailFragment resultDetailFragment, FragmentManager fm) {
         // The manager passed here owns every page fragment this adapter creates.
         super(fm);
-        this.this$0 = resultDetailFragment;
+        this.fragment = resultDetailFragment;
     }
 
     @Override
     public int getCount() {
-        return ResultDetailFragment.access$500(this$0);
+        return ResultDetailFragment.access$500(fragment);
     }
 
     @Override
     public Fragment getItem(int position) {
-        return (Fragment) ResultDetailFragment.access$700(this$0).get(position);
+        return (Fragment) ResultDetailFragment.access$700(fragment).get(position);
     }
 }

@@ -12,7 +12,7 @@ import com.ali.fixHelper;
  * fragment is captured at construction.
  */
 class ResultDetailFragment$9 implements ViewPager.OnPageChangeListener {
-    final ResultDetailFragment this$0;
+    final ResultDetailFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{3740, 3741, 3742});
@@ -22,7 +22,7 @@ class ResultDetailFragment$9 implements ViewPager.OnPageChangeListener {
     }
 
     ResultDetailFragment$9(ResultDetailFragment resultDetailFragment) {
-        this.this$0 = resultDetailFragment;
+        this.fragment = resultDetailFragment;
     }
 
     @Override
@@ -38,7 +38,7 @@ class ResultDetailFragment$9 implements ViewPager.OnPageChangeListener {
      */
     @Override
     public void onPageSelected(int position) {
-        ResultDetailFragment.access$402(this$0, position);
-        ResultDetailFragment.access$1100(this$0, position);
+        ResultDetailFragment.access$402(fragment, position);
+        ResultDetailFragment.access$1100(fragment, position);
     }
 }

@@ -13,12 +13,12 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click listener bound to one page. Holding this$0 keeps that page reachable for as long as the
+ * Click listener bound to one page. Its page field keeps that page reachable for as long as the
  * listener is referenced.
  */
 class ResultDetailPage$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final ResultDetailPage this$0;
+    final ResultDetailPage page;
 
     static {
         fixHelper.fixfunc(new int[]{8943, 1});
@@ -46,17 +46,17 @@ class ResultDetailPage$1 implements View.OnClickListener {
     }
 
     ResultDetailPage$1(ResultDetailPage page) {
-        this.this$0 = page;
+        this.page = page;
     }
 
     @Override
     public void onClick(View v) {
-        PageResultDetailBinding binding = (PageResultDetailBinding) ResultDetailPage.access$400(this$0);
+        PageResultDetailBinding binding = (PageResultDetailBinding) ResultDetailPage.access$400(page);
         binding.llError.setVisibility(View.GONE);
         binding.llProgress.setVisibility(View.VISIBLE);
-        if (ResultDetailPage.access$300(this$0) != null) {
-            ResultDetailPage.access$300(this$0).start();
+        if (ResultDetailPage.access$300(page) != null) {
+            ResultDetailPage.access$300(page).start();
         }
-        this$0.loadAll();
+        page.loadAll();
     }
 }

@@ -16,7 +16,7 @@ import com.mirivex.generatedAPI.api.item.GetFlowerDetailMessage;
  * through the page's accessors.
  */
 class ResultDetailPage$2 extends DefaultSubscriber {
-    final ResultDetailPage this$0;
+    final ResultDetailPage page;
 
     static {
         fixHelper.fixfunc(new int[]{8921, 8922, 8923});
@@ -27,24 +27,24 @@ class ResultDetailPage$2 extends DefaultSubscriber {
 
     ResultDetailPage$2(ResultDetailPage page) {
         super();
-        this.this$0 = page;
+        this.page = page;
     }
 
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        if (ResultDetailPage.access$300(this$0) != null) {
-            ResultDetailPage.access$300(this$0).stop();
+        if (ResultDetailPage.access$300(page) != null) {
+            ResultDetailPage.access$300(page).stop();
         }
-        ((PageResultDetailBinding) ResultDetailPage.access$100(this$0)).llProgress.setVisibility(View.GONE);
-        ((PageResultDetailBinding) ResultDetailPage.access$200(this$0)).llError.setVisibility(View.VISIBLE);
+        ((PageResultDetailBinding) ResultDetailPage.access$100(page)).llProgress.setVisibility(View.GONE);
+        ((PageResultDetailBinding) ResultDetailPage.access$200(page)).llError.setVisibility(View.VISIBLE);
     }
 
     /**
      * Typed overload; the Object form is the one overriding DefaultSubscriber.
      */
     public void onNext(GetFlowerDetailMessage response) {
-        ResultDetailPage.access$000(this$0, response);
+        ResultDetailPage.access$000(page, response);
     }
 
     @Override

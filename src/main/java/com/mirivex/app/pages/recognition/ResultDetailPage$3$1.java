@@ -14,13 +14,13 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click listener for one article card. val$article is final and set at construction, so this
+ * Click listener for one article card. Its article field is final and set at construction, so this
  * listener always refers to that same article.
  */
 class ResultDetailPage$3$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final ResultDetailPage$3 this$1;
-    final Article val$article;
+    final ResultDetailPage$3 parent;
+    final Article article;
 
     static {
         fixHelper.fixfunc(new int[]{6017, 1});
@@ -48,13 +48,13 @@ class ResultDetailPage$3$1 implements View.OnClickListener {
     }
 
     ResultDetailPage$3$1(ResultDetailPage$3 binder, Article article) {
-        this.this$1 = binder;
-        this.val$article = article;
+        this.parent = binder;
+        this.article = article;
     }
 
     @Override
     public void onClick(View v) {
         LogEvent.onEvent(v.getContext(), "ClickItemDetail", UmengEvents.ItemDetailClickType.Item_Detail_Type_Recommend_Article.getValue());
-        ResultDetailPage.access$600(this$1.this$0, val$article.getArticleId());
+        ResultDetailPage.access$600(parent.page, article.getArticleId());
     }
 }

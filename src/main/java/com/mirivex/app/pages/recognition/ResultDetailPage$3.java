@@ -12,10 +12,10 @@ import com.obnotro.npuitoolkit.viewgroup.internal.ModelBasedView;
 import com.mirivex.generatedAPI.api.model.Article;
 
 /**
- * Binder that fills a recommendation card with an Article. this$0 gives access to the page.
+ * Binder that fills a recommendation card with an Article. Its page field gives access to the page.
  */
 class ResultDetailPage$3 implements ModelBasedView.Binder {
-    final ResultDetailPage this$0;
+    final ResultDetailPage page;
 
     static {
         fixHelper.fixfunc(new int[]{8874, 8875});
@@ -25,7 +25,7 @@ class ResultDetailPage$3 implements ModelBasedView.Binder {
     }
 
     ResultDetailPage$3(ResultDetailPage page) {
-        this.this$0 = page;
+        this.page = page;
     }
 
     /**

@@ -12,13 +12,13 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click listener for one scenic card. val$scenic is final and set at construction, so this
+ * Click listener for one scenic card. Its scenic field is final and set at construction, so this
  * listener always refers to that same Scenic.
  */
 class ResultDetailPage$4$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final ResultDetailPage$4 this$1;
-    final Scenic val$scenic;
+    final ResultDetailPage$4 parent;
+    final Scenic scenic;
 
     static {
         fixHelper.fixfunc(new int[]{11556, 1});
@@ -46,12 +46,12 @@ class ResultDetailPage$4$1 implements View.OnClickListener {
     }
 
     ResultDetailPage$4$1(ResultDetailPage$4 binder, Scenic scenic) {
-        this.this$1 = binder;
-        this.val$scenic = scenic;
+        this.parent = binder;
+        this.scenic = scenic;
     }
 
     @Override
     public void onClick(View v) {
-        ResultDetailPage.access$700(this$1.this$0, val$scenic);
+        ResultDetailPage.access$700(parent.page, scenic);
     }
 }

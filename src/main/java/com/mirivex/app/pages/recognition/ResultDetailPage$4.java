@@ -12,10 +12,10 @@ import com.obnotro.npuitoolkit.viewgroup.internal.ModelBasedView;
 import com.mirivex.generatedAPI.api.model.Scenic;
 
 /**
- * Binder that fills a scenic recommendation card with a Scenic. this$0 gives access to the page.
+ * Binder that fills a scenic recommendation card with a Scenic. Its page field gives access to the page.
  */
 class ResultDetailPage$4 implements ModelBasedView.Binder {
-    final ResultDetailPage this$0;
+    final ResultDetailPage page;
 
     static {
         fixHelper.fixfunc(new int[]{8853, 8854});
@@ -25,7 +25,7 @@ class ResultDetailPage$4 implements ModelBasedView.Binder {
     }
 
     ResultDetailPage$4(ResultDetailPage page) {
-        this.this$0 = page;
+        this.page = page;
     }
 
     /**

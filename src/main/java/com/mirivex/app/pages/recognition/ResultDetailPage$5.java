@@ -22,10 +22,10 @@ import com.mirivex.generatedAPI.api.model.FlowerDescription;
 import java.util.List;
 
 /**
- * Binder that fills one description row with a FlowerDescription. this$0 gives access to the page.
+ * Binder that fills one description row with a FlowerDescription. Its page field gives access to the page.
  */
 class ResultDetailPage$5 implements ModelBasedView.Binder {
-    final ResultDetailPage this$0;
+    final ResultDetailPage page;
 
     static {
         fixHelper.fixfunc(new int[]{9140, 9141});
@@ -35,7 +35,7 @@ class ResultDetailPage$5 implements ModelBasedView.Binder {
     }
 
     ResultDetailPage$5(ResultDetailPage page) {
-        this.this$0 = page;
+        this.page = page;
     }
 
     /**
@@ -48,7 +48,7 @@ class ResultDetailPage$5 implements ModelBasedView.Binder {
     }
 
     public void bind(ItemDetailDescBinding descBinding, FlowerDescription description) {
-        List<FlowerDescription> descriptions = ResultDetailPage.access$800(this$0);
+        List<FlowerDescription> descriptions = ResultDetailPage.access$800(page);
         TypefaceUtils.setSongTypeface(descBinding.tvTitle);
         TypefaceUtils.setSiYuanTypeface(descBinding.textDescContent);
         descBinding.textDescContent.setText(description.getValue());
@@ -58,11 +58,11 @@ class ResultDetailPage$5 implements ModelBasedView.Binder {
             TypefaceUtils.setSongTypeface(descBinding.tvFlowerName);
             TypefaceUtils.setSongTypeface(descBinding.tvFlowerDes);
         }
-        if (isFlower || description.getKey().equals(ResultDetailPage.access$900(this$0, com.mirivex.share.R.string.text_shici_shanghua))) {
+        if (isFlower || description.getKey().equals(ResultDetailPage.access$900(page, com.mirivex.share.R.string.text_shici_shanghua))) {
             descBinding.textDescContent.setGravity(Gravity.CENTER);
         }
         descBinding.setFlower(isFlower);
-        if (description.getKey().equals(ResultDetailPage.access$900(this$0, R.string.text_family_genus))) {
+        if (description.getKey().equals(ResultDetailPage.access$900(page, R.string.text_family_genus))) {
             // Each character that is not Chinese is set in italics.
             char[] chars = description.getValue().toCharArray();
             SpannableStringBuilder ssb = new SpannableStringBuilder();

@@ -13,12 +13,12 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Page-level click listener. Holding this$0 keeps the page reachable while the listener is
+ * Page-level click listener. Its page field keeps the page reachable while the listener is
  * referenced.
  */
 class ResultDetailPage$6 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final ResultDetailPage this$0;
+    final ResultDetailPage page;
 
     static {
         fixHelper.fixfunc(new int[]{9129, 1});
@@ -46,14 +46,14 @@ class ResultDetailPage$6 implements View.OnClickListener {
     }
 
     ResultDetailPage$6(ResultDetailPage page) {
-        this.this$0 = page;
+        this.page = page;
     }
 
     @Override
     public void onClick(View v) {
-        if (ResultDetailPage.access$1000(this$0).getConservation() != null) {
+        if (ResultDetailPage.access$1000(page).getConservation() != null) {
             LogEvent.onEvent(v.getContext(), "ClickItemDetail", UmengEvents.ItemDetailClickType.Item_Detail_Type_Conservation.getValue());
-            ResultDetailPage.access$600(this$0, ResultDetailPage.access$1000(this$0).getConservation().getArticleId());
+            ResultDetailPage.access$600(page, ResultDetailPage.access$1000(page).getConservation().getArticleId());
         }
     }
 }

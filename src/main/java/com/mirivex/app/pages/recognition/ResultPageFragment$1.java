@@ -13,7 +13,7 @@ import com.ali.fixHelper;
  * consumes the event.
  */
 class ResultPageFragment$1 implements View.OnKeyListener {
-    final ResultPageFragment this$0;
+    final ResultPageFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{4798, 1});
@@ -23,13 +23,13 @@ class ResultPageFragment$1 implements View.OnKeyListener {
     }
 
     ResultPageFragment$1(ResultPageFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-            this$0.handleBackKey(true);
+            fragment.handleBackKey(true);
             return true;
         }
         return false;

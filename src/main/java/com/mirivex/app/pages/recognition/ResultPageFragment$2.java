@@ -14,7 +14,7 @@ import com.ali.fixHelper;
  * attaches and restores the page fragments.
  */
 class ResultPageFragment$2 extends FragmentPagerAdapter {
-    final ResultPageFragment this$0;
+    final ResultPageFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{4951, 4952});
@@ -25,16 +25,16 @@ class ResultPageFragment$2 extends FragmentPagerAdapter {
 
     ResultPageFragment$2(ResultPageFragment fragment, FragmentManager fragmentManager) {
         super(fragmentManager);
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public int getCount() {
-        return ResultPageFragment.access$000(this$0).size();
+        return ResultPageFragment.access$000(fragment).size();
     }
 
     @Override
     public Fragment getItem(int position) {
-        return (Fragment) ResultPageFragment.access$000(this$0).get(position);
+        return (Fragment) ResultPageFragment.access$000(fragment).get(position);
     }
 }

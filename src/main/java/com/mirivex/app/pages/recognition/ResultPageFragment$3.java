@@ -8,11 +8,11 @@ import android.support.v4.view.ViewPager;
 import com.ali.fixHelper;
 
 /**
- * Page-change listener. this$0 lets its callbacks reach the fragment's private state through the
+ * Page-change listener. Its fragment field lets its callbacks reach the fragment's private state through the
  * static accessors.
  */
 class ResultPageFragment$3 implements ViewPager.OnPageChangeListener {
-    final ResultPageFragment this$0;
+    final ResultPageFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{4982, 4983, 4984});
@@ -22,7 +22,7 @@ class ResultPageFragment$3 implements ViewPager.OnPageChangeListener {
     }
 
     ResultPageFragment$3(ResultPageFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -38,6 +38,6 @@ class ResultPageFragment$3 implements ViewPager.OnPageChangeListener {
      */
     @Override
     public void onPageSelected(int position) {
-        ResultPageFragment.access$102(this$0, position);
+        ResultPageFragment.access$102(fragment, position);
     }
 }
