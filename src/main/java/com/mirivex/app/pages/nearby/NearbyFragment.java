@@ -1162,8 +1162,7 @@ public class NearbyFragment extends CommonFragment<FragmentNearbyBinding> {
         ClientAccessPoint.sendMessage(getSMNearbyScenicsMessage)
                 .subscribe(new EmptySubscriber<GetSMNearbyScenicsMessage>() {
                     @Override
-                    public void onNext(GetSMNearbyScenicsMessage obj) {
-                        GetSMNearbyScenicsMessage getSMNearbyScenicsMessage = obj;
+                    public void onNext(GetSMNearbyScenicsMessage getSMNearbyScenicsMessage) {
                         if (!CommonUtils.isEmptyList(viewModel.getItemModels())) {
                             Iterator<Object> iterator = viewModel.getShowItemModels().iterator();
                             while (iterator.hasNext()) {
@@ -1260,10 +1259,7 @@ public class NearbyFragment extends CommonFragment<FragmentNearbyBinding> {
 
 
             @Override
-            public void onNext(GetNearbyItemsMessage obj) {
-
-
-                GetNearbyItemsMessage getNearbyItemsMessage = obj;
+            public void onNext(GetNearbyItemsMessage getNearbyItemsMessage) {
 
 
                 // Sanmao cards, models and markers are cleared first, so the card pager lists only
