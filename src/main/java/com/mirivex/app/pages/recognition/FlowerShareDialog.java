@@ -110,78 +110,78 @@ public class FlowerShareDialog extends XSPopupDialog<DialogNewShareBinding> {
     }
 
     // Accessors used by the companion listener classes of this dialog.
-    static ViewDataBinding access$000(FlowerShareDialog x0) {
-        return x0.binding;
+    static ViewDataBinding access$000(FlowerShareDialog dialog) {
+        return dialog.binding;
     }
 
-    static ViewDataBinding access$100(FlowerShareDialog x0) {
-        return x0.binding;
+    static ViewDataBinding access$100(FlowerShareDialog dialog) {
+        return dialog.binding;
     }
 
     /**
      * Stores the position and returns the same value, so a call can stand in for an assignment
      * expression. For example, passing 2 sets mSelectPosition to 2 and returns 2.
      */
-    static int access$1002(FlowerShareDialog x0, int x1) {
-        x0.mSelectPosition = x1;
-        return x1;
+    static int access$1002(FlowerShareDialog dialog, int position) {
+        dialog.mSelectPosition = position;
+        return position;
     }
 
-    static ViewDataBinding access$1100(FlowerShareDialog x0) {
-        return x0.binding;
+    static ViewDataBinding access$1100(FlowerShareDialog dialog) {
+        return dialog.binding;
     }
 
-    static ViewDataBinding access$1200(FlowerShareDialog x0) {
-        return x0.binding;
+    static ViewDataBinding access$1200(FlowerShareDialog dialog) {
+        return dialog.binding;
     }
 
-    static ViewDataBinding access$1300(FlowerShareDialog x0) {
-        return x0.binding;
+    static ViewDataBinding access$1300(FlowerShareDialog dialog) {
+        return dialog.binding;
     }
 
-    static ViewDataBinding access$1400(FlowerShareDialog x0) {
-        return x0.binding;
+    static ViewDataBinding access$1400(FlowerShareDialog dialog) {
+        return dialog.binding;
     }
 
-    static ViewDataBinding access$200(FlowerShareDialog x0) {
-        return x0.binding;
+    static ViewDataBinding access$200(FlowerShareDialog dialog) {
+        return dialog.binding;
     }
 
-    static void access$300(FlowerShareDialog x0, SHARE_MEDIA x1) {
-        x0.getViews(x1);
+    static void access$300(FlowerShareDialog dialog, SHARE_MEDIA shareMedia) {
+        dialog.getViews(shareMedia);
     }
 
     /**
      * Writes the inherited result field and returns the written value. This is the same contract
      * as access$1002.
      */
-    static int access$402(FlowerShareDialog x0, int x1) {
-        x0.result = x1;
-        return x1;
+    static int access$402(FlowerShareDialog dialog, int value) {
+        dialog.result = value;
+        return value;
     }
 
-    static void access$500(FlowerShareDialog x0) {
-        x0.savePic();
+    static void access$500(FlowerShareDialog dialog) {
+        dialog.savePic();
     }
 
-    static void access$600(FlowerShareDialog x0, FlowerSharePlanCustomBinding x1, String x2) {
-        x0.showCommonInput(x1, x2);
+    static void access$600(FlowerShareDialog dialog, FlowerSharePlanCustomBinding customBinding, String content) {
+        dialog.showCommonInput(customBinding, content);
     }
 
-    static Activity access$700(FlowerShareDialog x0) {
-        return x0.activity;
+    static Activity access$700(FlowerShareDialog dialog) {
+        return dialog.activity;
     }
 
-    static ViewDataBinding access$800(FlowerShareDialog x0) {
-        return x0.binding;
+    static ViewDataBinding access$800(FlowerShareDialog dialog) {
+        return dialog.binding;
     }
 
     /**
      * Returns the dialog's own list, not a copy, so changes made through it are seen by the
      * dialog.
      */
-    static ArrayList access$900(FlowerShareDialog x0) {
-        return x0.mViewDataBindings;
+    static ArrayList access$900(FlowerShareDialog dialog) {
+        return dialog.mViewDataBindings;
     }
 
     /**
