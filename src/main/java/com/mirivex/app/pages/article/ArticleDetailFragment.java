@@ -62,6 +62,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.mirivex.generatedAPI.BR;
 
 public class ArticleDetailFragment extends CommonFragment<FragmentArticleDetailBinding> {
     public final static String ArgArticleId = "ArgArticleId";
@@ -625,7 +626,7 @@ public class ArticleDetailFragment extends CommonFragment<FragmentArticleDetailB
 
         public void setDetailBottomViewModel(DetailBottomViewModel detailBottomViewModel) {
             this.detailBottomViewModel = detailBottomViewModel;
-            notifyPropertyChanged(256);
+            notifyPropertyChanged(BR.detailBottomViewModel);
         }
 
         public String getShareTitle() {
@@ -669,7 +670,7 @@ public class ArticleDetailFragment extends CommonFragment<FragmentArticleDetailB
         @Override
         public void setComments(List<Object> value) {
             this.comments = value;
-            notifyPropertyChanged(233);
+            notifyPropertyChanged(BR.comments);
         }
 
         @Bindable
@@ -679,7 +680,7 @@ public class ArticleDetailFragment extends CommonFragment<FragmentArticleDetailB
 
         public void setInputShowing(boolean inputShowing) {
             this.inputShowing = inputShowing;
-            notifyPropertyChanged(308);
+            notifyPropertyChanged(BR.inputShowing);
         }
     }
 }

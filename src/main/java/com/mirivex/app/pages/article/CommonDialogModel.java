@@ -2,6 +2,7 @@ package com.mirivex.app.pages.article;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * View model shared by the article dialogs. It holds the result codes and the "no more shown"
@@ -26,6 +27,6 @@ public class CommonDialogModel extends BaseObservable {
     public void setNoMoreShown(boolean noMoreShown) {
         this.noMoreShown = noMoreShown;
         // Notifies the binding so the toggle's view updates on each change.
-        notifyPropertyChanged(362);
+        notifyPropertyChanged(BR.noMoreShown);
     }
 }

@@ -68,6 +68,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
+import com.mirivex.generatedAPI.BR;
 
 public class PostsDetailFragment extends CommonFragment<FragmentPostsDetailBinding> {
 
@@ -692,7 +693,7 @@ public class PostsDetailFragment extends CommonFragment<FragmentPostsDetailBindi
 
         void setInputShowing(boolean inputShowing) {
             this.inputShowing = inputShowing;
-            notifyPropertyChanged(308);
+            notifyPropertyChanged(BR.inputShowing);
         }
 
         @Bindable
@@ -702,7 +703,7 @@ public class PostsDetailFragment extends CommonFragment<FragmentPostsDetailBindi
 
         public void setDetailBottomViewModel(DetailBottomViewModel detailBottomViewModel) {
             this.detailBottomViewModel = detailBottomViewModel;
-            notifyPropertyChanged(256);
+            notifyPropertyChanged(BR.detailBottomViewModel);
         }
     }
 

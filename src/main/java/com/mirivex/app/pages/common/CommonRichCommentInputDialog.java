@@ -51,6 +51,7 @@ import me.nereo.multi_image_selector.MultiImageSelector;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * Bottom comment input dialog: up to 250 characters of text and, when the gallery is shown, up to
@@ -102,7 +103,7 @@ public class CommonRichCommentInputDialog extends XSPopupDialog<DialogCommonRich
 
         public void setImageConfirmProvider(SimpleModelInfoProvider imageConfirmProvider) {
             this.imageConfirmProvider = imageConfirmProvider;
-            notifyPropertyChanged(425);
+            notifyPropertyChanged(BR.imageConfirmProvider);
         }
 
         @Bindable
@@ -112,7 +113,7 @@ public class CommonRichCommentInputDialog extends XSPopupDialog<DialogCommonRich
 
         public void setToUser(User toUser) {
             this.toUser = toUser;
-            notifyPropertyChanged(106);
+            notifyPropertyChanged(BR.toUser);
         }
 
         public String getToUserContent() {
@@ -130,7 +131,7 @@ public class CommonRichCommentInputDialog extends XSPopupDialog<DialogCommonRich
 
         public void setShowGallery(boolean showGallery) {
             this.showGallery = showGallery;
-            notifyPropertyChanged(353);
+            notifyPropertyChanged(BR.showGallery);
         }
 
         @Bindable
@@ -140,7 +141,7 @@ public class CommonRichCommentInputDialog extends XSPopupDialog<DialogCommonRich
 
         public void setSelectedImages(ObservableList<Image> selectedImages) {
             this.selectedImages = selectedImages;
-            notifyPropertyChanged(434);
+            notifyPropertyChanged(BR.selectedImages);
         }
 
         // 跟 getSelectedFilePaths 对应起来用

@@ -2,6 +2,7 @@ package com.mirivex.app.pages.common;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * Bindable state of a detail page's bottom bar. favourite and collected are Boolean objects, so
@@ -15,7 +16,7 @@ public class DetailBottomViewModel extends BaseObservable{
 
     public void setFavourite(Boolean favourite) {
         this.favourite = favourite;
-        notifyPropertyChanged(414);
+        notifyPropertyChanged(BR.favourite);
     }
 
     @Bindable
@@ -30,7 +31,7 @@ public class DetailBottomViewModel extends BaseObservable{
 
     public void setFavouriteCount(int favouriteCount) {
         this.favouriteCount = favouriteCount;
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.favouriteCount);
     }
     @Bindable
     public Boolean getCollected() {
@@ -39,7 +40,7 @@ public class DetailBottomViewModel extends BaseObservable{
 
     public void setCollected(Boolean collected) {
         this.collected = collected;
-        notifyPropertyChanged(136);
+        notifyPropertyChanged(BR.collected);
     }
 
     // The older bindings read the flags as plain booleans: null counts as false.

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * Shows up to three quick recognition candidates over a blurred copy of the item picture. Tapping
@@ -199,7 +200,7 @@ public class ItemDetailTopQuickRecognizeBinder implements ModelBasedView.Binder<
 
         public void setRecognizedResultProvider(SimpleModelInfoProvider recognizedResultProvider) {
             this.recognizedResultProvider = recognizedResultProvider;
-            notifyPropertyChanged(452);
+            notifyPropertyChanged(BR.recognizedResultProvider);
         }
 
         @Bindable
@@ -209,7 +210,7 @@ public class ItemDetailTopQuickRecognizeBinder implements ModelBasedView.Binder<
 
         public void setResultItems(List<ResultItem> resultItems) {
             this.resultItems = resultItems;
-            notifyPropertyChanged(410);
+            notifyPropertyChanged(BR.resultItems);
         }
 
     }
@@ -236,7 +237,7 @@ public class ItemDetailTopQuickRecognizeBinder implements ModelBasedView.Binder<
 
         public void setVoted(boolean voted) {
             this.voted = voted;
-            notifyPropertyChanged(11);
+            notifyPropertyChanged(BR.voted);
         }
 
         @Bindable
@@ -246,7 +247,7 @@ public class ItemDetailTopQuickRecognizeBinder implements ModelBasedView.Binder<
 
         public void setName(String name) {
             this.name = name;
-            notifyPropertyChanged(82);
+            notifyPropertyChanged(BR.name);
         }
 
         @Bindable
@@ -256,7 +257,7 @@ public class ItemDetailTopQuickRecognizeBinder implements ModelBasedView.Binder<
 
         public void setNameThumbnail(String nameThumbnail) {
             this.nameThumbnail = nameThumbnail;
-            notifyPropertyChanged(369);
+            notifyPropertyChanged(BR.nameThumbnail);
         }
     }
 }

@@ -21,6 +21,7 @@ import com.mirivex.generatedAPI.api.model.Item;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * State behind the item detail page: the item, derived location text, list providers and flags for
@@ -132,7 +133,7 @@ public class ItemDetailViewModel extends BaseObservable implements Serializable 
 
     public void setFromAutoRecognize(boolean fromAutoRecognize) {
         this.fromAutoRecognize = fromAutoRecognize;
-        notifyPropertyChanged(378);
+        notifyPropertyChanged(BR.fromAutoRecognize);
     }
 
     @Bindable
@@ -142,7 +143,7 @@ public class ItemDetailViewModel extends BaseObservable implements Serializable 
 
     public void setItemNameModelProvider(SimpleModelInfoProvider itemNameModelProvider) {
         this.itemNameModelProvider = itemNameModelProvider;
-        notifyPropertyChanged(288);
+        notifyPropertyChanged(BR.itemNameModelProvider);
     }
 
     @Bindable
@@ -152,7 +153,7 @@ public class ItemDetailViewModel extends BaseObservable implements Serializable 
 
     public void setDetailBottomViewModel(DetailBottomViewModel detailBottomViewModel) {
         this.detailBottomViewModel = detailBottomViewModel;
-        notifyPropertyChanged(256);
+        notifyPropertyChanged(BR.detailBottomViewModel);
     }
 
 
@@ -163,7 +164,7 @@ public class ItemDetailViewModel extends BaseObservable implements Serializable 
 
     public void setConservation(Article conservation) {
         this.conservation = conservation;
-        notifyPropertyChanged(387);
+        notifyPropertyChanged(BR.conservation);
     }
 
     @Bindable
@@ -173,7 +174,7 @@ public class ItemDetailViewModel extends BaseObservable implements Serializable 
 
     public void setRecommendArticles(ObservableList<Article> recommendArticles) {
         this.recommendArticles = recommendArticles;
-        notifyPropertyChanged(457);
+        notifyPropertyChanged(BR.recommendArticles);
     }
 
     @Bindable
@@ -183,7 +184,7 @@ public class ItemDetailViewModel extends BaseObservable implements Serializable 
 
     public void setRecommendModelProvider(SimpleModelInfoProvider recommendModelProvider) {
         this.recommendModelProvider = recommendModelProvider;
-        notifyPropertyChanged(394);
+        notifyPropertyChanged(BR.recommendModelProvider);
     }
 
     @Bindable
@@ -193,7 +194,7 @@ public class ItemDetailViewModel extends BaseObservable implements Serializable 
 
     public void setItemDescs(List itemDescs) {
         this.itemDescs = itemDescs;
-        notifyPropertyChanged(292);
+        notifyPropertyChanged(BR.itemDescs);
     }
 
 
@@ -204,7 +205,7 @@ public class ItemDetailViewModel extends BaseObservable implements Serializable 
 
     public void setItemDescModelProvider(SimpleModelInfoProvider itemDescModelProvider) {
         this.itemDescModelProvider = itemDescModelProvider;
-        notifyPropertyChanged(282);
+        notifyPropertyChanged(BR.itemDescModelProvider);
     }
 
     @Bindable
@@ -214,7 +215,7 @@ public class ItemDetailViewModel extends BaseObservable implements Serializable 
 
     public void setCommentModelProvider(SimpleModelInfoProvider commentModelProvider) {
         this.commentModelProvider = commentModelProvider;
-        notifyPropertyChanged(448);
+        notifyPropertyChanged(BR.commentModelProvider);
     }
 
 
@@ -259,7 +260,7 @@ public class ItemDetailViewModel extends BaseObservable implements Serializable 
 
     public void setPortraitCrownId(Integer portraitCrownId) {
         this.portraitCrownId = portraitCrownId;
-        notifyPropertyChanged(350);
+        notifyPropertyChanged(BR.portraitCrownId);
     }
 
 
@@ -270,7 +271,7 @@ public class ItemDetailViewModel extends BaseObservable implements Serializable 
 
     public void setLocationDesc(String locationDesc) {
         this.locationDesc = locationDesc;
-        notifyPropertyChanged(428);
+        notifyPropertyChanged(BR.locationDesc);
     }
 
     @Bindable
@@ -280,7 +281,7 @@ public class ItemDetailViewModel extends BaseObservable implements Serializable 
 
     public void setInputShowing(boolean inputShowing) {
         this.inputShowing = inputShowing;
-        notifyPropertyChanged(308);
+        notifyPropertyChanged(BR.inputShowing);
     }
 
     /**

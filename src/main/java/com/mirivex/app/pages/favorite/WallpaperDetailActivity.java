@@ -63,6 +63,7 @@ import com.mirivex.share.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.Map;
+import com.mirivex.generatedAPI.BR;
 
 public class WallpaperDetailActivity extends BaseActivity {
     private static final String ArgHomepageId = "arg_homepage_id";
@@ -546,7 +547,7 @@ public class WallpaperDetailActivity extends BaseActivity {
 
         public void setInputShowing(boolean show){
             this.inputShowing = show;
-            notifyPropertyChanged(308);
+            notifyPropertyChanged(BR.inputShowing);
         }
 
         @Bindable
@@ -556,7 +557,7 @@ public class WallpaperDetailActivity extends BaseActivity {
 
         public void setDetailBottomViewModel(DetailBottomViewModel detailBottomViewModel) {
             this.detailBottomViewModel = detailBottomViewModel;
-            notifyPropertyChanged(256);
+            notifyPropertyChanged(BR.detailBottomViewModel);
         }
     }
 }

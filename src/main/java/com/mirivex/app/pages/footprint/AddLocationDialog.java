@@ -38,6 +38,7 @@ import java.util.concurrent.TimeUnit;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subjects.BehaviorSubject;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * Popup for picking a geocoded place. It leaves result 1 plus the chosen LocationInfo under
@@ -74,7 +75,7 @@ public class AddLocationDialog extends XSPopupDialog<DialogAddLocationBinding> {
         @Bindable
         public void setKey(String key) {
             this.key = key;
-            notifyPropertyChanged(44);
+            notifyPropertyChanged(BR.key);
         }
 
         @Bindable
@@ -85,7 +86,7 @@ public class AddLocationDialog extends XSPopupDialog<DialogAddLocationBinding> {
         @Bindable
         public void setDes(String des) {
             this.des = des;
-            notifyPropertyChanged(13);
+            notifyPropertyChanged(BR.des);
         }
 
         @Bindable
@@ -96,7 +97,7 @@ public class AddLocationDialog extends XSPopupDialog<DialogAddLocationBinding> {
         @Bindable
         public void setSelect(Boolean select) {
             isSelect = select;
-            notifyPropertyChanged(359);
+            notifyPropertyChanged(BR.select);
         }
 
         @Bindable
@@ -107,7 +108,7 @@ public class AddLocationDialog extends XSPopupDialog<DialogAddLocationBinding> {
         @Bindable
         public void setLatLng(LatLng latlng) {
             this.latLng = latlng;
-            notifyPropertyChanged(342);
+            notifyPropertyChanged(BR.latLng);
         }
     }
 

@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 import android.databinding.ObservableList;
 
 import com.mirivex.generatedAPI.api.model.UserFootprint;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * Observable state for the footprint screen. The selection count is kept between 0 and maxSelect
@@ -19,7 +20,7 @@ public class FootprintData extends BaseObservable {
     @Bindable
     public void setItemModelList(ObservableList itemModelList) {
         this.mItemModelList = itemModelList;
-        notifyPropertyChanged(332);
+        notifyPropertyChanged(BR.itemModelList);
     }
 
     @Bindable
@@ -32,7 +33,7 @@ public class FootprintData extends BaseObservable {
         // Zero or a negative value falls back to 10; for example, setMaxSelect(0) stores 10.
         // Neither currentCount nor otherCanClick is recomputed here.
         this.maxSelect = maxSelect <= 0 ? 10 : maxSelect;
-        notifyPropertyChanged(397);
+        notifyPropertyChanged(BR.maxSelect);
     }
 
     @Bindable
@@ -45,7 +46,7 @@ public class FootprintData extends BaseObservable {
         // No range check and no otherCanClick update here, unlike incrementCount and
         // decreaseCount.
         this.currentCount = currentCount;
-        notifyPropertyChanged(370);
+        notifyPropertyChanged(BR.currentCount);
     }
 
     /**
@@ -82,7 +83,7 @@ public class FootprintData extends BaseObservable {
     @Bindable
     public void setOtherCanClick(boolean otherCanClick) {
         this.otherCanClick = otherCanClick;
-        notifyPropertyChanged(317);
+        notifyPropertyChanged(BR.otherCanClick);
     }
 
     @Bindable
@@ -93,7 +94,7 @@ public class FootprintData extends BaseObservable {
     @Bindable
     public void setUserId(long userId) {
         this.userId = userId;
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.userId);
     }
 
     @Bindable
@@ -104,7 +105,7 @@ public class FootprintData extends BaseObservable {
     @Bindable
     public void setOwn(boolean own) {
         isOwn = own;
-        notifyPropertyChanged(421);
+        notifyPropertyChanged(BR.own);
     }
 
     @Bindable
@@ -115,7 +116,7 @@ public class FootprintData extends BaseObservable {
     @Bindable
     public void setFootprintTitle(String footprintTitle) {
         this.footprintTitle = footprintTitle;
-        notifyPropertyChanged(343);
+        notifyPropertyChanged(BR.footprintTitle);
     }
 
     @Bindable
@@ -126,7 +127,7 @@ public class FootprintData extends BaseObservable {
     @Bindable
     public void setFootprintDes(String footprintDes) {
         this.footprintDes = footprintDes;
-        notifyPropertyChanged(454);
+        notifyPropertyChanged(BR.footprintDes);
     }
 
     @Bindable
@@ -137,7 +138,7 @@ public class FootprintData extends BaseObservable {
     @Bindable
     public void setUserFootprint(UserFootprint userFootprint) {
         this.userFootprint = userFootprint;
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.userFootprint);
     }
 
     private int maxSelect = 10;

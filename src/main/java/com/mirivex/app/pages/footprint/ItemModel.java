@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 
 import com.google.android.gms.maps.model.Marker;
 import com.mirivex.generatedAPI.api.model.Item;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * Wraps an Item with its location text, selection number and map marker.
@@ -26,7 +27,7 @@ public class ItemModel extends BaseObservable {
 
     public void setItem(Item item) {
         this.mItem = item;
-        notifyPropertyChanged(143);
+        notifyPropertyChanged(BR.item);
     }
 
     @Bindable
@@ -37,7 +38,7 @@ public class ItemModel extends BaseObservable {
     @Bindable
     public void setLocationDes(String locationDes) {
         this.locationDes = locationDes;
-        notifyPropertyChanged(351);
+        notifyPropertyChanged(BR.locationDes);
     }
 
     @Bindable
@@ -47,7 +48,7 @@ public class ItemModel extends BaseObservable {
 
     public void setSelectNum(int selectNum) {
         this.mSelectNum = selectNum;
-        notifyPropertyChanged(401);
+        notifyPropertyChanged(BR.selectNum);
     }
 
     public Marker getItemOverlay() {

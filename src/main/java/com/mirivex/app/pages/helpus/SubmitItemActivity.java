@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.nereo.multi_image_selector.MultiImageSelector;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * Screen for picking and uploading images of a plant or scenic spot. The last entry of the view
@@ -340,7 +341,7 @@ public class SubmitItemActivity extends BaseActivity {
 
         public void setPageType(SubmitImageType pageType) {
             this.pageType = pageType;
-            notifyPropertyChanged(403);
+            notifyPropertyChanged(BR.pageType);
         }
 
         @Bindable
@@ -350,7 +351,7 @@ public class SubmitItemActivity extends BaseActivity {
 
         public void setDataModel(SearchUploadItemViewModel dataModel) {
             this.dataModel = dataModel;
-            notifyPropertyChanged(333);
+            notifyPropertyChanged(BR.dataModel);
         }
 
         @Bindable
@@ -360,7 +361,7 @@ public class SubmitItemActivity extends BaseActivity {
 
         public void setDataList(ObservableList<ImageSummaryViewModel> dataList) {
             this.dataList = dataList;
-            notifyPropertyChanged(465);
+            notifyPropertyChanged(BR.dataList);
         }
     }
 

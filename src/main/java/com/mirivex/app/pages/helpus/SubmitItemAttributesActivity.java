@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
+import com.mirivex.generatedAPI.BR;
 
 public class SubmitItemAttributesActivity extends CommonActivity {
 
@@ -52,7 +53,7 @@ public class SubmitItemAttributesActivity extends CommonActivity {
 
         public void setDataModel(SearchUploadItemViewModel dataModel) {
             this.dataModel = dataModel;
-            notifyPropertyChanged(333);
+            notifyPropertyChanged(BR.dataModel);
         }
 
         private SearchUploadItemViewModel dataModel;
@@ -64,7 +65,7 @@ public class SubmitItemAttributesActivity extends CommonActivity {
 
         public void setDescriptionList(ObservableList<FlowerDescription> descriptionList) {
             this.descriptionList = descriptionList;
-            notifyPropertyChanged(254);
+            notifyPropertyChanged(BR.descriptionList);
         }
 
         private ObservableList<FlowerDescription> descriptionList = new ObservableArrayList<>();
@@ -76,7 +77,7 @@ public class SubmitItemAttributesActivity extends CommonActivity {
 
         public void setProvider(SimpleModelInfoProvider provider) {
             this.provider = provider;
-            this.notifyPropertyChanged(338);
+            this.notifyPropertyChanged(BR.provider);
         }
 
         private SimpleModelInfoProvider provider;

@@ -49,6 +49,7 @@ import in.srain.cube.views.banner.BannerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.mirivex.generatedAPI.BR;
 
 public class NoticeMessageActivity extends CommonActivity implements TabLayout.OnTabSelectedListener {
 
@@ -72,7 +73,7 @@ public class NoticeMessageActivity extends CommonActivity implements TabLayout.O
         @Bindable
         public void setTitle(String title) {
             this.title = title;
-            notifyPropertyChanged(100);
+            notifyPropertyChanged(BR.title);
         }
 
         @Bindable
@@ -83,7 +84,7 @@ public class NoticeMessageActivity extends CommonActivity implements TabLayout.O
         @Bindable
         public void setShowDotNum(Integer showDotNum) {
             this.showDotNum = showDotNum==null?0:showDotNum;
-            notifyPropertyChanged(263);
+            notifyPropertyChanged(BR.showDotNum);
         }
     }
 
@@ -149,7 +150,7 @@ public class NoticeMessageActivity extends CommonActivity implements TabLayout.O
 
         public void setRead() {
             this.message.setRead(true);
-            notifyPropertyChanged(206);
+            notifyPropertyChanged(BR.read);
         }
 
         /**

@@ -95,6 +95,7 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func3;
+import com.mirivex.generatedAPI.BR;
 
 public class UserProfile extends CommonFragment<FragmentNewUserProfileBinding> implements HomeActivity.ChildClick {
     public static final String ArgUserId = "ArgUserId";
@@ -137,7 +138,7 @@ public class UserProfile extends CommonFragment<FragmentNewUserProfileBinding> i
 
         public void setNeedRebindWeChat(boolean needRebindWeChat) {
             this.needRebindWeChat = needRebindWeChat;
-            this.notifyPropertyChanged(268);
+            this.notifyPropertyChanged(BR.needRebindWeChat);
         }
 
         public boolean isTakePhoto() {
@@ -155,7 +156,7 @@ public class UserProfile extends CommonFragment<FragmentNewUserProfileBinding> i
 
         public void setGuest(boolean guest) {
             this.guest = guest;
-            this.notifyPropertyChanged(247);
+            this.notifyPropertyChanged(BR.guest);
         }
         public boolean isStarted(){
             return isStarted;
@@ -175,7 +176,7 @@ public class UserProfile extends CommonFragment<FragmentNewUserProfileBinding> i
         }
         public void setAccountOwner(boolean isAccountOwner){
             this.isAccountOwner = isAccountOwner;
-            this.notifyPropertyChanged(320);
+            this.notifyPropertyChanged(BR.accountOwner);
         }
         /** Read by the older blank place holder binding; this version never sets it. */
         @Bindable
@@ -191,7 +192,7 @@ public class UserProfile extends CommonFragment<FragmentNewUserProfileBinding> i
             // guest is always derived from the user's role, so it follows whichever user was set
             // last. A user with a null role cannot be set.
             this.setGuest(this.user.getRole().equals("guest"));
-            this.notifyPropertyChanged(243);
+            this.notifyPropertyChanged(BR.user);
         }
         @Bindable
         public long getCurrentUserId(){
@@ -199,7 +200,7 @@ public class UserProfile extends CommonFragment<FragmentNewUserProfileBinding> i
         }
         public void setCurrentUserId(long currentUserId){
             this.currentUserId = currentUserId;
-            this.notifyPropertyChanged(261);
+            this.notifyPropertyChanged(BR.currentUserId);
         }
         @Bindable
         public Integer getUploadCount(){
@@ -207,7 +208,7 @@ public class UserProfile extends CommonFragment<FragmentNewUserProfileBinding> i
         }
         public void setUploadCount(Integer uploadCount){
             this.uploadCount = uploadCount;
-            this.notifyPropertyChanged(285);
+            this.notifyPropertyChanged(BR.uploadCount);
         }
         @Bindable
         public Integer getFootprintCount(){
@@ -215,7 +216,7 @@ public class UserProfile extends CommonFragment<FragmentNewUserProfileBinding> i
         }
         public void setFootprintCount(Integer footprintCount){
             this.footprintCount = footprintCount;
-            this.notifyPropertyChanged(331);
+            this.notifyPropertyChanged(BR.footprintCount);
         }
         @Bindable
         public Integer getRecognizeCount(){
@@ -223,7 +224,7 @@ public class UserProfile extends CommonFragment<FragmentNewUserProfileBinding> i
         }
         public void setRecognizeCount(Integer recognizeCount){
             this.recognizeCount = recognizeCount;
-            this.notifyPropertyChanged(327);
+            this.notifyPropertyChanged(BR.recognizeCount);
         }
         @Bindable
         public Integer getUnreadNoticeCount(){
@@ -231,7 +232,7 @@ public class UserProfile extends CommonFragment<FragmentNewUserProfileBinding> i
         }
         public void setUnreadNoticeCount(Integer unreadNoticeCount){
             this.unreadNoticeCount = unreadNoticeCount;
-            this.notifyPropertyChanged(402);
+            this.notifyPropertyChanged(BR.unreadNoticeCount);
         }
         @Bindable
         public Integer getCollectedCount(){
@@ -239,7 +240,7 @@ public class UserProfile extends CommonFragment<FragmentNewUserProfileBinding> i
         }
         public void setCollectedCount(Integer collectedCount){
             this.collectedCount = collectedCount;
-            this.notifyPropertyChanged(312);
+            this.notifyPropertyChanged(BR.collectedCount);
         }
         @Bindable
         public Integer getPostCount(){
@@ -247,7 +248,7 @@ public class UserProfile extends CommonFragment<FragmentNewUserProfileBinding> i
         }
         public void setPostCount(Integer postCount){
             this.postCount = postCount;
-            this.notifyPropertyChanged(429);
+            this.notifyPropertyChanged(BR.postCount);
         }
         @Bindable
         public boolean isFromHome(){
@@ -255,7 +256,7 @@ public class UserProfile extends CommonFragment<FragmentNewUserProfileBinding> i
         }
         public void setFromHome(boolean isFromHome){
             this.isFromHome = isFromHome;
-            this.notifyPropertyChanged(286);
+            this.notifyPropertyChanged(BR.fromHome);
         }
         @Bindable
         public Integer getIndex() {
@@ -263,7 +264,7 @@ public class UserProfile extends CommonFragment<FragmentNewUserProfileBinding> i
         }
         public void setIndex(Integer index) {
             this.index = index;
-            this.notifyPropertyChanged(384);
+            this.notifyPropertyChanged(BR.index);
         }
     }
 

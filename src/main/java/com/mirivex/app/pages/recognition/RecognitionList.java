@@ -28,6 +28,7 @@ import com.mirivex.generatedAPI.api.model.Item;
 import com.mirivex.share.base.BaseFragment;
 import com.mirivex.share.components.NPFragmentActivity;
 import com.mirivex.share.utils.DeviceInfo;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * Paged list of unidentified items. Pages start at 0. The first load and pull-to-refresh both
@@ -50,7 +51,7 @@ public class RecognitionList extends BaseFragment<FragmentRecognitionListBinding
 
         public void setLoaded(boolean loaded) {
             this.loaded = loaded;
-            notifyPropertyChanged(304);
+            notifyPropertyChanged(BR.loaded);
         }
 
         private int currentPage;
@@ -71,7 +72,7 @@ public class RecognitionList extends BaseFragment<FragmentRecognitionListBinding
 
         public void setAtTop(boolean atTop) {
             this.atTop = atTop;
-            notifyPropertyChanged(441);
+            notifyPropertyChanged(BR.atTop);
         }
 
     }

@@ -82,6 +82,7 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import com.mirivex.generatedAPI.BR;
 
 public class ResultItemDetailFragment extends CommonFragment<FragmentResultItemDetailBinding> {
 
@@ -851,7 +852,7 @@ public class ResultItemDetailFragment extends CommonFragment<FragmentResultItemD
 
         public void setItem(Item item) {
             this.item = item;
-            notifyPropertyChanged(143);
+            notifyPropertyChanged(BR.item);
         }
 
         @Bindable
@@ -861,7 +862,7 @@ public class ResultItemDetailFragment extends CommonFragment<FragmentResultItemD
 
         public void setQrCodeFilePath(String qrCodeFilePath) {
             this.qrCodeFilePath = qrCodeFilePath;
-            notifyPropertyChanged(264);
+            notifyPropertyChanged(BR.qrCodeFilePath);
         }
 
         public String getQrCodeContent() {
@@ -882,7 +883,7 @@ public class ResultItemDetailFragment extends CommonFragment<FragmentResultItemD
 
         public void setFamilyGenus(String familyGenus) {
             this.familyGenus = familyGenus;
-            notifyPropertyChanged(449);
+            notifyPropertyChanged(BR.familyGenus);
         }
 
         @Bindable
@@ -892,7 +893,7 @@ public class ResultItemDetailFragment extends CommonFragment<FragmentResultItemD
 
         public void setAlias(String alias) {
             this.alias = alias;
-            notifyPropertyChanged(227);
+            notifyPropertyChanged(BR.alias);
         }
     }
 }

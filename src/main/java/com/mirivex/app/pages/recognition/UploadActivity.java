@@ -54,6 +54,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 import rx.subjects.BehaviorSubject;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * Pick-then-scan flow: the picker emits an image path on UploadControl.imageUrl, this activity
@@ -556,7 +557,7 @@ public class UploadActivity extends CommonActivity {
         public void setFrom(UmengEvents.TakePhotoType from) {
             this.from = from;
             // generated binding id of the "from" property
-            notifyPropertyChanged(430);
+            notifyPropertyChanged(BR.from);
         }
 
         public ObservableFloat getUploadProgress() {

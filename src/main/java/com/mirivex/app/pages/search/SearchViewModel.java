@@ -11,6 +11,7 @@ import com.mirivex.generatedAPI.api.model.TravelScenic;
 import com.mirivex.generatedAPI.api.model.WhiteListItem;
 
 import java.util.List;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * Observable state for the search page: status, word, list providers per section, result counts
@@ -36,7 +37,7 @@ public class SearchViewModel extends BaseObservable {
         this.searchStatus = searchStatus;
         // The number must equal the generated data-binding id for this property. A wrong id
         // refreshes a different binding or none. The same holds for every setter below.
-        notifyPropertyChanged(310);
+        notifyPropertyChanged(BR.searchStatus);
     }
 
 
@@ -60,7 +61,7 @@ public class SearchViewModel extends BaseObservable {
 
     public void setSearchWord(String searchWord) {
         this.searchWord = searchWord;
-        notifyPropertyChanged(416);
+        notifyPropertyChanged(BR.searchWord);
     }
 
     @Bindable
@@ -70,7 +71,7 @@ public class SearchViewModel extends BaseObservable {
 
     public void setItemModelInfoProvider(SimpleModelInfoProvider itemModelInfoProvider) {
         this.itemModelInfoProvider = itemModelInfoProvider;
-        notifyPropertyChanged(315);
+        notifyPropertyChanged(BR.itemModelInfoProvider);
     }
 
     @Bindable
@@ -80,7 +81,7 @@ public class SearchViewModel extends BaseObservable {
 
     public void setArticleModelInfoProvider(SimpleModelInfoProvider articleModelInfoProvider) {
         this.articleModelInfoProvider = articleModelInfoProvider;
-        notifyPropertyChanged(419);
+        notifyPropertyChanged(BR.articleModelInfoProvider);
     }
 
     @Bindable
@@ -90,7 +91,7 @@ public class SearchViewModel extends BaseObservable {
 
     public void setScenicModelInfoProvider(SimpleModelInfoProvider scenicModelInfoProvider) {
         this.scenicModelInfoProvider = scenicModelInfoProvider;
-        notifyPropertyChanged(383);
+        notifyPropertyChanged(BR.scenicModelInfoProvider);
     }
 
     @Bindable
@@ -100,7 +101,7 @@ public class SearchViewModel extends BaseObservable {
 
     public void setHongyueModelInfoProvider(SimpleModelInfoProvider hongyueModelInfoProvider) {
         this.hongyueModelInfoProvider = hongyueModelInfoProvider;
-        notifyPropertyChanged(250);
+        notifyPropertyChanged(BR.hongyueModelInfoProvider);
     }
 
     @Bindable
@@ -110,7 +111,7 @@ public class SearchViewModel extends BaseObservable {
 
     public void setHotWordModelInfoProvider(SimpleModelInfoProvider hotWordModelInfoProvider) {
         this.hotWordModelInfoProvider = hotWordModelInfoProvider;
-        notifyPropertyChanged(392);
+        notifyPropertyChanged(BR.hotWordModelInfoProvider);
     }
 
     @Bindable
@@ -120,7 +121,7 @@ public class SearchViewModel extends BaseObservable {
 
     public void setHotWords(ObservableList<String> hotWords) {
         this.hotWords = hotWords;
-        notifyPropertyChanged(284);
+        notifyPropertyChanged(BR.hotWords);
     }
     /**
      * The counts are boxed, so each stays null until set, which is distinct from zero.
@@ -136,7 +137,7 @@ public class SearchViewModel extends BaseObservable {
 
     public void setItemCount(Integer itemCount) {
         this.itemCount = itemCount;
-        notifyPropertyChanged(184);
+        notifyPropertyChanged(BR.itemCount);
     }
 
     @Bindable
@@ -146,7 +147,7 @@ public class SearchViewModel extends BaseObservable {
 
     public void setArticleCount(Integer articleCount) {
         this.articleCount = articleCount;
-        notifyPropertyChanged(398);
+        notifyPropertyChanged(BR.articleCount);
     }
 
     @Bindable
@@ -156,7 +157,7 @@ public class SearchViewModel extends BaseObservable {
 
     public void setScenicCount(Integer scenicCount) {
         this.scenicCount = scenicCount;
-        notifyPropertyChanged(340);
+        notifyPropertyChanged(BR.scenicCount);
     }
 
     /**
@@ -175,7 +176,7 @@ public class SearchViewModel extends BaseObservable {
 
     public void setItems(List<WhiteListItem> items) {
         this.items = items;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.items);
     }
 
     @Bindable
@@ -185,7 +186,7 @@ public class SearchViewModel extends BaseObservable {
 
     public void setArticles(List<Article> articles) {
         this.articles = articles;
-        notifyPropertyChanged(354);
+        notifyPropertyChanged(BR.articles);
     }
 
     @Bindable
@@ -195,7 +196,7 @@ public class SearchViewModel extends BaseObservable {
 
     public void setTravelScenics(List<TravelScenic> travelScenics) {
         this.travelScenics = travelScenics;
-        notifyPropertyChanged(337);
+        notifyPropertyChanged(BR.travelScenics);
     }
 
     @Bindable
@@ -205,6 +206,6 @@ public class SearchViewModel extends BaseObservable {
 
     public void setHongyues(List<Scenic> hongyues) {
         this.hongyues = hongyues;
-        notifyPropertyChanged(385);
+        notifyPropertyChanged(BR.hongyues);
     }
 }

@@ -12,6 +12,7 @@ import cn.obnotro.xingseapp.databinding.FragmentChangeSexBinding;
 
 import com.mirivex.app.pages.CommonFragment;
 import com.mirivex.share.R;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * Screen for picking the account's sex, stored as 0 (male section) or 1 (female section). The pick
@@ -31,7 +32,7 @@ public class ChangeSex extends CommonFragment<FragmentChangeSexBinding> {
         public void setSex(int sex) {
             this.sex = sex;
             // generated binding id of the "sex" property
-            notifyPropertyChanged(48);
+            notifyPropertyChanged(BR.sex);
         }
 
         private int sex;

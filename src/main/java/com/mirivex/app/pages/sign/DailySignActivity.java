@@ -54,6 +54,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import com.mirivex.generatedAPI.BR;
 
 public class DailySignActivity extends CommonActivity
 {
@@ -557,7 +558,7 @@ public class DailySignActivity extends CommonActivity
 
         public void setOptionNumber(String optionNumber) {
             this.optionNumber = optionNumber;
-            notifyPropertyChanged(316);
+            notifyPropertyChanged(BR.optionNumber);
         }
 
         @Bindable
@@ -567,7 +568,7 @@ public class DailySignActivity extends CommonActivity
 
         public void setWord(String word) {
             this.word = word;
-            notifyPropertyChanged(393);
+            notifyPropertyChanged(BR.word);
         }
 
         @Bindable
@@ -577,7 +578,7 @@ public class DailySignActivity extends CommonActivity
 
         public void setIsSelect(boolean isSelect) {
             this.isSelect = isSelect;
-            notifyPropertyChanged(346);
+            notifyPropertyChanged(BR.isSelect);
         }
 
         @Bindable
@@ -587,7 +588,7 @@ public class DailySignActivity extends CommonActivity
 
         public void setIsAnswer(boolean isAnswer) {
             this.isAnswer = isAnswer;
-            notifyPropertyChanged(299);
+            notifyPropertyChanged(BR.isAnswer);
         }
 
         @Bindable
@@ -597,7 +598,7 @@ public class DailySignActivity extends CommonActivity
 
         public void setAnswered(boolean answered) {
             this.answered = answered;
-            notifyPropertyChanged(120);
+            notifyPropertyChanged(BR.answered);
         }
 
         @Bindable
@@ -634,7 +635,7 @@ public class DailySignActivity extends CommonActivity
 
         public void setWord(String word) {
             this.word = word;
-            notifyPropertyChanged(393);
+            notifyPropertyChanged(BR.word);
         }
 
         @Bindable
@@ -644,7 +645,7 @@ public class DailySignActivity extends CommonActivity
 
         public void setSelect(boolean select) {
             this.select = select;
-            notifyPropertyChanged(359);
+            notifyPropertyChanged(BR.select);
         }
     }
 
@@ -673,7 +674,7 @@ public class DailySignActivity extends CommonActivity
         public void setQuestionModel(DailyQuestion questionModel)
         {
             this.questionModel = questionModel;
-            notifyPropertyChanged(415);
+            notifyPropertyChanged(BR.questionModel);
         }
 
         /**
@@ -730,7 +731,7 @@ public class DailySignActivity extends CommonActivity
 
         public void setLoadedBitmap(Bitmap loadedBitmap) {
             this.loadedBitmap = loadedBitmap;
-            notifyPropertyChanged(309);
+            notifyPropertyChanged(BR.loadedBitmap);
         }
 
         @Bindable
@@ -740,7 +741,7 @@ public class DailySignActivity extends CommonActivity
 
         public void setOneDayOneFlower(String oneDayOneFlower) {
             this.oneDayOneFlower = oneDayOneFlower;
-            notifyPropertyChanged(283);
+            notifyPropertyChanged(BR.oneDayOneFlower);
         }
 
         @Bindable
@@ -767,7 +768,7 @@ public class DailySignActivity extends CommonActivity
 
         public void setOptions(List<SingleOptionModel> options) {
             this.options = options;
-            notifyPropertyChanged(371);
+            notifyPropertyChanged(BR.options);
         }
 
         @Bindable
@@ -777,7 +778,7 @@ public class DailySignActivity extends CommonActivity
 
         public void setIsAwakeQuestion(boolean isAwakeQuestion) {
             this.isAwakeQuestion = isAwakeQuestion;
-            notifyPropertyChanged(322);
+            notifyPropertyChanged(BR.isAwakeQuestion);
         }
 
         @Bindable
@@ -787,7 +788,7 @@ public class DailySignActivity extends CommonActivity
 
         public void setPhotoTakeTime(String photoTakeTime) {
             this.photoTakeTime = photoTakeTime;
-            notifyPropertyChanged(395);
+            notifyPropertyChanged(BR.photoTakeTime);
         }
     }
 }

@@ -45,6 +45,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import com.mirivex.generatedAPI.BR;
 
 public class DailySignCalendarActivity extends CommonActivity {
 
@@ -285,7 +286,7 @@ public class DailySignCalendarActivity extends CommonActivity {
 
         public void setContent(String content) {
             this.content = content;
-            notifyPropertyChanged(102);
+            notifyPropertyChanged(BR.content);
         }
 
         @Bindable
@@ -295,7 +296,7 @@ public class DailySignCalendarActivity extends CommonActivity {
 
         public void setSelect(boolean select) {
             this.select = select;
-            notifyPropertyChanged(359);
+            notifyPropertyChanged(BR.select);
         }
 
         @Bindable
@@ -305,7 +306,7 @@ public class DailySignCalendarActivity extends CommonActivity {
 
         public void setColorResId(int colorResId) {
             this.colorResId = colorResId;
-            notifyPropertyChanged(265);
+            notifyPropertyChanged(BR.colorResId);
         }
     }
 
@@ -328,7 +329,7 @@ public class DailySignCalendarActivity extends CommonActivity {
 
         public void setHeadImageUrl(String headImageUrl) {
             this.headImageUrl = headImageUrl;
-            notifyPropertyChanged(420);
+            notifyPropertyChanged(BR.headImageUrl);
         }
 
         @Bindable
@@ -338,7 +339,7 @@ public class DailySignCalendarActivity extends CommonActivity {
 
         public void setMonth(String month) {
             this.month = month;
-            notifyPropertyChanged(325);
+            notifyPropertyChanged(BR.month);
         }
 
         @Bindable
@@ -348,7 +349,7 @@ public class DailySignCalendarActivity extends CommonActivity {
 
         public void setDesc(String desc) {
             this.desc = desc;
-            notifyPropertyChanged(87);
+            notifyPropertyChanged(BR.desc);
         }
 
         @Bindable
@@ -358,7 +359,7 @@ public class DailySignCalendarActivity extends CommonActivity {
 
         public void setCalendarItems(ObservableList<CalendarItem> calendarItems) {
             this.calendarItems = calendarItems;
-            notifyPropertyChanged(349);
+            notifyPropertyChanged(BR.calendarItems);
         }
 
         @Bindable
@@ -368,7 +369,7 @@ public class DailySignCalendarActivity extends CommonActivity {
 
         public void setTakingScreenshot(boolean takingScreenshot) {
             this.takingScreenshot = takingScreenshot;
-            notifyPropertyChanged(258);
+            notifyPropertyChanged(BR.takingScreenshot);
         }
 
         @Bindable
@@ -378,7 +379,7 @@ public class DailySignCalendarActivity extends CommonActivity {
 
         public void setQrImage(Object qrImage) {
             this.qrImage = qrImage;
-            notifyPropertyChanged(456);
+            notifyPropertyChanged(BR.qrImage);
         }
     }
 }

@@ -42,6 +42,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * Screen with today's date, the sign-in streak and the day's question. It also holds a hidden
@@ -347,7 +348,7 @@ public class DailySignFlowerCalendarActivity extends CommonActivity{
 
         public void setDay(String day) {
             this.day = day;
-            notifyPropertyChanged(433);
+            notifyPropertyChanged(BR.day);
         }
 
         @Bindable
@@ -357,7 +358,7 @@ public class DailySignFlowerCalendarActivity extends CommonActivity{
 
         public void setMonth(String month) {
             this.month = month;
-            notifyPropertyChanged(325);
+            notifyPropertyChanged(BR.month);
         }
 
         @Bindable
@@ -367,7 +368,7 @@ public class DailySignFlowerCalendarActivity extends CommonActivity{
 
         public void setYear(String year) {
             this.year = year;
-            notifyPropertyChanged(253);
+            notifyPropertyChanged(BR.year);
         }
 
         @Bindable
@@ -377,7 +378,7 @@ public class DailySignFlowerCalendarActivity extends CommonActivity{
 
         public void setDailyQuestion(DailyQuestion dailyQuestion) {
             this.dailyQuestion = dailyQuestion;
-            notifyPropertyChanged(459);
+            notifyPropertyChanged(BR.dailyQuestion);
         }
 
         @Bindable
@@ -387,7 +388,7 @@ public class DailySignFlowerCalendarActivity extends CommonActivity{
 
         public void setSignDays(List<String> signDays) {
             this.signDays = signDays;
-            notifyPropertyChanged(388);
+            notifyPropertyChanged(BR.signDays);
         }
 
         @Bindable
@@ -397,7 +398,7 @@ public class DailySignFlowerCalendarActivity extends CommonActivity{
 
         public void setContinueDays(Integer continueDays) {
             this.continueDays = continueDays;
-            notifyPropertyChanged(305);
+            notifyPropertyChanged(BR.continueDays);
         }
 
         @Bindable
@@ -407,7 +408,7 @@ public class DailySignFlowerCalendarActivity extends CommonActivity{
 
         public void setQrImage(Object qrImage) {
             this.qrImage = qrImage;
-            notifyPropertyChanged(456);
+            notifyPropertyChanged(BR.qrImage);
         }
 
         @Bindable
@@ -417,7 +418,7 @@ public class DailySignFlowerCalendarActivity extends CommonActivity{
 
         public void setTakingScreenshot(boolean takingScreenshot) {
             this.takingScreenshot = takingScreenshot;
-            notifyPropertyChanged(258);
+            notifyPropertyChanged(BR.takingScreenshot);
         }
 
         @Bindable
@@ -427,7 +428,7 @@ public class DailySignFlowerCalendarActivity extends CommonActivity{
 
         public void setPointLight(List<Boolean> pointLight) {
             this.pointLight = pointLight;
-            notifyPropertyChanged(364);
+            notifyPropertyChanged(BR.pointLight);
         }
 
         @Bindable
@@ -437,7 +438,7 @@ public class DailySignFlowerCalendarActivity extends CommonActivity{
 
         public void setUser(User user) {
             this.user = user;
-            notifyPropertyChanged(243);
+            notifyPropertyChanged(BR.user);
         }
     }
 

@@ -22,6 +22,7 @@ import com.mirivex.app.util.serverdata.event.ViewAdvertisementAPIEvent;
 import com.mirivex.generatedAPI.api.model.Activity;
 import com.mirivex.share.storage.BundleData;
 import com.mirivex.share.umeng.UmengEvents;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * Shows the advertisement passed in the intent extra, counts down skipTick and always ends with
@@ -157,7 +158,7 @@ public class AdvertisementActivity extends CommonActivity {
 
         public void setSeconds(int seconds) {
             this.seconds = seconds;
-            notifyPropertyChanged(366);
+            notifyPropertyChanged(BR.seconds);
         }
 
         @Bindable
@@ -168,7 +169,7 @@ public class AdvertisementActivity extends CommonActivity {
         public void setUrl(String url) {
 
             this.url = url;
-            notifyPropertyChanged(182);
+            notifyPropertyChanged(BR.url);
         }
 
         @Bindable
@@ -178,7 +179,7 @@ public class AdvertisementActivity extends CommonActivity {
 
         public void setBottomImgUrl(String bottomImgUrl) {
             this.bottomImgUrl = bottomImgUrl;
-            notifyPropertyChanged(287);
+            notifyPropertyChanged(BR.bottomImgUrl);
         }
 
         public Activity getActivity() {

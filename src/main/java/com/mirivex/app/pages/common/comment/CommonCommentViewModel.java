@@ -23,6 +23,7 @@ import com.mirivex.share.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * Comment list layout: [hot separator, hot comments..., normal separator, normal comments...]. The
@@ -233,7 +234,7 @@ public abstract class CommonCommentViewModel<T, V extends ViewGroup> extends Bas
 
     public void setModel(T model) {
         this.model = model;
-        notifyPropertyChanged(375);
+        notifyPropertyChanged(BR.model);
     }
 
     @Bindable
@@ -253,7 +254,7 @@ public abstract class CommonCommentViewModel<T, V extends ViewGroup> extends Bas
 
     public void setComments(List<Object> comments) {
         this.comments = comments;
-        notifyPropertyChanged(233);
+        notifyPropertyChanged(BR.comments);
     }
 
     @Bindable
@@ -263,7 +264,7 @@ public abstract class CommonCommentViewModel<T, V extends ViewGroup> extends Bas
 
     public void setCommentStatus(int commentStatus) {
         this.commentStatus = commentStatus;
-        notifyPropertyChanged(323);
+        notifyPropertyChanged(BR.commentStatus);
     }
 
     public int getCommentPage() {

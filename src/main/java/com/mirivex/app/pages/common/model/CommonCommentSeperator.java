@@ -2,6 +2,7 @@ package com.mirivex.app.pages.common.model;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * The ids passed to notifyPropertyChanged are literals, so they must be changed by hand whenever
@@ -25,7 +26,7 @@ public class CommonCommentSeperator extends BaseObservable{
     public void setHotComment(boolean hotComment) {
         this.hotComment = hotComment;
         // generated binding id of hotComment
-        notifyPropertyChanged(279);
+        notifyPropertyChanged(BR.hotComment);
     }
 
     @Bindable
@@ -36,6 +37,6 @@ public class CommonCommentSeperator extends BaseObservable{
     public void setCount(int count) {
         this.count = count;
         // generated binding id of count
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.count);
     }
 }

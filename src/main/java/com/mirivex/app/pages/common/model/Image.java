@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import java.io.File;
+import com.mirivex.generatedAPI.BR;
 
 public class Image extends BaseObservable {
 
@@ -62,7 +63,7 @@ public class Image extends BaseObservable {
     public void setPath(Uri path) {
         this.path = path;
         // generated binding id of path
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.path);
     }
 
     @Bindable
@@ -73,7 +74,7 @@ public class Image extends BaseObservable {
     public void setStatus(int status) {
         this.status = status;
         // generated binding id of status
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.status);
     }
 
     public Bitmap getBitmap() {

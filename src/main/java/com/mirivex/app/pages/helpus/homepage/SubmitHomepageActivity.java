@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.nereo.multi_image_selector.MultiImageSelector;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * Form for submitting a homepage entry, either from the user or about someone else. Images are
@@ -413,7 +414,7 @@ public class SubmitHomepageActivity extends BaseActivity {
 
         public void setPageType(int pageType) {
             this.pageType = pageType;
-            notifyPropertyChanged(403);
+            notifyPropertyChanged(BR.pageType);
         }
 
         public int getMaxCount() {
@@ -427,7 +428,7 @@ public class SubmitHomepageActivity extends BaseActivity {
 
         public void setDataList(ObservableList<ImageSummaryViewModel> dataList) {
             this.dataList = dataList;
-            notifyPropertyChanged(465);
+            notifyPropertyChanged(BR.dataList);
         }
 
         @Bindable
@@ -437,7 +438,7 @@ public class SubmitHomepageActivity extends BaseActivity {
 
         public void setShareContentCountTip(String shareContentCountTip) {
             this.shareContentCountTip = shareContentCountTip;
-            notifyPropertyChanged(466);
+            notifyPropertyChanged(BR.shareContentCountTip);
         }
     }
 }

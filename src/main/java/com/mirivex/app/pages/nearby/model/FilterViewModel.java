@@ -20,6 +20,7 @@ import com.mirivex.app.util.handler.EmptySubscriber;
 import com.mirivex.generatedAPI.api.enums.HotWordType;
 import com.mirivex.generatedAPI.api.enums.Season;
 import com.mirivex.generatedAPI.api.search.GetAllHotWordsMessage;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * des: 查找里的筛选页数据
@@ -273,7 +274,7 @@ public class FilterViewModel extends BaseObservable {
 
     public void setExpand(boolean expand) {
         this.expand = expand;
-        notifyPropertyChanged(442);
+        notifyPropertyChanged(BR.expand);
     }
 
     @Bindable
@@ -283,7 +284,7 @@ public class FilterViewModel extends BaseObservable {
 
     public void setHotWordModels(ObservableList<HotWordModel> hotWordModels) {
         this.hotWordModels = hotWordModels;
-        notifyPropertyChanged(382);
+        notifyPropertyChanged(BR.hotWordModels);
     }
 
     @Bindable
@@ -293,7 +294,7 @@ public class FilterViewModel extends BaseObservable {
 
     public void setSeasonModels(ObservableList<SeasonModel> seasonModels) {
         this.seasonModels = seasonModels;
-        notifyPropertyChanged(462);
+        notifyPropertyChanged(BR.seasonModels);
     }
 
     @Bindable
@@ -303,7 +304,7 @@ public class FilterViewModel extends BaseObservable {
 
     public void setSelectedFlowerName(String selectedFlowerName) {
         this.selectedFlowerName = selectedFlowerName;
-        notifyPropertyChanged(374);
+        notifyPropertyChanged(BR.selectedFlowerName);
     }
 
     @Bindable
@@ -313,7 +314,7 @@ public class FilterViewModel extends BaseObservable {
 
     public void setSelectedSeason(Season selectedSeason) {
         this.selectedSeason = selectedSeason;
-        notifyPropertyChanged(404);
+        notifyPropertyChanged(BR.selectedSeason);
     }
 
     public SimpleModelInfoProvider getFilterHotWordModelInfoProvider() {
@@ -331,7 +332,7 @@ public class FilterViewModel extends BaseObservable {
 
     public void setCurrentFilterType(FilterType currentFilterType) {
         this.currentFilterType = currentFilterType;
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.currentFilterType);
     }
 
     /**
@@ -378,7 +379,7 @@ public class FilterViewModel extends BaseObservable {
 
         public void setSelect(boolean select) {
             this.select = select;
-            notifyPropertyChanged(359);
+            notifyPropertyChanged(BR.select);
 
             // The listener fires only when a word is selected. The season is cleared only when a
             // listener is set, and deselecting fires nothing.
@@ -395,7 +396,7 @@ public class FilterViewModel extends BaseObservable {
 
         public void setHotWord(String hotWord) {
             this.hotWord = hotWord;
-            notifyPropertyChanged(423);
+            notifyPropertyChanged(BR.hotWord);
         }
     }
 
@@ -445,7 +446,7 @@ public class FilterViewModel extends BaseObservable {
             this.select = select;
             // Swaps between the _sel and _nor drawables to match the new state.
             updateImageResId();
-            notifyPropertyChanged(359);
+            notifyPropertyChanged(BR.select);
 
             // As with hot words, nothing happens on deselect or when no listener is set, so the
             // hot word stays selected in that case.
@@ -462,7 +463,7 @@ public class FilterViewModel extends BaseObservable {
 
         public void setSeason(Season season) {
             this.season = season;
-            notifyPropertyChanged(373);
+            notifyPropertyChanged(BR.season);
         }
 
         @Bindable
@@ -472,7 +473,7 @@ public class FilterViewModel extends BaseObservable {
 
         public void setImageResId(int imageResId) {
             this.imageResId = imageResId;
-            notifyPropertyChanged(252);
+            notifyPropertyChanged(BR.imageResId);
         }
     }
 }

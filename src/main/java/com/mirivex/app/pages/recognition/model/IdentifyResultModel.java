@@ -10,6 +10,7 @@ import com.mirivex.generatedAPI.api.model.Item;
 import com.mirivex.generatedAPI.api.model.UserFeedback;
 
 import java.util.List;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * Observable holder for one identification result. Each setter fires its own data-binding change,
@@ -58,7 +59,7 @@ public class IdentifyResultModel extends BaseObservable {
 
     public void setSelFlowerNameInfo(FlowerNameInfo selFlowerNameInfo) {
         this.selFlowerNameInfo = selFlowerNameInfo;
-        notifyPropertyChanged(344);
+        notifyPropertyChanged(BR.selFlowerNameInfo);
     }
 
     private boolean identifySuccess = false;
@@ -70,7 +71,7 @@ public class IdentifyResultModel extends BaseObservable {
 
     public void setIdentifySuccess(boolean identifySuccess) {
         this.identifySuccess = identifySuccess;
-        notifyPropertyChanged(408);
+        notifyPropertyChanged(BR.identifySuccess);
     }
 
     private Item item;
@@ -82,7 +83,7 @@ public class IdentifyResultModel extends BaseObservable {
 
     public void setItem(Item item) {
         this.item = item;
-        notifyPropertyChanged(143);
+        notifyPropertyChanged(BR.item);
     }
 
     private List<FlowerNameInfo> flowerNameInfos;
@@ -94,7 +95,7 @@ public class IdentifyResultModel extends BaseObservable {
 
     public void setFlowerNameInfos(List<FlowerNameInfo> flowerNameInfos) {
         this.flowerNameInfos = flowerNameInfos;
-        notifyPropertyChanged(424);
+        notifyPropertyChanged(BR.flowerNameInfos);
     }
 
     private List<UserFeedback> feedbacks;
@@ -106,7 +107,7 @@ public class IdentifyResultModel extends BaseObservable {
 
     public void setFeedbacks(List<UserFeedback> feedbacks) {
         this.feedbacks = feedbacks;
-        notifyPropertyChanged(439);
+        notifyPropertyChanged(BR.feedbacks);
     }
 
     @Bindable
@@ -116,7 +117,7 @@ public class IdentifyResultModel extends BaseObservable {
 
     public void setHasFace(boolean hasFace) {
         this.hasFace = hasFace;
-        notifyPropertyChanged(426);
+        notifyPropertyChanged(BR.hasFace);
     }
 
     private int resultType = 2;
@@ -128,7 +129,7 @@ public class IdentifyResultModel extends BaseObservable {
 
     public void setResultType(int resultType) {
         this.resultType = resultType;
-        notifyPropertyChanged(376);
+        notifyPropertyChanged(BR.resultType);
     }
 
     private String engineVersion;
@@ -140,6 +141,6 @@ public class IdentifyResultModel extends BaseObservable {
 
     public void setEngineVersion(String engineVersion) {
         this.engineVersion = engineVersion;
-        notifyPropertyChanged(436);
+        notifyPropertyChanged(BR.engineVersion);
     }
 }

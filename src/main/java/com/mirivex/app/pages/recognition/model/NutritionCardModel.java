@@ -17,6 +17,7 @@ import com.mirivex.generatedAPI.api.model.NutriCard;
 
 import java.io.Serializable;
 import java.util.List;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * Lays out nutrition cards in two alternating columns and precomputes the taller column's height
@@ -48,7 +49,7 @@ public class NutritionCardModel extends BaseObservable implements Serializable {
 
     public void setCardList(ObservableList<FruitCardSummaryModel> cardList) {
         this.cardList = cardList;
-        notifyPropertyChanged(324);
+        notifyPropertyChanged(BR.cardList);
     }
 
     private int cardListHeight;
@@ -152,7 +153,7 @@ public class NutritionCardModel extends BaseObservable implements Serializable {
 
         public void setNutriCard(NutriCard nutriCard) {
             this.nutriCard = nutriCard;
-            notifyPropertyChanged(435);
+            notifyPropertyChanged(BR.nutriCard);
         }
 
 
@@ -177,7 +178,7 @@ public class NutritionCardModel extends BaseObservable implements Serializable {
 
         public void setIconList(ObservableList<String> iconList) {
             this.iconList = iconList;
-            notifyPropertyChanged(328);
+            notifyPropertyChanged(BR.iconList);
         }
 
 
@@ -188,7 +189,7 @@ public class NutritionCardModel extends BaseObservable implements Serializable {
 
         public void setIconProvider(SimpleModelInfoProvider iconProvider) {
             this.iconProvider = iconProvider;
-            notifyPropertyChanged(361);
+            notifyPropertyChanged(BR.iconProvider);
         }
     }
 }

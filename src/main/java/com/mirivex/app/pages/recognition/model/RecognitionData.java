@@ -24,6 +24,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func2;
 import rx.schedulers.Schedulers;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * Backs the recognition feed. slideDataList holds only items. cardDataList holds the same items,
@@ -101,7 +102,7 @@ public class RecognitionData extends BaseObservable {
         if (autoRecognizeItemId > 0) {
             setCardMode(true);
         }
-        notifyPropertyChanged(455);
+        notifyPropertyChanged(BR.autoRecognizeItemId);
     }
 
     public int getCurrentPage() {
@@ -127,7 +128,7 @@ public class RecognitionData extends BaseObservable {
 
     public void setLoaded(boolean loaded) {
         this.loaded = loaded;
-        notifyPropertyChanged(304);
+        notifyPropertyChanged(BR.loaded);
     }
 
     @Bindable
@@ -137,7 +138,7 @@ public class RecognitionData extends BaseObservable {
 
     public void setAtTop(boolean atTop) {
         this.atTop = atTop;
-        notifyPropertyChanged(441);
+        notifyPropertyChanged(BR.atTop);
     }
 
     @Bindable
@@ -148,7 +149,7 @@ public class RecognitionData extends BaseObservable {
     public void setCardMode(boolean cardMode) {
         this.cardMode = true;
         SPManager.checkRecognitionMode(true);
-        notifyPropertyChanged(440);
+        notifyPropertyChanged(BR.cardMode);
     }
 
     @Bindable
@@ -158,7 +159,7 @@ public class RecognitionData extends BaseObservable {
 
     public void setCardDataList(ObservableList cardDataList) {
         this.cardDataList = cardDataList;
-        notifyPropertyChanged(341);
+        notifyPropertyChanged(BR.cardDataList);
     }
 
     @Bindable
@@ -168,7 +169,7 @@ public class RecognitionData extends BaseObservable {
 
     public void setSlideDataList(ObservableList<Item> slideDataList) {
         this.slideDataList = slideDataList;
-        notifyPropertyChanged(468);
+        notifyPropertyChanged(BR.slideDataList);
     }
 
     /**
