@@ -47,6 +47,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * Main article feed: a paged list of articles, with an optional banner row and a row of
@@ -202,8 +203,8 @@ public class ArticleListFragment extends CommonFragment<FragmentArticleBinding> 
         protected void registerModel(BindingRecyclerView recyclerView) {
 
             // Rows are matched to layouts by model class. The banner row is keyed on ArrayList.
-            recyclerView.register(ArrayList.class, cn.obnotro.xingseapp.R.layout.control_common_activity_banners, 464, new CommonBannerViewBinder(getActivity(), 1));
-            recyclerView.register(ArticleTypeModel.class, cn.obnotro.xingseapp.R.layout.control_article_head, 417, new ModelBasedView.Binder<ControlArticleHeadBinding, ArticleTypeModel>() {
+            recyclerView.register(ArrayList.class, cn.obnotro.xingseapp.R.layout.control_common_activity_banners, BR.activities, new CommonBannerViewBinder(getActivity(), 1));
+            recyclerView.register(ArticleTypeModel.class, cn.obnotro.xingseapp.R.layout.control_article_head, BR.articleTypeModel, new ModelBasedView.Binder<ControlArticleHeadBinding, ArticleTypeModel>() {
 
                 // isFirst belongs to this binder, not to a view. Only the first header it binds
                 // gets the type-cell registration on rvArticleType.
@@ -214,7 +215,7 @@ public class ArticleListFragment extends CommonFragment<FragmentArticleBinding> 
                     binding.setArticleTypeModel(model);
                     if (isFirst) {
                         isFirst = false;
-                        binding.rvArticleType.register(ArticleType.class, cn.obnotro.xingseapp.R.layout.item_article_head, 460, new ModelBasedView.Binder<ItemArticleHeadBinding, ArticleType>() {
+                        binding.rvArticleType.register(ArticleType.class, cn.obnotro.xingseapp.R.layout.item_article_head, BR.articletype, new ModelBasedView.Binder<ItemArticleHeadBinding, ArticleType>() {
                             @Override
                             public void bind(ItemArticleHeadBinding binding, final ArticleType model) {
 
@@ -243,7 +244,7 @@ public class ArticleListFragment extends CommonFragment<FragmentArticleBinding> 
                 }
             });
 
-            recyclerView.register(Article.class, cn.obnotro.xingseapp.R.layout.control_article_card, 79, new ModelBasedView.Binder<ControlArticleCardBinding, Article>() {
+            recyclerView.register(Article.class, cn.obnotro.xingseapp.R.layout.control_article_card, BR.article, new ModelBasedView.Binder<ControlArticleCardBinding, Article>() {
 
                 @Override
                 public void bind(ControlArticleCardBinding binding, final Article model) {

@@ -28,6 +28,7 @@ import com.mirivex.share.components.NPFragmentActivity;
 import com.mirivex.share.utils.DeviceInfo;
 
 import java.util.List;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * 文章分类表页
@@ -125,7 +126,7 @@ public class ArticleTypeListFragment extends CommonFragment<FragmentArticleTypeB
 
         @Override
         protected void registerModel(BindingRecyclerView recyclerView) {
-            recyclerView.register(Article.class, R.layout.control_article_card, 79, new ModelBasedView.Binder<ControlArticleCardBinding, Article>() {
+            recyclerView.register(Article.class, R.layout.control_article_card, BR.article, new ModelBasedView.Binder<ControlArticleCardBinding, Article>() {
                 @Override
                 public void bind(ControlArticleCardBinding binding, final Article model) {
                     // Same image sizing as the main feed: screen width minus x40, height y390.

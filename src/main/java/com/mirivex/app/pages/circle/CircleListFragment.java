@@ -51,6 +51,7 @@ import com.mirivex.share.context.ApplicationViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.mirivex.generatedAPI.BR;
 
 public class CircleListFragment extends CommonFragment<FragmentCircleBinding> {
 
@@ -80,8 +81,8 @@ public class CircleListFragment extends CommonFragment<FragmentCircleBinding> {
 
         @Override
         protected void registerModel(BindingRecyclerView recyclerView) {
-            recyclerView.register(ArrayList.class, cn.obnotro.xingseapp.R.layout.control_common_activity_banners, 464, new CommonBannerViewBinder(getActivity(), 1));
-            recyclerView.register(Post.class, cn.obnotro.xingseapp.R.layout.control_posts_card, 67, new ModelBasedView.Binder<ControlPostsCardBinding, Post>() {
+            recyclerView.register(ArrayList.class, cn.obnotro.xingseapp.R.layout.control_common_activity_banners, BR.activities, new CommonBannerViewBinder(getActivity(), 1));
+            recyclerView.register(Post.class, cn.obnotro.xingseapp.R.layout.control_posts_card, BR.post, new ModelBasedView.Binder<ControlPostsCardBinding, Post>() {
                 @Override
                 public void bind(ControlPostsCardBinding binding, final Post post) {
                     // The owner must be non-null here; an empty head image URL falls back to the

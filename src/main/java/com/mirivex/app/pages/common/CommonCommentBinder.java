@@ -42,6 +42,7 @@ import java.util.concurrent.TimeUnit;
 import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * Binds one CommonComment into a comment item row. Every call to commentClickListener is
@@ -214,7 +215,7 @@ public class CommonCommentBinder implements ModelBasedView.Binder<ControlCommonC
             // 1080px at density 3 gives (1080 - 300) / 3 = 260px.
             int width = (new DeviceInfo(activity).getDeviceWidth() - ScreenUtils.dp2px(activity, 100)) / 3;
             SimpleModelInfoProvider provider = new SimpleModelInfoProvider();
-            provider.register(PicInfo.class, R.layout.control_common_comment_picture_info, 270, new ModelBasedView.Binder<ControlCommonCommentPictureInfoBinding, PicInfo>() {
+            provider.register(PicInfo.class, R.layout.control_common_comment_picture_info, BR.picInfo, new ModelBasedView.Binder<ControlCommonCommentPictureInfoBinding, PicInfo>() {
                 @Override
                 public void bind(ControlCommonCommentPictureInfoBinding binding, final PicInfo picInfo) {
                     // Width and height are set equal, so cells are square.

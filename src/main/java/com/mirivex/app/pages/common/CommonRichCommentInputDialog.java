@@ -445,7 +445,7 @@ public class CommonRichCommentInputDialog extends XSPopupDialog<DialogCommonRich
         SimpleModelInfoProvider infoProvider = new SimpleModelInfoProvider();
         // Each thumbnail loads its bitmap once and caches it on the model, so rebinding a kept
         // Image does not reload. Status is set to 1 on load start, 3 on success and 2 on failure.
-        infoProvider.register(Image.class, cn.obnotro.xingseapp.R.layout.control_input_image_confirm_item, 314, new ModelBasedView.Binder<ControlInputImageConfirmItemBinding, Image>() {
+        infoProvider.register(Image.class, cn.obnotro.xingseapp.R.layout.control_input_image_confirm_item, BR.image, new ModelBasedView.Binder<ControlInputImageConfirmItemBinding, Image>() {
             @Override
             public void bind(final ControlInputImageConfirmItemBinding binding, final Image model) {
                 if (model.getBitmap() == null) {

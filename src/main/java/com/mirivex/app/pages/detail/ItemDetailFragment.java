@@ -121,6 +121,7 @@ import org.wordpress.android.util.ToastUtils;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import com.mirivex.generatedAPI.BR;
 
 public class ItemDetailFragment extends CommonFragment<FragmentItemDetailBinding> {
     public final static String ArgFromPage = "ArgFromPage";
@@ -340,7 +341,7 @@ public class ItemDetailFragment extends CommonFragment<FragmentItemDetailBinding
         };
         itemDetailHeaderBinder.bind(binding.layoutItemDetailHeader, itemDetailViewModel);
         SimpleModelInfoProvider simpleModelInfoProvider = new SimpleModelInfoProvider();
-        simpleModelInfoProvider.register(Comment.class, cn.obnotro.xingseapp.R.layout.item_detail_comment, 130, new CommentBinder(getActivity()) {
+        simpleModelInfoProvider.register(Comment.class, cn.obnotro.xingseapp.R.layout.item_detail_comment, BR.comment, new CommentBinder(getActivity()) {
             @Override
             public void bind(ItemDetailCommentBinding binding, final Comment comment) {
                 super.bind(binding, comment);
@@ -859,7 +860,7 @@ public class ItemDetailFragment extends CommonFragment<FragmentItemDetailBinding
             }
 
             SimpleModelInfoProvider simpleModelInfoProvider = new SimpleModelInfoProvider();
-            simpleModelInfoProvider.register(FlowerDescription.class, cn.obnotro.xingseapp.R.layout.item_detail_desc, 289, new ModelBasedView.Binder<ItemDetailDescBinding, FlowerDescription>() {
+            simpleModelInfoProvider.register(FlowerDescription.class, cn.obnotro.xingseapp.R.layout.item_detail_desc, BR.itemDesc, new ModelBasedView.Binder<ItemDetailDescBinding, FlowerDescription>() {
                 @Override
                 public void bind(ItemDetailDescBinding binding, FlowerDescription description) {
 
@@ -902,14 +903,14 @@ public class ItemDetailFragment extends CommonFragment<FragmentItemDetailBinding
             // Two cards fit per row: half the screen width minus the x31 dimension. For a 1080 px
             // screen that is 540 px minus x31.
             final int cardWidth = ScreenUtils.getScreenWidth(MyApplication.getInstance()) / 2 - (int) getSafeResources().getDimension(com.mirivex.share.R.dimen.x31);
-            simpleModelInfoProvider.register(NutritionCardModel.class, cn.obnotro.xingseapp.R.layout.result_fruit_item_card_container, 297, new ModelBasedView.Binder<ResultFruitItemCardContainerBinding, NutritionCardModel>() {
+            simpleModelInfoProvider.register(NutritionCardModel.class, cn.obnotro.xingseapp.R.layout.result_fruit_item_card_container, BR.cardsVm, new ModelBasedView.Binder<ResultFruitItemCardContainerBinding, NutritionCardModel>() {
                 @Override
                 public void bind(ResultFruitItemCardContainerBinding binding, final NutritionCardModel containerModel) {
                     TypefaceUtils.setSongTypeface(binding.tvCardTitle);
                     // Nested scrolling is turned off so the inner card list does not take scroll
                     // gestures from the outer page. Its height is set from the model instead.
                     binding.cardList.getRecycleView().setNestedScrollingEnabled(false);
-                    binding.cardList.register(NutritionCardModel.FruitCardSummaryModel.class, cn.obnotro.xingseapp.R.layout.control_result_fruit_item_card, 427, new ModelBasedView.Binder<ControlResultFruitItemCardBinding, NutritionCardModel.FruitCardSummaryModel>() {
+                    binding.cardList.register(NutritionCardModel.FruitCardSummaryModel.class, cn.obnotro.xingseapp.R.layout.control_result_fruit_item_card, BR.fruitCardModel, new ModelBasedView.Binder<ControlResultFruitItemCardBinding, NutritionCardModel.FruitCardSummaryModel>() {
                         @Override
                         public void bind(ControlResultFruitItemCardBinding binding, final NutritionCardModel.FruitCardSummaryModel model) {
                             binding.rlMain.setBackgroundResource(model.getBgDrawableResId());
@@ -950,7 +951,7 @@ public class ItemDetailFragment extends CommonFragment<FragmentItemDetailBinding
 
         } else {
             SimpleModelInfoProvider simpleModelInfoProvider = new SimpleModelInfoProvider();
-            simpleModelInfoProvider.register(ItemName.class, cn.obnotro.xingseapp.R.layout.control_item_name_new, 260, new ItemNamePicBinder(getActivity(), itemDetailViewModel.getItem(), false, new ItemNamePicBinder.ClickItemNameListener() {
+            simpleModelInfoProvider.register(ItemName.class, cn.obnotro.xingseapp.R.layout.control_item_name_new, BR.itemName, new ItemNamePicBinder(getActivity(), itemDetailViewModel.getItem(), false, new ItemNamePicBinder.ClickItemNameListener() {
                 @Override
                 public void onClicked() {
                     itemDetailTopQuickRecognizeBinder.updateVotedName();

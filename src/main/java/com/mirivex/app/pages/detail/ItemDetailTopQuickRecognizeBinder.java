@@ -79,7 +79,7 @@ public class ItemDetailTopQuickRecognizeBinder implements ModelBasedView.Binder<
             if (itemList.size() > 0) {
                 final SimpleModelInfoProvider recognizedResultProvider = new SimpleModelInfoProvider();
                 // 390 is the binding variable id of the item layout
-                recognizedResultProvider.register(ResultItem.class, R.layout.control_item_detail_quick_recognize_item, 390, new ItemDetailQuickRecognizeItemBinder() {
+                recognizedResultProvider.register(ResultItem.class, R.layout.control_item_detail_quick_recognize_item, BR.resultItem, new ItemDetailQuickRecognizeItemBinder() {
                     @Override
                     public void bind(final ControlItemDetailQuickRecognizeItemBinding itemBinding, final ResultItem resultItem) {
                         super.bind(itemBinding, resultItem);

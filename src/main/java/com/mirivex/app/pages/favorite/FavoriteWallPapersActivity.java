@@ -26,6 +26,7 @@ import com.mirivex.share.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * Favourite wallpapers shown as thumbnails sized from each wallpaper's image rate. It sets up its
@@ -71,7 +72,7 @@ public class FavoriteWallPapersActivity extends CommonActivity {
 
         @Override
         protected void registerModel(BindingRecyclerView bindingRecyclerView) {
-            bindingRecyclerView.register(Homepage.class, cn.obnotro.xingseapp.R.layout.activity_wallpaper_item, 132,
+            bindingRecyclerView.register(Homepage.class, cn.obnotro.xingseapp.R.layout.activity_wallpaper_item, BR.homepage,
                     new ModelBasedView.Binder<ActivityWallpaperItemBinding, Homepage>() {
                         @Override
                         public void bind(ActivityWallpaperItemBinding binding, final Homepage model) {

@@ -31,6 +31,7 @@ import com.mirivex.share.components.NPFragmentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * Lists homepage wallpapers filtered by homePageType. The default TypeAll shows the unfiltered
@@ -178,14 +179,14 @@ public class WallpapersFragment extends CommonFragment<ActivityFavoriteWallpaper
 
             // The banner row is registered under ArrayList because parseMessage inserts the whole
             // activity-items list as one row.
-            listView.register(ArrayList.class, cn.obnotro.xingseapp.R.layout.control_common_activity_banners, 464, new CommonBannerViewBinder(getActivity(), 1));
+            listView.register(ArrayList.class, cn.obnotro.xingseapp.R.layout.control_common_activity_banners, BR.activities, new CommonBannerViewBinder(getActivity(), 1));
 
             // Half the screen width minus the x18 dimension. For example, with a 1080 px screen
             // and x18 at 18 px the width is 540 - 18 = 522 px.
             int iWallpaperItemWidth = ScreenUtils.getScreenWidth(getActivity()) / 2
                                       - (int) getActivity().getResources().getDimension(R.dimen.x18);
 
-            listView.register(Homepage.class, cn.obnotro.xingseapp.R.layout.activity_wallpaper_item, 132, new ModelBasedView.Binder<ActivityWallpaperItemBinding, Homepage>() {
+            listView.register(Homepage.class, cn.obnotro.xingseapp.R.layout.activity_wallpaper_item, BR.homepage, new ModelBasedView.Binder<ActivityWallpaperItemBinding, Homepage>() {
                 @Override
                 public void bind(ActivityWallpaperItemBinding binding, final Homepage homepage) {
                     // Sizing is skipped when the fragment is detached, but the click listeners

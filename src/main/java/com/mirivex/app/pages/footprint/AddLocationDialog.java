@@ -134,7 +134,7 @@ public class AddLocationDialog extends XSPopupDialog<DialogAddLocationBinding> {
         binding.setList(mLocationList);
         binding.setIsFirst(mIsFirst);
         binding.locationList.registerFooter(R.layout.common_refresh_footer, 447, new CommonRefreshFooterBinder());
-        binding.locationList.register(LocationInfo.class, R.layout.item_location, 311, new ModelBasedView.Binder<ItemLocationBinding, LocationInfo>() {
+        binding.locationList.register(LocationInfo.class, R.layout.item_location, BR.info, new ModelBasedView.Binder<ItemLocationBinding, LocationInfo>() {
             @Override
             public void bind(ItemLocationBinding innerBinding, LocationInfo suggestionInfo) {
                 innerBinding.rlItem.setOnClickListener(new View.OnClickListener() {

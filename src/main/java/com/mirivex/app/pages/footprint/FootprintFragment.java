@@ -81,6 +81,7 @@ import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.subjects.BehaviorSubject;
+import com.mirivex.generatedAPI.BR;
 
 public class FootprintFragment extends CommonFragment<FragmentFootprintBinding> {
 
@@ -202,7 +203,7 @@ public class FootprintFragment extends CommonFragment<FragmentFootprintBinding> 
             binding.picList.registerFooter(cn.obnotro.xingseapp.R.layout.common_refresh_footer, 447, new
                     CommonRefreshFooterBinder());
             // The title row spans 2 columns.
-            binding.picList.register(String.class, cn.obnotro.xingseapp.R.layout.item_footprint_title, 100, new ModelBasedView
+            binding.picList.register(String.class, cn.obnotro.xingseapp.R.layout.item_footprint_title, BR.title, new ModelBasedView
                     .ComplexBinder<ItemFootprintTitleBinding, String>() {
 
                 @Override
@@ -216,7 +217,7 @@ public class FootprintFragment extends CommonFragment<FragmentFootprintBinding> 
                 }
 
             });
-            binding.picList.register(ItemModel.class, cn.obnotro.xingseapp.R.layout.item_footprint, 326, new
+            binding.picList.register(ItemModel.class, cn.obnotro.xingseapp.R.layout.item_footprint, BR.itemModel, new
                     ModelBasedView
                     .Binder<ItemFootprintBinding, ItemModel>() {
                 @Override

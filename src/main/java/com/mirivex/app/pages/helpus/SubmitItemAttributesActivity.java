@@ -266,7 +266,7 @@ public class SubmitItemAttributesActivity extends CommonActivity {
         SimpleModelInfoProvider provider = new SimpleModelInfoProvider();
         // Resets the dialog's static category to null before any row is bound.
         ChooseCategoryDialog.setChooseCategory(null);
-        provider.register(FlowerDescription.class, R.layout.item_attribute, 329, new ModelBasedView.Binder<ItemAttributeBinding, FlowerDescription>() {
+        provider.register(FlowerDescription.class, R.layout.item_attribute, BR.vm, new ModelBasedView.Binder<ItemAttributeBinding, FlowerDescription>() {
             @Override
             public void bind(ItemAttributeBinding binding, final FlowerDescription model) {
                 final EditText inputEt = binding.etDescContent;

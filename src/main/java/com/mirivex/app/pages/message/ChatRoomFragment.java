@@ -46,6 +46,7 @@ import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.subjects.BehaviorSubject;
+import com.mirivex.generatedAPI.BR;
 
 public class ChatRoomFragment extends CommonFragment<FragmentChatRoomBinding> {
 
@@ -186,7 +187,7 @@ public class ChatRoomFragment extends CommonFragment<FragmentChatRoomBinding> {
         // The refresh header at the top drives history paging through startLoad below.
         binding.letterList.registerRefreshHeader(cn.obnotro.xingseapp.R.layout.chatroom_refresh_header, 409, new ChatRoomRefreshHeaderBinder());
         binding.letterList.registerBlankPlaceholder(null, cn.obnotro.xingseapp.R.layout.chat_blank, 0, null);
-        binding.letterList.register(Letter.class, cn.obnotro.xingseapp.R.layout.chat_letter_item, 450, new ModelBasedView.Binder<ChatLetterItemBinding, Letter>() {
+        binding.letterList.register(Letter.class, cn.obnotro.xingseapp.R.layout.chat_letter_item, BR.chatLetter, new ModelBasedView.Binder<ChatLetterItemBinding, Letter>() {
             @Override
             public void bind(final ChatLetterItemBinding binding, final Letter letter) {
                 final long userId = letter.getFromUser().getUserId();

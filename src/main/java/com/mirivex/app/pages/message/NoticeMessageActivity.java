@@ -173,7 +173,7 @@ public class NoticeMessageActivity extends CommonActivity implements TabLayout.O
 
         @Override
         protected void registerModel(BindingRecyclerView itemsView) {
-            itemsView.register(MessageModel.class, R.layout.activity_user_notice, 330, new ModelBasedView.Binder<ActivityUserNoticeBinding, MessageModel>() {
+            itemsView.register(MessageModel.class, R.layout.activity_user_notice, BR.viewModel, new ModelBasedView.Binder<ActivityUserNoticeBinding, MessageModel>() {
                 @Override
                 public void bind(ActivityUserNoticeBinding binding, final MessageModel viewModel) {
                     binding.getRoot().setOnClickListener(new View.OnClickListener() {
@@ -231,7 +231,7 @@ public class NoticeMessageActivity extends CommonActivity implements TabLayout.O
       }
         @Override
         protected void registerModel(BindingRecyclerView itemsView) {
-            itemsView.register(LetterModel.class, R.layout.activity_user_letter, 348, new ModelBasedView.Binder<ActivityUserLetterBinding, LetterModel>() {
+            itemsView.register(LetterModel.class, R.layout.activity_user_letter, BR.letterModel, new ModelBasedView.Binder<ActivityUserLetterBinding, LetterModel>() {
                 @Override
                 public void bind(ActivityUserLetterBinding binding, final LetterModel viewModel) {
                     // Tapping the avatar opens the sender's profile. Tapping anywhere else in the
@@ -286,7 +286,7 @@ public class NoticeMessageActivity extends CommonActivity implements TabLayout.O
 
         @Override
         protected void registerModel(BindingRecyclerView itemsView) {
-            itemsView.register(MessageModel.class, R.layout.activity_system_notice, 330, new ModelBasedView.Binder<ActivitySystemNoticeBinding, MessageModel>() {
+            itemsView.register(MessageModel.class, R.layout.activity_system_notice, BR.viewModel, new ModelBasedView.Binder<ActivitySystemNoticeBinding, MessageModel>() {
                 @Override
                 public void bind(ActivitySystemNoticeBinding binding, final MessageModel viewModel) {
                     binding.getRoot().setOnClickListener(new View.OnClickListener() {

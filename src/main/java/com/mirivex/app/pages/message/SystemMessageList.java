@@ -13,6 +13,7 @@ import com.mirivex.generatedAPI.api.model.Notice;
 import com.mirivex.generatedAPI.api.notice.GetNoticesMessage;
 import com.mirivex.share.base.BaseFragment;
 import com.mirivex.app.util.ClientAccessPoint;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * Pages through system notices 20 at a time and reloads from page 0 on every resume.
@@ -29,7 +30,7 @@ public class SystemMessageList extends BaseFragment<FragmentSystemMessageListBin
 
     @Override
     protected void setBindings() {
-        binding.systemMessageList.register(Notice.class, R.layout.control_notice_system_summary, 375);
+        binding.systemMessageList.register(Notice.class, R.layout.control_notice_system_summary, BR.model);
         binding.systemMessageList.registerRefreshHeader(R.layout.common_refresh_header, 409, new CommonRefreshHeaderBinder());
         binding.setMessageList(systemMessageList);
         binding.systemMessageList.setOnLoadStateChangeListener(new BindingRecyclerView.OnLoadStateChangeListener() {

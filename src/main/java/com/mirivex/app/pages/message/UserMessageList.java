@@ -20,6 +20,7 @@ import com.mirivex.generatedAPI.api.model.Notice;
 import com.mirivex.generatedAPI.api.notice.GetNoticesMessage;
 import com.mirivex.share.base.BaseFragment;
 import com.mirivex.app.util.ClientAccessPoint;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * Lists user notices below one fixed entry row. That row opens the system-message list and shows
@@ -76,7 +77,7 @@ public class UserMessageList extends BaseFragment<FragmentUserMessageListBinding
                 });
             }
         });
-        binding.userMessageList.register(Notice.class, R.layout.control_notice_user_summary, 375);
+        binding.userMessageList.register(Notice.class, R.layout.control_notice_user_summary, BR.model);
         binding.userMessageList.registerRefreshHeader(R.layout.common_refresh_header, 409, new CommonRefreshHeaderBinder());
         binding.setMessageList(messageList);
         binding.userMessageList.setOnLoadStateChangeListener(new BindingRecyclerView.OnLoadStateChangeListener() {

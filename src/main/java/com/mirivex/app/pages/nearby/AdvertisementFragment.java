@@ -24,6 +24,7 @@ import com.mirivex.generatedAPI.api.model.Speaker;
 import com.mirivex.share.umeng.UmengEvents;
 
 import java.util.ArrayList;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * Lists daily recommendations: items passed in through arguments come first, and activities
@@ -60,7 +61,7 @@ public class AdvertisementFragment extends CommonFragment<FragmentAdvertisementB
             }
         });
 
-        binding.adList.register(Speaker.class, R.layout.control_speak_item, 405, new ModelBasedView.Binder<ControlSpeakItemBinding, Speaker>() {
+        binding.adList.register(Speaker.class, R.layout.control_speak_item, BR.speak, new ModelBasedView.Binder<ControlSpeakItemBinding, Speaker>() {
             @Override
             public void bind(final ControlSpeakItemBinding holder, final Speaker speaker) {
                 String typeStr = "";
@@ -94,7 +95,7 @@ public class AdvertisementFragment extends CommonFragment<FragmentAdvertisementB
                 });
             }
         });
-        binding.adList.register(Activity.class, R.layout.control_advertisement_item, 280, new ModelBasedView.Binder<ControlAdvertisementItemBinding, Activity>() {
+        binding.adList.register(Activity.class, R.layout.control_advertisement_item, BR.activity, new ModelBasedView.Binder<ControlAdvertisementItemBinding, Activity>() {
             @Override
             public void bind(ControlAdvertisementItemBinding holder, final Activity activity) {
                 holder.adImage.setOnClickListener(new View.OnClickListener() {

@@ -20,6 +20,7 @@ import com.mirivex.generatedAPI.api.model.UserFlowerName;
 import com.mirivex.share.R;
 
 import java.util.List;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * Paged list of the items a user has recognized; row wording depends on whether it is the
@@ -82,7 +83,7 @@ public class UserIdentifyFragment extends CommonFragment<FragmentUserIdentifyBin
 
         @Override
         protected void registerModel(BindingRecyclerView view) {
-            view.register(UserFlowerName.class, cn.obnotro.xingseapp.R.layout.item_user_identify, 276,
+            view.register(UserFlowerName.class, cn.obnotro.xingseapp.R.layout.item_user_identify, BR.userFlowerName,
                 new ModelBasedView.Binder<ItemUserIdentifyBinding, UserFlowerName>() {
                     @Override
                     public void bind(final ItemUserIdentifyBinding item,

@@ -628,7 +628,7 @@ public class UserProfile extends CommonFragment<FragmentNewUserProfileBinding> i
                 }
             });
 
-            binding.userItemList.register(Item.class, cn.obnotro.xingseapp.R.layout.control_user_story_item, 143, new UserStoryItemBinder(getActivity()) {
+            binding.userItemList.register(Item.class, cn.obnotro.xingseapp.R.layout.control_user_story_item, BR.item, new UserStoryItemBinder(getActivity()) {
                 @Override
                 public void bind(ControlUserStoryItemBinding binding, Item item) {
                     super.bind(binding, item);
@@ -708,7 +708,7 @@ public class UserProfile extends CommonFragment<FragmentNewUserProfileBinding> i
                 }
             });
 
-            binding.userItemList.register(UserFootprint.class, cn.obnotro.xingseapp.R.layout.control_user_footprint, 49, new ModelBasedView.Binder<ControlUserFootprintBinding, UserFootprint>() {
+            binding.userItemList.register(UserFootprint.class, cn.obnotro.xingseapp.R.layout.control_user_footprint, BR.userFootprint, new ModelBasedView.Binder<ControlUserFootprintBinding, UserFootprint>() {
                 @Override
                 public void bind(ControlUserFootprintBinding binding, final UserFootprint userFootprint) {
                     // The footprints page marks its first row only on the home tab.

@@ -17,6 +17,7 @@ import com.mirivex.generatedAPI.api.model.ItemName;
 
 import java.util.Calendar;
 import java.util.List;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * Binds one uploaded item in a user's story: date, image area, names and comments.
@@ -52,7 +53,7 @@ public class UserStoryItemBinder implements ModelBasedView.Binder<ControlUserSto
         control.setDay(c.get(Calendar.DATE));
 
         SimpleModelInfoProvider provider = new SimpleModelInfoProvider();
-        provider.register(ItemName.class, R.layout.control_item_name, 260, new ItemNameBinder(activity, model, false));
+        provider.register(ItemName.class, R.layout.control_item_name, BR.itemName, new ItemNameBinder(activity, model, false));
         control.setItemNameProvider(provider);
 
         List<ItemName> itemNames = model.getItemNames();
@@ -63,7 +64,7 @@ public class UserStoryItemBinder implements ModelBasedView.Binder<ControlUserSto
         // The comments provider is set only when there is at least one comment.
         if (model.getComments() != null && model.getComments().size() != 0) {
             SimpleModelInfoProvider commentsProvider = new SimpleModelInfoProvider();
-            commentsProvider.register(Comment.class, R.layout.control_item_comment, 130, new CommentItemBinder(activity));
+            commentsProvider.register(Comment.class, R.layout.control_item_comment, BR.comment, new CommentItemBinder(activity));
             control.setCommentsProvider(commentsProvider);
         }
     }

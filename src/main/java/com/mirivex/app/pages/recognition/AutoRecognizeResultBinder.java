@@ -6,6 +6,7 @@ import cn.obnotro.xingseapp.databinding.ControlAutoRecResultBinding;
 
 import com.obnotro.npuitoolkit.viewgroup.internal.ModelBasedView;
 import com.obnotro.npuitoolkit.viewgroup.internal.SimpleModelInfoProvider;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * Base binder for result rows. The result and the alias provider are set on the row only when it
@@ -19,7 +20,7 @@ public class AutoRecognizeResultBinder implements ModelBasedView.Binder<ControlA
 
             SimpleModelInfoProvider aliasProvider = new SimpleModelInfoProvider();
             // Alias rows need no extra binding beyond the registered layout.
-            aliasProvider.register(String.class, R.layout.control_auto_rec_alias, 82, new ModelBasedView.Binder<ControlAutoRecAliasBinding, String>() {
+            aliasProvider.register(String.class, R.layout.control_auto_rec_alias, BR.name, new ModelBasedView.Binder<ControlAutoRecAliasBinding, String>() {
                 @Override
                 public void bind(ControlAutoRecAliasBinding controlAutoRecAliasBinding, String s) {
                 }

@@ -23,6 +23,7 @@ import com.mirivex.generatedAPI.api.model.Abtag;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * Bottom dialog
@@ -125,7 +126,7 @@ public class BottomShareBoard extends XSPopupDialog<ShareFlowerBoardBinding> {
         }
         SimpleModelInfoProvider provider = new SimpleModelInfoProvider();
         // 431 is the data binding variable id of the item layout's model
-        provider.register(Abtag.class, R.layout.flower_share_icon_item, 431, new ModelBasedView.Binder<FlowerShareIconItemBinding, Abtag>() {
+        provider.register(Abtag.class, R.layout.flower_share_icon_item, BR.tag, new ModelBasedView.Binder<FlowerShareIconItemBinding, Abtag>() {
             @Override
             public void bind(FlowerShareIconItemBinding flowerShareIconItemBinding, Abtag model) {
                 // These starting values are the WeChat ones, so a type that hits the default

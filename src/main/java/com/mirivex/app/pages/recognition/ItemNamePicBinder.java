@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * Binds one candidate name of an item. Tapping the picture opens the name's detail pages, and
@@ -89,7 +90,7 @@ public class ItemNamePicBinder implements ModelBasedView.Binder<ControlItemNameN
 
 
         SimpleModelInfoProvider provider = new SimpleModelInfoProvider();
-        provider.register(UserFlowerName.class, R.layout.item_user_flower_name, 276, new ModelBasedView.Binder<ItemUserFlowerNameBinding, UserFlowerName>() {
+        provider.register(UserFlowerName.class, R.layout.item_user_flower_name, BR.userFlowerName, new ModelBasedView.Binder<ItemUserFlowerNameBinding, UserFlowerName>() {
             @Override
             public void bind(ItemUserFlowerNameBinding binding, UserFlowerName model) {
                 LogUtils.d("6666", model.getNickname());

@@ -21,6 +21,7 @@ import com.mirivex.generatedAPI.api.model.ItemName;
 import com.mirivex.share.R;
 import com.mirivex.share.base.BaseFragment;
 import com.mirivex.share.utils.DeviceInfo;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * Binds one item card in a two-column list. The avatar opens the owner's profile, the image and
@@ -95,12 +96,12 @@ public class RecognitionCardBinder implements ModelBasedView.Binder<ControlRecog
         SimpleModelInfoProvider itemNameProviders = new SimpleModelInfoProvider();
         // Each bind builds fresh providers. Names here are bound outside recognition mode and
         // without a listener, so vote results are not reported back to this card.
-        itemNameProviders.register(ItemName.class, cn.obnotro.xingseapp.R.layout.control_item_name, 260,
+        itemNameProviders.register(ItemName.class, cn.obnotro.xingseapp.R.layout.control_item_name, BR.itemName,
                 new ItemNameBinder(activity, item, false));
         binding.setItemNameProvider(itemNameProviders);
 
         SimpleModelInfoProvider commentProviders = new SimpleModelInfoProvider();
-        commentProviders.register(Comment.class, cn.obnotro.xingseapp.R.layout.control_item_comment, 130,
+        commentProviders.register(Comment.class, cn.obnotro.xingseapp.R.layout.control_item_comment, BR.comment,
                 new CommentItemBinder(activity));
         binding.setItemCommentProvider(commentProviders);
 

@@ -23,6 +23,7 @@ import com.mirivex.generatedAPI.api.model.Item;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.mirivex.generatedAPI.BR;
 
 public class RecognitionCardList extends CommonFragment<FragmentRecognitionListBinding> implements RecognitionPage.RecognitionChildFragment {
 
@@ -88,8 +89,8 @@ public class RecognitionCardList extends CommonFragment<FragmentRecognitionListB
             return;
         }
         binding.setData(recognitionData);
-        binding.unidentifiedList.register(ArrayList.class, R.layout.control_common_activity_banners, 464, new CommonBannerViewBinder(getActivity(), 2));
-        binding.unidentifiedList.register(Item.class, R.layout.control_recognition_card, 143, new RecognitionCardBinder(this) {
+        binding.unidentifiedList.register(ArrayList.class, R.layout.control_common_activity_banners, BR.activities, new CommonBannerViewBinder(getActivity(), 2));
+        binding.unidentifiedList.register(Item.class, R.layout.control_recognition_card, BR.item, new RecognitionCardBinder(this) {
             @Override
             public void bind(final ControlRecognitionCardBinding controlRecognitionCardBinding, Item item) {
                 super.bind(controlRecognitionCardBinding, item);

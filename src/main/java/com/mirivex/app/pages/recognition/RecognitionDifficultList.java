@@ -29,6 +29,7 @@ import com.mirivex.generatedAPI.api.model.Item;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * Paged list of items from GetHigherUnidentifiedItemsMessage. Each item can be commented on,
@@ -49,7 +50,7 @@ public class RecognitionDifficultList extends CommonFragment<FragmentRecognition
 
         @Override
         protected void registerModel(BindingRecyclerView recyclerView) {
-            recyclerView.register(Item.class, R.layout.control_recognition_difficult_card, 143, new ModelBasedView.Binder<ControlRecognitionDifficultCardBinding, Item>() {
+            recyclerView.register(Item.class, R.layout.control_recognition_difficult_card, BR.item, new ModelBasedView.Binder<ControlRecognitionDifficultCardBinding, Item>() {
                 @Override
                 public void bind(final ControlRecognitionDifficultCardBinding binding, final Item item) {
                     binding.llUser.setOnClickListener(new View.OnClickListener() {

@@ -9,6 +9,7 @@ import com.obnotro.npuitoolkit.viewgroup.internal.ModelBasedView;
 import com.obnotro.npuitoolkit.viewgroup.internal.SimpleModelInfoProvider;
 import com.mirivex.generatedAPI.api.model.Item;
 import com.mirivex.generatedAPI.api.model.ItemName;
+import com.mirivex.generatedAPI.BR;
 
 public class RecognitionItemBinder implements ModelBasedView.Binder<ControlRecognitionItemBinding, Item> {
     private Activity activity;
@@ -37,7 +38,7 @@ public class RecognitionItemBinder implements ModelBasedView.Binder<ControlRecog
             item.setItemNames(item.getItemNames().subList(0, 3));
         }
 
-        itemNameProvider.register(ItemName.class, R.layout.control_slide_item_name, 260, new SlideItemNameBinder(activity, item));
+        itemNameProvider.register(ItemName.class, R.layout.control_slide_item_name, BR.itemName, new SlideItemNameBinder(activity, item));
 
         itemBinding.setItemNameProvider(itemNameProvider);
     }

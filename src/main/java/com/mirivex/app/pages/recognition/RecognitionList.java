@@ -124,7 +124,7 @@ public class RecognitionList extends BaseFragment<FragmentRecognitionListBinding
 			}
 		});
 
-        binding.unidentifiedList.register(Item.class, R.layout.control_recognition_card,143,new RecognitionCardBinder(this){
+        binding.unidentifiedList.register(Item.class, R.layout.control_recognition_card,BR.item,new RecognitionCardBinder(this){
 
             @Override
             public void bind(ControlRecognitionCardBinding _binding, final Item model) {

@@ -24,6 +24,7 @@ import com.mirivex.share.utils.DeviceInfo;
 
 import java.lang.reflect.Field;
 import java.util.List;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * Shows recognition items as a sliding list. The scroll position lives in the shared
@@ -178,7 +179,7 @@ public class RecognitionSlideList extends CommonFragment<FragmentRecognitionSlid
         binding.slideRecycler
                 .registerFooter(R.layout.common_refresh_footer, 447, new CommonRefreshFooterBinder());
 
-        binding.slideRecycler.register(Item.class, R.layout.control_recognition_item, 143,
+        binding.slideRecycler.register(Item.class, R.layout.control_recognition_item, BR.item,
                 new RecognitionItemBinder(getActivity()) {
                     @Override
                     public void bind(ControlRecognitionItemBinding binding, final Item item) {

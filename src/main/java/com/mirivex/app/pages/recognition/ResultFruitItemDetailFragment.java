@@ -61,6 +61,7 @@ import java.util.Map;
 
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
+import com.mirivex.generatedAPI.BR;
 
 public class ResultFruitItemDetailFragment extends CommonFragment<FragmentResultFruitItemDetailBinding> {
     private ItemDetailViewModel mItemDetailViewModel;
@@ -281,7 +282,7 @@ public class ResultFruitItemDetailFragment extends CommonFragment<FragmentResult
 
     private void bindItemDescInfoProvider() {
         SimpleModelInfoProvider provider = new SimpleModelInfoProvider();
-        provider.register(FlowerDescription.class, R.layout.result_item_detail_desc, 289,
+        provider.register(FlowerDescription.class, R.layout.result_item_detail_desc, BR.itemDesc,
                 new ModelBasedView.Binder<ResultItemDetailDescBinding, FlowerDescription>() {
                     @Override
                     public void bind(ResultItemDetailDescBinding itemBinding, FlowerDescription model) {
@@ -323,7 +324,7 @@ public class ResultFruitItemDetailFragment extends CommonFragment<FragmentResult
         // One width serves every nutrition card, half the screen less a dimension. On a 1080 px
         // screen with a 40 px dimension, that is 540 − 40 = 500 px.
         final int cardWidth = ScreenUtils.getScreenWidth(MyApplication.getInstance()) / 2 - (int)getSafeResources().getDimension(com.mirivex.share.R.dimen.x31);
-        provider.register(NutritionCardModel.class, R.layout.result_fruit_item_card_container, 297,
+        provider.register(NutritionCardModel.class, R.layout.result_fruit_item_card_container, BR.cardsVm,
                 new ModelBasedView.Binder<ResultFruitItemCardContainerBinding, NutritionCardModel>() {
                     @Override
                     public void bind(ResultFruitItemCardContainerBinding containerBinding, NutritionCardModel containerModel) {

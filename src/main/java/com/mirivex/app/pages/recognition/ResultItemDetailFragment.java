@@ -358,7 +358,7 @@ public class ResultItemDetailFragment extends CommonFragment<FragmentResultItemD
 
             }
         });
-        provider.register(FlowerNameInfo.class, R.layout.result_item_pic_desc, 311, new ModelBasedView.Binder<ResultItemPicDescBinding, FlowerNameInfo>() {
+        provider.register(FlowerNameInfo.class, R.layout.result_item_pic_desc, BR.info, new ModelBasedView.Binder<ResultItemPicDescBinding, FlowerNameInfo>() {
             @Override
             public void bind(ResultItemPicDescBinding binding, FlowerNameInfo model) {
                 // All three layouts are hidden first so only the one matching the image count
@@ -495,7 +495,7 @@ public class ResultItemDetailFragment extends CommonFragment<FragmentResultItemD
                 }
             }
         });
-        provider.register(FlowerDescription.class, R.layout.result_item_detail_desc, 289, new ModelBasedView.Binder<ResultItemDetailDescBinding, FlowerDescription>() {
+        provider.register(FlowerDescription.class, R.layout.result_item_detail_desc, BR.itemDesc, new ModelBasedView.Binder<ResultItemDetailDescBinding, FlowerDescription>() {
             @Override
             public void bind(ResultItemDetailDescBinding binding, FlowerDescription model) {
                 TypefaceUtils.setSongTypeface(binding.tvTitle);

@@ -65,6 +65,7 @@ import com.mirivex.share.R;
 import java.io.File;
 import java.util.Iterator;
 import java.util.List;
+import com.mirivex.generatedAPI.BR;
 
 public class WebFlowerShareDialog extends XSPopupDialog<FragmentShareFlowerBinding> {
     int mSHARE_media = 0;
@@ -278,7 +279,7 @@ public class WebFlowerShareDialog extends XSPopupDialog<FragmentShareFlowerBindi
 
     private void initPreview() {
         binding.previewList.setModelList(mSharePlanList);
-        binding.previewList.register(ShareTemplate.class, cn.obnotro.xingseapp.R.layout.item_preview, 358,
+        binding.previewList.register(ShareTemplate.class, cn.obnotro.xingseapp.R.layout.item_preview, BR.shareTemplate,
                 new ModelBasedView.Binder<ItemPreviewBinding, ShareTemplate>() {
                     @Override
                     public void bind(ItemPreviewBinding binding, final ShareTemplate model) {

@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * 各个景点列表
@@ -125,9 +126,9 @@ public class ScenicListFragment extends CommonFragment<FragmentScenicListBinding
         protected void registerModel(BindingRecyclerView list) {
             // parseMessage adds the whole activity list as a single element, so the banners render
             // as one row.
-            list.register(ArrayList.class, R.layout.control_common_activity_banners, 464, new CommonBannerViewBinder(getActivity(), 1));
+            list.register(ArrayList.class, R.layout.control_common_activity_banners, BR.activities, new CommonBannerViewBinder(getActivity(), 1));
 
-            list.register(String.class, R.layout.control_scenic_location_hint, 102, new ModelBasedView.Binder<ControlScenicLocationHintBinding, String>() {
+            list.register(String.class, R.layout.control_scenic_location_hint, BR.content, new ModelBasedView.Binder<ControlScenicLocationHintBinding, String>() {
                 @Override
                 public void bind(ControlScenicLocationHintBinding binding, final String s) {
                     // add click listener
@@ -148,7 +149,7 @@ public class ScenicListFragment extends CommonFragment<FragmentScenicListBinding
                 }
             });
 
-            list.register(TravelScenic.class, R.layout.control_search_result_scenic, 298, new ModelBasedView.Binder<ControlSearchResultScenicBinding, TravelScenic>() {
+            list.register(TravelScenic.class, R.layout.control_search_result_scenic, BR.travelScenic, new ModelBasedView.Binder<ControlSearchResultScenicBinding, TravelScenic>() {
                 @Override
                 public void bind(ControlSearchResultScenicBinding binding, final TravelScenic scenic) {
 

@@ -49,6 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * This screen shows a scenic spot's summary card and two paged lists: hot plants and scenic
@@ -371,7 +372,7 @@ public class ScenicSummaryFragment extends BaseFragment<FragmentScenicSummaryBin
 
         @Override
         protected void registerModel(BindingRecyclerView rv) {
-            rv.register(ScenicSummaryFlowerModel.class, R.layout.control_scenic_summary_flower, 375,
+            rv.register(ScenicSummaryFlowerModel.class, R.layout.control_scenic_summary_flower, BR.model,
                     new ModelBasedView.Binder<ControlScenicSummaryFlowerBinding, ScenicSummaryFlowerModel>() {
                         @Override
                         public void bind(ControlScenicSummaryFlowerBinding binding, ScenicSummaryFlowerModel model) {
@@ -460,7 +461,7 @@ public class ScenicSummaryFragment extends BaseFragment<FragmentScenicSummaryBin
 
         @Override
         protected void registerModel(BindingRecyclerView rv) {
-            rv.register(FlowerImage.class, R.layout.control_scenic_summary_image, 334,
+            rv.register(FlowerImage.class, R.layout.control_scenic_summary_image, BR.flowerImage,
                     new ModelBasedView.Binder<ControlScenicSummaryImageBinding, FlowerImage>() {
                         @Override
                         public void bind(ControlScenicSummaryImageBinding binding, FlowerImage model) {

@@ -24,6 +24,7 @@ import com.mirivex.share.R;
 import com.mirivex.share.components.NPFragmentActivity;
 
 import java.util.List;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * Works in two modes. openSearchArticles passes a word, loads results at once and hides the search
@@ -145,7 +146,7 @@ public class SearchArticlesFragment extends CommonFragment<FragmentSearchArticle
 
         @Override
         protected void registerModel(BindingRecyclerView recyclerView) {
-            recyclerView.register(Article.class, cn.obnotro.xingseapp.R.layout.control_search_result_article, 79, new ModelBasedView.Binder<ControlSearchResultArticleBinding, Article>() {
+            recyclerView.register(Article.class, cn.obnotro.xingseapp.R.layout.control_search_result_article, BR.article, new ModelBasedView.Binder<ControlSearchResultArticleBinding, Article>() {
                 @Override
                 public void bind(ControlSearchResultArticleBinding binding, final Article article) {
                     // Rows take the fragment's current word at bind time, not the word the page

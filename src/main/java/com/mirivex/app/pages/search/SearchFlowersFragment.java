@@ -23,6 +23,7 @@ import com.mirivex.share.components.NPFragmentActivity;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * Always opened with a search word, so results load as soon as the bindings are set.
@@ -96,7 +97,7 @@ public class SearchFlowersFragment extends CommonFragment<FragmentSearchFlowersB
 
         @Override
         protected void registerModel(BindingRecyclerView recyclerView) {
-            recyclerView.register(WhiteListItem.class, cn.obnotro.xingseapp.R.layout.control_search_flower_result_item, 381, new ModelBasedView.Binder<ControlSearchFlowerResultItemBinding, WhiteListItem>() {
+            recyclerView.register(WhiteListItem.class, cn.obnotro.xingseapp.R.layout.control_search_flower_result_item, BR.whiteListItem, new ModelBasedView.Binder<ControlSearchFlowerResultItemBinding, WhiteListItem>() {
                 @Override
                 public void bind(ControlSearchFlowerResultItemBinding binding, final WhiteListItem whiteListItem) {
                     binding.setSearchWord(searchWord);

@@ -46,6 +46,7 @@ import com.mirivex.share.utils.DialogHelper;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * Search screen that shows hot words, runs one combined search per query and shows articles,
@@ -139,7 +140,7 @@ public class SearchFragment extends CommonFragment<FragmentSearchBinding> {
         // Read once, so every flower row shares the same width.
         final int width = new DeviceInfo(getActivity()).getDeviceWidth();
         SimpleModelInfoProvider itemModelInfoProvider = new SimpleModelInfoProvider();
-        itemModelInfoProvider.register(WhiteListItem.class, cn.obnotro.xingseapp.R.layout.control_search_flower_result_item, 381, new ModelBasedView.Binder<ControlSearchFlowerResultItemBinding, WhiteListItem>() {
+        itemModelInfoProvider.register(WhiteListItem.class, cn.obnotro.xingseapp.R.layout.control_search_flower_result_item, BR.whiteListItem, new ModelBasedView.Binder<ControlSearchFlowerResultItemBinding, WhiteListItem>() {
             @Override
             public void bind(ControlSearchFlowerResultItemBinding binding, final WhiteListItem item) {
                 // Each flower row takes a third of the screen width, for example 360 px on a 1080
@@ -165,7 +166,7 @@ public class SearchFragment extends CommonFragment<FragmentSearchBinding> {
             }
         });
         SimpleModelInfoProvider articleModelInfoProvider = new SimpleModelInfoProvider();
-        articleModelInfoProvider.register(Article.class, cn.obnotro.xingseapp.R.layout.control_search_result_article, 79, new ModelBasedView.Binder<ControlSearchResultArticleBinding, Article>() {
+        articleModelInfoProvider.register(Article.class, cn.obnotro.xingseapp.R.layout.control_search_result_article, BR.article, new ModelBasedView.Binder<ControlSearchResultArticleBinding, Article>() {
             @Override
             public void bind(ControlSearchResultArticleBinding binding, final Article article) {
                 binding.setSearchWord(viewModel.getSearchWord());
@@ -189,7 +190,7 @@ public class SearchFragment extends CommonFragment<FragmentSearchBinding> {
             }
         });
         SimpleModelInfoProvider travelScenicModelInfoProvider = new SimpleModelInfoProvider();
-        travelScenicModelInfoProvider.register(TravelScenic.class, cn.obnotro.xingseapp.R.layout.control_search_result_scenic, 298, new ModelBasedView.Binder<ControlSearchResultScenicBinding, TravelScenic>() {
+        travelScenicModelInfoProvider.register(TravelScenic.class, cn.obnotro.xingseapp.R.layout.control_search_result_scenic, BR.travelScenic, new ModelBasedView.Binder<ControlSearchResultScenicBinding, TravelScenic>() {
             @Override
             public void bind(ControlSearchResultScenicBinding binding, final TravelScenic scenic) {
                 binding.getRoot().setOnClickListener(new View.OnClickListener() {
@@ -203,7 +204,7 @@ public class SearchFragment extends CommonFragment<FragmentSearchBinding> {
         viewModel.setScenicModelInfoProvider(travelScenicModelInfoProvider);
 
         SimpleModelInfoProvider hongyueModelProvider = new SimpleModelInfoProvider();
-        hongyueModelProvider.register(Scenic.class, cn.obnotro.xingseapp.R.layout.control_search_result_hongyue, 352, new ModelBasedView.Binder<ControlSearchResultHongyueBinding, Scenic>() {
+        hongyueModelProvider.register(Scenic.class, cn.obnotro.xingseapp.R.layout.control_search_result_hongyue, BR.hongyue, new ModelBasedView.Binder<ControlSearchResultHongyueBinding, Scenic>() {
             @Override
             public void bind(ControlSearchResultHongyueBinding binding, final Scenic hongyue) {
                 binding.setSearchWord(viewModel.getSearchWord());
@@ -285,7 +286,7 @@ public class SearchFragment extends CommonFragment<FragmentSearchBinding> {
         SimpleModelInfoProvider provider = new SimpleModelInfoProvider();
         // A tapped hot word runs a search with the flag set to true, which also puts the word into
         // the search box.
-        provider.register(String.class, cn.obnotro.xingseapp.R.layout.control_search_hot_word, 423, new ModelBasedView.Binder<ControlSearchHotWordBinding, String>() {
+        provider.register(String.class, cn.obnotro.xingseapp.R.layout.control_search_hot_word, BR.hotWord, new ModelBasedView.Binder<ControlSearchHotWordBinding, String>() {
             @Override
             public void bind(ControlSearchHotWordBinding binding, final String hotWord) {
                 binding.hotWordSection.setOnClickListener(new View.OnClickListener() {

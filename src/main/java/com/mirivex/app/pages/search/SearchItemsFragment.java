@@ -26,6 +26,7 @@ import com.mirivex.share.components.NPFragmentActivity;
 import com.mirivex.share.utils.DeviceInfo;
 
 import java.util.List;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * Paged list of items that match one name. Its toolbar menu can send the name and optional
@@ -69,7 +70,7 @@ public class SearchItemsFragment extends CommonFragment<FragmentSearchItemsBindi
             // Computed once per registration. For a 1080 px screen, 1080 × 0.91 / 2 = 491.4, and
             // the cast below gives 491.
             final double width =  (new DeviceInfo(SearchItemsFragment.this.getActivity()).getDeviceWidth()) * 0.91 / 2;
-            recyclerView.register(Item.class, R.layout.control_search_items_result_card, 143, new ModelBasedView.Binder<ControlSearchItemsResultCardBinding, Item>() {
+            recyclerView.register(Item.class, R.layout.control_search_items_result_card, BR.item, new ModelBasedView.Binder<ControlSearchItemsResultCardBinding, Item>() {
                 @Override
                 public void bind(ControlSearchItemsResultCardBinding binding, final Item item) {
                     // Only the image height is set. The width comes from the card layout.

@@ -29,6 +29,7 @@ import com.mirivex.share.components.NPFragmentActivity;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * Paged list of scenics matching a word. With a word in the arguments it loads at once and hides
@@ -175,7 +176,7 @@ public class SearchScenicsFragment extends CommonFragment<FragmentSearchScenicsB
 
         @Override
         protected void registerModel(BindingRecyclerView view) {
-            view.register(TravelScenic.class, cn.obnotro.xingseapp.R.layout.control_search_result_scenic, 298, new ModelBasedView.Binder<ControlSearchResultScenicBinding, TravelScenic>() {
+            view.register(TravelScenic.class, cn.obnotro.xingseapp.R.layout.control_search_result_scenic, BR.travelScenic, new ModelBasedView.Binder<ControlSearchResultScenicBinding, TravelScenic>() {
                 @Override
                 public void bind(ControlSearchResultScenicBinding itemBinding, final TravelScenic scenic) {
                     // The root view is the click target, so a tap anywhere in the row opens the

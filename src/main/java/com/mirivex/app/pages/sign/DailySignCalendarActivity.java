@@ -91,7 +91,7 @@ public class DailySignCalendarActivity extends CommonActivity {
         int calendarPadding = (int) getResources().getDimension(com.mirivex.share.R.dimen.x48);
         // This is the usable grid width: screen width minus the horizontal padding on both sides.
         int rvCalendarWidth = ScreenUtils.getScreenWidth(this) - 2 * calendarPadding;
-        binding.rvCalendar.register(CalendarItem.class, R.layout.control_daily_sign_calendar_item, 422, new ModelBasedView.Binder<ControlDailySignCalendarItemBinding, CalendarItem>() {
+        binding.rvCalendar.register(CalendarItem.class, R.layout.control_daily_sign_calendar_item, BR.calendarItem, new ModelBasedView.Binder<ControlDailySignCalendarItemBinding, CalendarItem>() {
             @Override
             public void bind(ControlDailySignCalendarItemBinding binding, CalendarItem item) {
                 ViewGroup.LayoutParams lp = binding.root.getLayoutParams();

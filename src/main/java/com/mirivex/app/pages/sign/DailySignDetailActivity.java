@@ -42,6 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
+import com.mirivex.generatedAPI.BR;
 
 public class DailySignDetailActivity extends CommonActivity {
 
@@ -134,7 +135,7 @@ public class DailySignDetailActivity extends CommonActivity {
      */
     private void bindItemDescInfoProvider() {
         SimpleModelInfoProvider provider = new SimpleModelInfoProvider();
-        provider.register(FlowerDescription.class, R.layout.result_item_detail_desc, 289, new ModelBasedView.Binder<ResultItemDetailDescBinding, FlowerDescription>() {
+        provider.register(FlowerDescription.class, R.layout.result_item_detail_desc, BR.itemDesc, new ModelBasedView.Binder<ResultItemDetailDescBinding, FlowerDescription>() {
             @Override
             public void bind(ResultItemDetailDescBinding binding, FlowerDescription model) {
                 TypefaceUtils.setSongTypeface(binding.tvTitle);
@@ -171,13 +172,13 @@ public class DailySignDetailActivity extends CommonActivity {
         // Each card is half the screen width less a margin. For example, a 1080 px screen with a
         // 40 px margin gives 540 - 40 = 500.
         final int cardWidth = ScreenUtils.getScreenWidth(MyApplication.getInstance()) / 2 - (int) getResources().getDimension(com.mirivex.share.R.dimen.x31);
-        provider.register(NutritionCardModel.class, R.layout.result_fruit_item_card_container, 297, new ModelBasedView.Binder<ResultFruitItemCardContainerBinding, NutritionCardModel>() {
+        provider.register(NutritionCardModel.class, R.layout.result_fruit_item_card_container, BR.cardsVm, new ModelBasedView.Binder<ResultFruitItemCardContainerBinding, NutritionCardModel>() {
             @Override
             public void bind(final ResultFruitItemCardContainerBinding binding, final NutritionCardModel nutritionCardModel) {
                 TypefaceUtils.setSongTypeface(binding.tvCardTitle);
                 binding.cardList.getRecycleView().setNestedScrollingEnabled(false); //关闭列表自身的嵌套滑动
                 // The inner card list is registered each time a container is bound.
-                binding.cardList.register(NutritionCardModel.FruitCardSummaryModel.class, R.layout.control_result_fruit_item_card, 427, new ModelBasedView.Binder<ControlResultFruitItemCardBinding, NutritionCardModel.FruitCardSummaryModel>() {
+                binding.cardList.register(NutritionCardModel.FruitCardSummaryModel.class, R.layout.control_result_fruit_item_card, BR.fruitCardModel, new ModelBasedView.Binder<ControlResultFruitItemCardBinding, NutritionCardModel.FruitCardSummaryModel>() {
                     @Override
                     public void bind(ControlResultFruitItemCardBinding binding, final NutritionCardModel.FruitCardSummaryModel model) {
                         binding.rlMain.setBackgroundResource(model.getBgDrawableResId());

@@ -8,6 +8,7 @@ import com.obnotro.npuitoolkit.viewgroup.internal.SimpleModelInfoProvider;
 import com.mirivex.app.pages.common.CommonCommentBinder;
 import com.mirivex.app.pages.common.model.CommonCommentSeperator;
 import com.mirivex.generatedAPI.api.model.CommonComment;
+import com.mirivex.generatedAPI.BR;
 
 public class CommonCommentUtil {
     /**
@@ -16,8 +17,8 @@ public class CommonCommentUtil {
      */
     public static SimpleModelInfoProvider getCommonCommentProvider(Activity context, CommonCommentBinder.CommentClickListener commentLongClicklistener) {
         SimpleModelInfoProvider infoProvider = new SimpleModelInfoProvider();
-        infoProvider.register(CommonComment.class, R.layout.control_common_comment_item, 130, new CommonCommentBinder(context, commentLongClicklistener));
-        infoProvider.register(CommonCommentSeperator.class, R.layout.control_common_comment_seperator, 375);
+        infoProvider.register(CommonComment.class, R.layout.control_common_comment_item, BR.comment, new CommonCommentBinder(context, commentLongClicklistener));
+        infoProvider.register(CommonCommentSeperator.class, R.layout.control_common_comment_seperator, BR.model);
         return infoProvider;
     }
 }

@@ -32,6 +32,7 @@ import com.mirivex.generatedAPI.api.search.SearchScenicsByWordMessage;
 import com.mirivex.share.base.BaseActivity;
 
 import java.util.List;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * 搜索植物名称或风景名称
@@ -105,7 +106,7 @@ public class SearchUploadInfoActivity extends BaseActivity {
         initToolbar();
         // Each row highlights the current keyword in its name and its alias, and the alias is
         // shown in full-width parentheses. Tapping a row returns it as the result.
-        binding.list.register(SearchUploadItemViewModel.class, R.layout.control_search_upload_item, 329,
+        binding.list.register(SearchUploadItemViewModel.class, R.layout.control_search_upload_item, BR.vm,
                 new ModelBasedView.Binder<ControlSearchUploadItemBinding, SearchUploadItemViewModel>() {
                     @Override
                     public void bind(ControlSearchUploadItemBinding binding, final SearchUploadItemViewModel model) {

@@ -66,7 +66,7 @@ public class FilterViewModel extends BaseObservable {
         filterHotWordModelInfoProvider = new SimpleModelInfoProvider();
         // Hot words are single-select: tapping the selected word clears it, and tapping another
         // word moves the selection to it.
-        filterHotWordModelInfoProvider.register(HotWordModel.class, R.layout.control_map_filter_hot_word, 375, new ModelBasedView.Binder<ControlMapFilterHotWordBinding, HotWordModel>() {
+        filterHotWordModelInfoProvider.register(HotWordModel.class, R.layout.control_map_filter_hot_word, BR.model, new ModelBasedView.Binder<ControlMapFilterHotWordBinding, HotWordModel>() {
             @Override
             public void bind(ControlMapFilterHotWordBinding holder, final HotWordModel model) {
                 holder.getRoot().setOnClickListener(new View.OnClickListener() {
@@ -98,7 +98,7 @@ public class FilterViewModel extends BaseObservable {
 
         //季节模型信息
         filterSeasonModelInfoProvider = new SimpleModelInfoProvider();
-        filterSeasonModelInfoProvider.register(SeasonModel.class, R.layout.control_map_filter_season, 446, new ModelBasedView.Binder<ControlMapFilterSeasonBinding, SeasonModel>() {
+        filterSeasonModelInfoProvider.register(SeasonModel.class, R.layout.control_map_filter_season, BR.seasonModel, new ModelBasedView.Binder<ControlMapFilterSeasonBinding, SeasonModel>() {
             @Override
             public void bind(ControlMapFilterSeasonBinding holder, final SeasonModel model) {
                 holder.getRoot().setOnClickListener(new View.OnClickListener() {

@@ -61,7 +61,7 @@ public class NutritionCardModel extends BaseObservable implements Serializable {
     public NutritionCardModel(@NonNull List<NutriCard> nutriCardList) {
 
 
-        iconProvider.register(String.class, R.layout.control_result_fruit_item_icon, 300, new ModelBasedView.Binder<ControlResultFruitItemIconBinding, String>() {
+        iconProvider.register(String.class, R.layout.control_result_fruit_item_icon, BR.iconResId, new ModelBasedView.Binder<ControlResultFruitItemIconBinding, String>() {
             @Override
             public void bind(ControlResultFruitItemIconBinding binding, String model) {
                 // Loads with the application context, so requests are not tied to any activity's
