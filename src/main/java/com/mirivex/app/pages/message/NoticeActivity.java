@@ -47,6 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.mirivex.generatedAPI.BR;
 
 /**
  * Hosts two notice tabs in one pager: index 0 lists user messages and index 1 lists system
@@ -84,7 +85,7 @@ public class NoticeActivity extends CommonActivity {
         // This must be set before any switchToTab call, because setCurrentPosition calls
         // pager.setCurrentItem.
         viewModel.pager = binding.pager;
-        binding.setVariable(330, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
         // Each page's view is inflated once, in the PageModel constructor, and reused here. The
         // page count always equals the pages array length.
         binding.pager.setAdapter(new BannerAdapter() {
