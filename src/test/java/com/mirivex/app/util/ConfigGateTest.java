@@ -26,6 +26,7 @@ import com.mirivex.share.storage.PersistData;
 import com.mirivex.standin.StandInServer;
 import com.mirivex.standin.Store;
 
+import java.net.ServerSocket;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -126,7 +127,7 @@ public class ConfigGateTest {
     @Test
     public void aRequestWaitingForAConfigThatCannotBeFetchedFails() throws Exception {
         String host = System.getProperty("xingseapp.server.host");
-        java.net.ServerSocket gone = new java.net.ServerSocket(0);
+        ServerSocket gone = new ServerSocket(0);
         gone.close();
         System.setProperty("xingseapp.server.host", "localhost:" + gone.getLocalPort());
         MyApplication.getInstance().serverConfig = new ServerConfig();

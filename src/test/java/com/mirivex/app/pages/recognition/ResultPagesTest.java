@@ -19,15 +19,23 @@ import android.view.View;
 
 import cn.obnotro.xingseapp.R;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mirivex.app.pages.article.ArticleDetailFragment;
+import com.mirivex.app.pages.recognition.model.NutritionCardModel;
+import com.mirivex.app.pages.recognition.model.RecognitionToItemModel;
 import com.mirivex.app.util.permission.PermissionUtils;
+import com.mirivex.generatedAPI.api.item.GetFlowerDetailMessage;
+import com.mirivex.generatedAPI.api.model.FlowerNameInfo;
+import com.mirivex.generatedAPI.api.model.NutriCard;
 import com.mirivex.standin.StandInServer;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -323,13 +331,13 @@ public class ResultPagesTest {
         ((ViewPager) scan.getView().findViewById(R.id.result_viewpager)).getChildAt(0).performClick();
         ShadowActivity.IntentForResult opened = shadowOf(upload).getNextStartedActivityForResult();
         // the plant's detail came back with no description entries
-        java.lang.reflect.Field shared = ResultItemDetailFragment.class.getDeclaredField("recognitionToItemModel");
+        Field shared = ResultItemDetailFragment.class.getDeclaredField("recognitionToItemModel");
         shared.setAccessible(true);
-        com.mirivex.app.pages.recognition.model.RecognitionToItemModel model = (com.mirivex.app.pages.recognition.model.RecognitionToItemModel) shared.get(null);
-        com.mirivex.generatedAPI.api.model.FlowerNameInfo info = model.getFlowerNameInfo();
-        com.mirivex.generatedAPI.api.item.GetFlowerDetailMessage detail = new com.mirivex.generatedAPI.api.item.GetFlowerDetailMessage(info.getName(), info.getChildUids(), info.getFlag(), 0d, 0d);
-        detail.updateWithJson(new org.json.JSONObject("{\"flower_descriptions\": [], \"flower_info\": "
-                + new com.google.gson.Gson().toJson(info.getJsonMap()) + "}"));
+        RecognitionToItemModel model = (RecognitionToItemModel) shared.get(null);
+        FlowerNameInfo info = model.getFlowerNameInfo();
+        GetFlowerDetailMessage detail = new GetFlowerDetailMessage(info.getName(), info.getChildUids(), info.getFlag(), 0d, 0d);
+        detail.updateWithJson(new JSONObject("{\"flower_descriptions\": [], \"flower_info\": "
+                + new Gson().toJson(info.getJsonMap()) + "}"));
         model.setMessage(detail);
         FragmentActivity page = (FragmentActivity) Robolectric.buildActivity(
                 Class.forName(opened.intent.getComponent().getClassName()).asSubclass(Activity.class), opened.intent).setup().get();
@@ -339,11 +347,11 @@ public class ResultPagesTest {
 
     @Test
     public void eightNutritionCardsAreAllBuilt() throws Exception {
-        List<com.mirivex.generatedAPI.api.model.NutriCard> cards = new ArrayList<>();
+        List<NutriCard> cards = new ArrayList<>();
         for (int i = 0; i < 8; i++) {
-            cards.add(new com.mirivex.generatedAPI.api.model.NutriCard(new org.json.JSONObject(
+            cards.add(new NutriCard(new JSONObject(
                     "{\"title\": \"维生素C\", \"desc\": \"\", \"amount\": " + (i + 1) + ", \"unit\": \"mg\"}")));
         }
-        assertEquals(8, new com.mirivex.app.pages.recognition.model.NutritionCardModel(cards).getCardList().size());
+        assertEquals(8, new NutritionCardModel(cards).getCardList().size());
     }
 }

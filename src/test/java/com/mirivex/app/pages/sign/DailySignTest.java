@@ -32,8 +32,11 @@ import com.mirivex.standin.Store;
 import java.lang.reflect.Field;
 
 import java.time.LocalDate;
+import java.util.Arrays;
+import java.util.GregorianCalendar;
 import java.util.List;
 
+import java.util.TreeSet;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -209,7 +212,7 @@ public class DailySignTest {
         HomeActivity home = StartTest.launch();
         DailyQuestion question = MyApplication.getAppViewModel().getDailySignInModel().getDailyQuestion();
         forgetTheDaysQuestion();
-        DailySignActivity.startAwakeQuestion(home, question, new java.util.GregorianCalendar(2020, 4, 4).getTime());
+        DailySignActivity.startAwakeQuestion(home, question, new GregorianCalendar(2020, 4, 4).getTime());
         Intent opened = shadowOf(home).getNextStartedActivity();
         while (!DailySignActivity.class.getName().equals(opened.getComponent().getClassName())) {
             opened = shadowOf(home).getNextStartedActivity();
@@ -232,7 +235,7 @@ public class DailySignTest {
         long user = MyApplication.getCurrentUser().getUserId();
         // signed the two days before: days gone by are a clock matter, so the stand-in is told them
         synchronized (store) {
-            store.signDays.put(user, new java.util.TreeSet<>(java.util.Arrays.asList(today.minusDays(2), today.minusDays(1))));
+            store.signDays.put(user, new TreeSet<>(Arrays.asList(today.minusDays(2), today.minusDays(1))));
         }
         forgetTheDaysQuestion();
         DailySignFlowerCalendarActivity flowers = signInFromNearby(home);
@@ -261,7 +264,7 @@ public class DailySignTest {
         HomeActivity home = StartTest.launch();
         synchronized (store) {
             store.signDays.put(MyApplication.getCurrentUser().getUserId(),
-                    new java.util.TreeSet<>(java.util.Arrays.asList(today.minusMonths(1).withDayOfMonth(day))));
+                    new TreeSet<>(Arrays.asList(today.minusMonths(1).withDayOfMonth(day))));
         }
         forgetTheDaysQuestion();
         DailySignFlowerCalendarActivity flowers = signInFromNearby(home);
