@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.Log;
 
 import com.mirivex.app.util.ClientAccessPoint;
+import com.mirivex.generatedAPI.utils.Md5Utils;
 
 import java.io.File;
-import java.security.MessageDigest;
 
 import rx.functions.Action1;
 
@@ -31,7 +31,7 @@ public class RemoteAssetsManager {
 
     public File findAsset(String assetUrl) {
         File assetFile = new File(assetUrl);
-        // The local name joins a digest of the whole URL with its last path segment, so URLs with
+        // The local name joins an MD5 of the whole URL with its last path segment, so URLs with
         // the same file name get separate local files. With a null folder, the File is just the bare name.
         File localAssetFile = localFileFor(assetUrl, assetFile.getName());
         Log.d("RAM", "r " + localAssetFile.getAbsolutePath() + ", " + localAssetFile.length());
@@ -63,16 +63,7 @@ public class RemoteAssetsManager {
     }
 
     private File localFileFor(String assetUrl, String name) {
-        try {
-            byte[] hash = MessageDigest.getInstance("SHA-256").digest(assetUrl.getBytes("UTF-8"));
-            StringBuilder sb = new StringBuilder();
-            for (byte b : hash) {
-                sb.append(String.format("%02x", b));
-            }
-            return new File(folder, sb.toString() + "_" + name);
-        } catch (Exception e) {
-            return new File(folder, name);
-        }
+        return new File(folder, Md5Utils.md5(assetUrl) + "_" + name);
     }
 
 }
