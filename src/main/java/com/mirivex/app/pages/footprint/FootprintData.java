@@ -59,7 +59,7 @@ public class FootprintData extends BaseObservable {
         }
 
         this.currentCount += 1;
-        notifyPropertyChanged(370);
+        notifyPropertyChanged(BR.currentCount);
         this.setOtherCanClick(this.currentCount < this.maxSelect);
     }
 
@@ -71,7 +71,7 @@ public class FootprintData extends BaseObservable {
         if (this.currentCount < 0) {
             this.currentCount = 0;
         }
-        notifyPropertyChanged(370);
+        notifyPropertyChanged(BR.currentCount);
         this.setOtherCanClick(this.currentCount < this.maxSelect);
     }
 

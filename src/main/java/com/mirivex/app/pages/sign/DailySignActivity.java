@@ -758,7 +758,7 @@ public class DailySignActivity extends CommonActivity
             if (MyApplication.getAppViewModel().getDailySignInModel() != null) {
                 MyApplication.getAppViewModel().getDailySignInModel().setSelectOption(selectOption);
             }
-            notifyPropertyChanged(255);
+            notifyPropertyChanged(BR.selectOption);
         }
 
         @Bindable
