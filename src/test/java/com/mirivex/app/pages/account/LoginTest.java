@@ -162,7 +162,7 @@ public class LoginTest {
     public void inTaiwanTheDevicesGoogleAccountLogsIn() throws Exception {
         AccountManager.get(RuntimeEnvironment.getApplication()).addAccountExplicitly(new Account("lin.mei@gmail.com", "com.google"), null, new Bundle());
         LoginActivity page = openFromProfile();
-        ((android.view.View) StartTest.shownText(page.getWindow().getDecorView(), page.getString(R.string.login_google)).getParent()).performClick();
+        ((View) StartTest.shownText(page.getWindow().getDecorView(), page.getString(R.string.login_google)).getParent()).performClick();
         chooseAccount(page);
 
         assertTrue(StartTest.waitFor(page::isFinishing, 10000));
@@ -178,7 +178,7 @@ public class LoginTest {
         AccountManager.get(RuntimeEnvironment.getApplication()).addAccountExplicitly(new Account("lin.mei@gmail.com", "com.google"), null, new Bundle());
         LoginActivity page = openFromProfile();
         shadowOf((ConnectivityManager) page.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        ((android.view.View) StartTest.shownText(page.getWindow().getDecorView(), page.getString(R.string.login_google)).getParent()).performClick();
+        ((View) StartTest.shownText(page.getWindow().getDecorView(), page.getString(R.string.login_google)).getParent()).performClick();
         chooseAccount(page);
 
         String fail = page.getString(com.mirivex.share.R.string.text_login_fail);
