@@ -252,7 +252,11 @@ public class CommonWebPage extends CommonFragment<FragmentCommonWebPageBinding> 
 
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 LogUtils.d("CommonWebPageJump", "url: " + url);
-                if (url.startsWith("http://a.app.qq.com/o/simple.jsp?pkgname=") || url.startsWith("https://a.app.qq.com/o/simple.jsp?pkgname=")) {
+                // A web link or redirect to another site than the page opened here leaves the app,
+                // so that site never gets the JS bridges.
+                String host = Uri.parse(url).getHost();
+                if (url.startsWith("http://a.app.qq.com/o/simple.jsp?pkgname=") || url.startsWith("https://a.app.qq.com/o/simple.jsp?pkgname=")
+                        || url.startsWith("http") && host != null && !host.equalsIgnoreCase(Uri.parse(CommonWebPage.this.url).getHost())) {
                     startActivity(new android.content.Intent("android.intent.action.VIEW", android.net.Uri.parse(url)));
                     return true;
                 }

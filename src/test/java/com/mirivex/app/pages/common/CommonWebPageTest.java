@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.Toolbar;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import cn.obnotro.xingseapp.R;
 
@@ -89,5 +90,22 @@ public class CommonWebPageTest {
         Uri rank = Uri.parse(loaded(home, home.getString(R.string.text_week_rank_list)));
         assertEquals(host + "/rank.html", rank.buildUpon().clearQuery().toString());
         assertEquals(cid, rank.getQueryParameter("cid"));
+    }
+
+    @Test
+    public void aLinkToAnotherSiteLeavesThePageAndItsBridges() throws Exception {
+        NPFragmentActivity settings = SettingsTest.openSettings(StartTest.launch());
+        settings.findViewById(R.id.score_section).performClick();
+        NPFragmentActivity page = Robolectric.buildActivity(NPFragmentActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        WebView web = page.findViewById(R.id.web_view);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        // a link of the same site loads in the page
+        client.shouldOverrideUrlLoading(web, host + "/rank.html");
+        assertEquals(host + "/rank.html", shadowOf(web).getLastLoadedUrl());
+        client.shouldOverrideUrlLoading(web, "https://example.org/pay.html");
+        assertEquals(host + "/rank.html", shadowOf(web).getLastLoadedUrl());
+        Intent out = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, out.getAction());
+        assertEquals("https://example.org/pay.html", out.getDataString());
     }
 }
