@@ -84,6 +84,7 @@ public class ArticleDetailFragment extends CommonFragment<FragmentArticleDetailB
     private ViewArticleAPIEvent mViewArticleAPIEvent;
     private long timestamp;
     private long duration;
+    private boolean loaded;
 
     @Override
     protected void setBindings() {
@@ -117,6 +118,10 @@ public class ArticleDetailFragment extends CommonFragment<FragmentArticleDetailB
     public void onResume() {
         super.onResume();
         timestamp = System.currentTimeMillis();
+        // a reply that came while paused left the loading dialog up
+        if (loaded) {
+            dismissLoadingDialog();
+        }
     }
 
     @Override
@@ -516,12 +521,14 @@ public class ArticleDetailFragment extends CommonFragment<FragmentArticleDetailB
                         // The view model is bound only after setModel and the share fields are
                         // filled, so the first binding already sees the loaded data.
                         binding.setViewModel(viewModel);
+                        loaded = true;
                         dismissLoadingDialog();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        loaded = true;
                         dismissLoadingDialog();
                     }
                 });
@@ -535,8 +542,8 @@ public class ArticleDetailFragment extends CommonFragment<FragmentArticleDetailB
         if (loadingDialog == null) {
             return;
         }
-        // While paused, nothing is dismissed and the reference is kept. The next onPause, which
-        // runs while still resumed, dismisses it. Exceptions from the dismissal are ignored.
+        // While paused, nothing is dismissed and the reference is kept. The next onResume
+        // dismisses it once the request has ended. Exceptions from the dismissal are ignored.
         if (isResumed()) {
             try {
                 loadingDialog.dismissAllowingStateLoss();

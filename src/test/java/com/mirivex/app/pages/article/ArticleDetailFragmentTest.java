@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** An article opened from the Find feed is read, shared, liked with a comment and collected. */
@@ -126,6 +127,26 @@ public class ArticleDetailFragmentTest {
         StartTest.idle(1000);
         assertTrue(collected(store, seed, me));
         assertNotNull(page.getFragmentManager().findFragmentByTag("collect warning dialog"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anArticleThatComesWhileThePageIsPausedIsNotLeftUnderTheLoadingDialog() throws Exception {
+        Store store = StandInServer.start().store;
+        HomeActivity home = StartTest.launch();
+        ActivityController<Activity> page;
+        synchronized (store) {
+            ((RecyclerView) home.findViewById(R.id.np_binding_recyclerview_list_view)).getChildAt(0).performClick();
+            Intent intent = shadowOf(home).getNextStartedActivity();
+            page = Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+            assertNotNull(page.get().getFragmentManager().findFragmentByTag("loading dialog"));
+            // the user switches apps for a moment while the article loads
+            page.pause();
+        }
+        await(page.get());
+        page.resume();
+        StartTest.idle(300);
+        assertNull(page.get().getFragmentManager().findFragmentByTag("loading dialog"));
     }
 
     private static boolean liked(JsonObject seed, long userId) {
