@@ -313,8 +313,9 @@ public class ControlItemNameNewBindingImpl extends ControlItemNameNewBinding {
                     itemNameFlowerNameInfoFlowerImages = flowerNameInfo.getFlowerImages();
                 }
                 FlowerImage itemNameFlowerNameInfoFlowerImagesGetInt00 = null;
-                // Only the first image supplies the thumbnail. A null list leaves the url null.
-                if (itemNameFlowerNameInfoFlowerImages != null) {
+                // Only the first image supplies the thumbnail. A null or empty list leaves the url
+                // null.
+                if (itemNameFlowerNameInfoFlowerImages != null && !itemNameFlowerNameInfoFlowerImages.isEmpty()) {
                     // read itemName.flowerNameInfo.flowerImages.get(0)
                     itemNameFlowerNameInfoFlowerImagesGetInt00 = itemNameFlowerNameInfoFlowerImages.get(0);
                 }

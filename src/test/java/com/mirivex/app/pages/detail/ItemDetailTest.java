@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.DialogFragment;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Environment;
 import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
@@ -24,6 +25,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import cn.obnotro.xingseapp.R;
+import cn.obnotro.xingseapp.databinding.ControlItemNameNewBinding;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -37,6 +39,9 @@ import com.mirivex.app.pages.home.HomeActivity;
 import com.mirivex.app.pages.recognition.TakePhotoRecognitionTest;
 import com.mirivex.app.pages.startup.StartTest;
 import com.mirivex.generatedAPI.api.enums.From;
+import com.mirivex.generatedAPI.api.model.FlowerImage;
+import com.mirivex.generatedAPI.api.model.FlowerNameInfo;
+import com.mirivex.generatedAPI.api.model.ItemName;
 import com.mirivex.standin.StandInServer;
 import com.mirivex.standin.Store;
 import com.obnotro.npuitoolkit.control.NPBindingImageView;
@@ -374,6 +379,21 @@ public class ItemDetailTest {
                 record(805L).add("desc", desc);
             }
         }
+    }
+
+    @Test
+    public void aNameWhosePlantHasNoPicturesIsShownWithoutOne() {
+        android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        ControlItemNameNewBinding row = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.control_item_name_new, null, false);
+        FlowerNameInfo info = new FlowerNameInfo();
+        info.setFlowerImages(new ArrayList<FlowerImage>());
+        ItemName name = new ItemName();
+        name.setFlowerName("月季");
+        name.setNum(2);
+        name.setFlowerNameInfo(info);
+        row.setItemName(name);
+        row.executePendingBindings();
+        assertEquals("月季 2", row.itemNameStr.getText().toString());
     }
 
     /** The vote mark of each quick-recognition candidate of the page, in order. */
