@@ -946,6 +946,9 @@ public class Homepage extends APIModelBase<Homepage> implements Serializable,Clo
         out.writeObject(this.collected);
         out.writeObject(this.favourited);
         out.writeObject(this.shareUrl);
+        out.writeObject(this.title);
+        out.writeObject(this.info);
+        out.writeObject(this.shareTitle);
     }
 
     /**
@@ -970,6 +973,9 @@ public class Homepage extends APIModelBase<Homepage> implements Serializable,Clo
         this.collected = (Boolean) in.readObject();
         this.favourited = (Boolean) in.readObject();
         this.shareUrl = (String) in.readObject();
+        this.title = (String) in.readObject();
+        this.info = (String) in.readObject();
+        this.shareTitle = (String) in.readObject();
     }
 
 }

@@ -27,12 +27,16 @@ import com.mirivex.app.context.MyApplication;
 import com.mirivex.app.pages.home.HomeActivity;
 import com.mirivex.app.pages.startup.StartTest;
 import com.mirivex.app.util.ClientAccessPoint;
+import com.mirivex.app.util.CommonUtils;
 import com.mirivex.generatedAPI.api.homepage.CollectMessage;
+import com.mirivex.generatedAPI.api.model.Homepage;
 import com.mirivex.share.components.NPFragmentActivity;
 import com.mirivex.standin.StandInServer;
 
+import java.util.Arrays;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -205,5 +209,15 @@ public class WallpaperDetailTest {
         idle(300);
         assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aCopiedHomepageKeepsItsTitleInfoAndShareTitle() throws Exception {
+        Homepage homepage = new Homepage(new JSONObject("{\"homepage_id\":601,\"type\":1,\"type_desc\":\"壁纸\","
+                + "\"user\":{\"user_id\":7,\"nickname\":\"小园\"},\"pic_url\":\"p.jpg\",\"small_pic_url\":\"s.jpg\","
+                + "\"image_rate\":1.5,\"desc\":\"雪\",\"favourite_count\":0,\"comment_count\":0,"
+                + "\"title\":\"冬日\",\"info\":\"初雪\",\"share_title\":\"看雪\"}"));
+        Homepage copy = CommonUtils.deepClone(homepage);
+        assertEquals(Arrays.asList("冬日", "初雪", "看雪"), Arrays.asList(copy.getTitle(), copy.getInfo(), copy.getShareTitle()));
     }
 }
