@@ -101,4 +101,26 @@ public class ListPagingTest {
         assertEquals(2, recycler.getAdapter().getItemCount());
         assertEquals(0, recycler.getChildAdapterPosition(recycler.getChildAt(0)));
     }
+
+    @Test
+    public void aShorterListScrolledAtOnceIsNotReadPastItsEnd() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BindingRecyclerView list = new BindingRecyclerView(activity);
+        activity.setContentView(list);
+        // Each item fills the screen, so a scroll asks for the next one.
+        list.register(String.class, R.layout.npuitoolkit_refresh_recyclerview);
+        ObservableArrayList<String> items = new ObservableArrayList<>();
+        items.add("a");
+        items.add("b");
+        items.add("c");
+        list.setModelList(items);
+        settle();
+        ObservableArrayList<String> one = new ObservableArrayList<>();
+        one.add("d");
+        list.setModelList(one);
+        RecyclerView recycler = list.getRecycleView();
+        recycler.scrollBy(0, recycler.getHeight());
+        settle();
+        assertEquals(1, recycler.getChildCount());
+    }
 }

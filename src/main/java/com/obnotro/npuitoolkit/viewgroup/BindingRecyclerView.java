@@ -11,6 +11,7 @@ import android.databinding.ObservableList;
 import android.databinding.ViewDataBinding;
 import android.graphics.Rect;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -343,8 +344,9 @@ public class BindingRecyclerView extends ModelBasedView {
         }
 
         initContent(context);
-        // The adapter posts every list update through this handler, so it has to exist before any
-        // model list is set. initContent posts nothing, so creating it afterwards is enough.
+        // The adapter checks every list update against this handler's thread, so it has to exist
+        // before any model list is set. initContent updates no list, so creating it afterwards is
+        // enough.
         mainHandler = new Handler(context.getMainLooper());
 
     }
@@ -817,9 +819,10 @@ public class BindingRecyclerView extends ModelBasedView {
                 modelList.removeOnListChangedCallback(onListChangedCallback);
             }
             modelList = list;
-            // Refresh and placeholder updates are posted to the main looper, so callers may swap
-            // the list from any thread. The list callbacks below do the same.
-            mainHandler.post(new Runnable() {
+            // Refresh and placeholder updates run at once on the main thread, so the RecyclerView
+            // is told before its next layout or scroll reads the new count; from another thread
+            // they are posted to the main looper. The list callbacks below do the same.
+            onMainThread(new Runnable() {
                 @Override
                 public void run() {
                     notifyDataSetChanged();
@@ -829,6 +832,14 @@ public class BindingRecyclerView extends ModelBasedView {
             if (modelList != null) {
                 modelList.addOnListChangedCallback(onListChangedCallback);
 
+            }
+        }
+
+        private void onMainThread(Runnable update) {
+            if (Looper.myLooper() == mainHandler.getLooper()) {
+                update.run();
+            } else {
+                mainHandler.post(update);
             }
         }
 
@@ -917,7 +928,7 @@ public class BindingRecyclerView extends ModelBasedView {
         private ObservableList.OnListChangedCallback<ObservableList> onListChangedCallback = new ObservableList.OnListChangedCallback<ObservableList>() {
             @Override
             public void onChanged(ObservableList sender) {
-                mainHandler.post(new Runnable() {
+                onMainThread(new Runnable() {
                     @Override
                     public void run() {
                         notifyDataSetChanged();
@@ -933,7 +944,7 @@ public class BindingRecyclerView extends ModelBasedView {
 
             @Override
             public void onItemRangeChanged(ObservableList sender, final int positionStart, final int itemCount) {
-                mainHandler.post(new Runnable() {
+                onMainThread(new Runnable() {
                     @Override
                     public void run() {
 
@@ -947,7 +958,7 @@ public class BindingRecyclerView extends ModelBasedView {
 
             @Override
             public void onItemRangeInserted(ObservableList sender, final int positionStart, final int itemCount) {
-                mainHandler.post(new Runnable() {
+                onMainThread(new Runnable() {
                     @Override
                     public void run() {
                         notifyItemRangeInserted(positionStart, itemCount);
@@ -964,7 +975,7 @@ public class BindingRecyclerView extends ModelBasedView {
                 // from 2 to 5 gives start 2, end 6, so the 4 positions 2 to 5 are rebound.
                 final int start = Math.min(fromPosition, toPosition);
                 final int end = Math.max(fromPosition, toPosition) + itemCount;
-                mainHandler.post(new Runnable() {
+                onMainThread(new Runnable() {
                     @Override
                     public void run() {
 
@@ -978,7 +989,7 @@ public class BindingRecyclerView extends ModelBasedView {
 
             @Override
             public void onItemRangeRemoved(ObservableList sender, final int positionStart, final int itemCount) {
-                mainHandler.post(new Runnable() {
+                onMainThread(new Runnable() {
                     @Override
                     public void run() {
                         notifyItemRangeRemoved(positionStart, itemCount);
