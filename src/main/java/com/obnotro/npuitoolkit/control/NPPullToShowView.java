@@ -86,13 +86,14 @@ public class NPPullToShowView extends RelativeLayout {
                 LayoutInflater inflate = LayoutInflater.from(getContext());
                 int headerViewId = ta.getResourceId(R.styleable.NPPullToShowView_headerView, 0);
                 if (headerViewId != 0) {
-                    // Inflated with no parent. onFinishInflate replaces these with children
-                    // whenever the layout has any.
-                    headerView = inflate.inflate(headerViewId, null, false);
+                    // Inflated unattached, with layout params for this view from the layout's
+                    // root. onFinishInflate replaces these with children whenever the layout has
+                    // any, and otherwise adds them.
+                    headerView = inflate.inflate(headerViewId, this, false);
                 }
                 int contentViewId = ta.getResourceId(R.styleable.NPPullToShowView_contentView, 0);
                 if (contentViewId != 0) {
-                    contentView = inflate.inflate(contentViewId, null, false);
+                    contentView = inflate.inflate(contentViewId, this, false);
                 }
             } finally {
                 ta.recycle();
@@ -108,6 +109,14 @@ public class NPPullToShowView extends RelativeLayout {
             // getChildAt(1) gives null.
             headerView = getChildAt(0);
             contentView = getChildAt(1);
+        } else {
+            // The content is added last, so it lies over the header until pulled down.
+            if (headerView != null) {
+                addView(headerView);
+            }
+            if (contentView != null) {
+                addView(contentView);
+            }
         }
     }
 

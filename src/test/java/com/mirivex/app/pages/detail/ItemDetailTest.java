@@ -45,6 +45,7 @@ import com.mirivex.generatedAPI.api.model.ItemName;
 import com.mirivex.standin.StandInServer;
 import com.mirivex.standin.Store;
 import com.obnotro.npuitoolkit.control.NPBindingImageView;
+import com.obnotro.npuitoolkit.control.NPPullToShowView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -394,6 +395,20 @@ public class ItemDetailTest {
         row.setItemName(name);
         row.executePendingBindings();
         assertEquals("月季 2", row.itemNameStr.getText().toString());
+    }
+
+    @Test
+    public void aPullToShowViewGivenItsHeaderAndContentAsAttributesShowsBoth() {
+        android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        NPPullToShowView pull = new NPPullToShowView(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.headerView, "@layout/control_item_detail_quick_recognition")
+                .addAttribute(R.attr.contentView, "@layout/control_item_name_new").build()) {
+            {
+                // as the layout inflater does once the view's children, here none, are added
+                onFinishInflate();
+            }
+        };
+        assertEquals(2, pull.getChildCount());
     }
 
     /** The vote mark of each quick-recognition candidate of the page, in order. */
