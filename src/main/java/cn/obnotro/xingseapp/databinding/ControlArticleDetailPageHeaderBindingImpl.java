@@ -434,8 +434,8 @@ public class ControlArticleDetailPageHeaderBindingImpl extends ControlArticleDet
         flag 1 (0x2L): article.author
         flag 2 (0x4L): article.type
         flag 3 (0x8L): article
-        flag 4 (0x10L): article.author.user.nickname
-        flag 5 (0x20L): article.author.user.headImgUrl
+        flag 4 (0x10L): article.author.user.headImgUrl
+        flag 5 (0x20L): article.author.user.nickname
         flag 6 (0x40L): article.type.typeName
         flag 7 (0x80L): article.picUrl
         flag 8 (0x100L): article.title

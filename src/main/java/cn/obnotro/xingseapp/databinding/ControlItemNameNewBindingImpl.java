@@ -182,8 +182,8 @@ public class ControlItemNameNewBindingImpl extends ControlItemNameNewBinding {
         return false;
     }
     /**
-     * Property ids map to bits: 214 flowerNameInfo 0x4, 11 num 0x40, 135 flowerName 0x80, 193
-     * voted 0x100, 195 userFlowerNames 0x200.
+     * Property ids map to bits: 214 flowerNameInfo 0x4, 11 voted 0x40, 135 flowerName 0x80, 193
+     * num 0x100, 195 userFlowerNames 0x200.
      */
     private boolean onChangeItemName(com.mirivex.generatedAPI.api.model.ItemName ItemName, int fieldId) {
         if (fieldId == 0) {
@@ -410,9 +410,9 @@ public class ControlItemNameNewBindingImpl extends ControlItemNameNewBinding {
         flag 3 (0x8L): isRecognitionMode
         flag 4 (0x10L): userFlowerNameProvider
         flag 5 (0x20L): itemName.flowerNameInfo.flowerImages.get(0).thumbnailUrl
-        flag 6 (0x40L): itemName.num
+        flag 6 (0x40L): itemName.voted
         flag 7 (0x80L): itemName.flowerName
-        flag 8 (0x100L): itemName.voted
+        flag 8 (0x100L): itemName.num
         flag 9 (0x200L): itemName.userFlowerNames
         flag 10 (0x400L): itemName.flowerNameInfo.flowerImages
         flag 11 (0x800L): null
