@@ -310,8 +310,8 @@ public class WallpaperDetailActivity extends BaseActivity {
             Toast.makeText(this, com.mirivex.share.R.string.text_save_album_fail, Toast.LENGTH_SHORT).show();
             return;
         }
-        // Progress is shown before the permission check and hidden only in the two Glide
-        // callbacks.
+        // Progress is shown before the permission check and hidden in the two Glide callbacks,
+        // or at once when the permission is denied.
         showProgress();
         PermissionUtils.checkPermission(this, new PermissionUtils.OnPermissionGrantListenerAdapter() {
             @Override
@@ -334,6 +334,11 @@ public class WallpaperDetailActivity extends BaseActivity {
                                 Toast.makeText(WallpaperDetailActivity.this, com.mirivex.share.R.string.text_save_album_fail, Toast.LENGTH_SHORT).show();
                             }
                         });
+            }
+
+            @Override
+            public void onDenied() {
+                hideProgress();
             }
         }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 

@@ -11,7 +11,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.text.Spanned;
@@ -43,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** A wallpaper's or plant show's page: view, share, like, collect, download; the list of its type. */
@@ -202,6 +205,18 @@ public class WallpaperDetailTest {
         Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.yanzhenjie.permission.PermissionActivity", asked.getComponent().getClassName());
         assertTrue(asked.getExtras().toString(), asked.getExtras().toString().contains(Manifest.permission.WRITE_EXTERNAL_STORAGE));
+        // denied: the spinner shown for the download goes away
+        android.app.Dialog spinner = null;
+        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+            spinner = shown instanceof ProgressDialog ? shown : spinner;
+        }
+        assertTrue(spinner.isShowing());
+        Robolectric.buildActivity(com.yanzhenjie.permission.PermissionActivity.class, asked).setup().get()
+                .onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                        new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        idle(500);
+        assertFalse(spinner.isShowing());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
         WallpaperDetailActivity bare = openById(home, 603L);
         ShadowToast.reset();
