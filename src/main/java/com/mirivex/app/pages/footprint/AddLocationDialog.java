@@ -37,6 +37,8 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 import rx.subjects.BehaviorSubject;
 import com.mirivex.generatedAPI.BR;
 
@@ -209,10 +211,25 @@ public class AddLocationDialog extends XSPopupDialog<DialogAddLocationBinding> {
             }
         });
         // At most one search per 500 ms window, using the last text typed in it. For example,
-        // keystrokes at 100, 300 and 450 ms produce one search for the 450 ms text. Results are
-        // applied on the main thread.
-        mSearchSub.throttleLast(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<String>() {
+        // keystrokes at 100, 300 and 450 ms produce one search for the 450 ms text. The lookup
+        // runs on an io thread and its results are applied on the main thread.
+        mSearchSub.throttleLast(500, TimeUnit.MILLISECONDS).observeOn(Schedulers.io())
+                .map(new Func1<String, List<Address>>() {
+                    @Override
+                    public List<Address> call(String s) {
+                        Geocoder geoCoder = new Geocoder(getActivity(), Locale.getDefault());
+                        try {
+                            List<Address> addrs = geoCoder.getFromLocationName(s, 10);
+                            // No match may come as null; null passed on means a failed lookup.
+                            return addrs != null ? addrs : new ArrayList<Address>();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                            return null;
+                        }
+                    }
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<List<Address>>() {
                     @Override
                     public void onCompleted() {
 
@@ -224,8 +241,8 @@ public class AddLocationDialog extends XSPopupDialog<DialogAddLocationBinding> {
                     }
 
                     @Override
-                    public void onNext(String s) {
-                        searchGeo(s);
+                    public void onNext(List<Address> addrs) {
+                        searchGeo(addrs);
                     }
                 });
         binding.btnNotAdd.setOnClickListener(new View.OnClickListener() {
@@ -271,15 +288,14 @@ public class AddLocationDialog extends XSPopupDialog<DialogAddLocationBinding> {
     }
 
     /**
-     * Asks for at most 10 matches. Addresses without a locality or feature name are dropped. For
-     * locality "Springfield" and feature "12", the description becomes "Springfield-12".
+     * Shows the lookup's matches, at most 10. Addresses without a locality or feature name are
+     * dropped. For locality "Springfield" and feature "12", the description becomes
+     * "Springfield-12".
      */
-    private void searchGeo(String s) {
-        Geocoder geoCoder = new Geocoder(getActivity(), Locale.getDefault());
-        try {
-            List<Address> addrs = geoCoder.getFromLocationName(s, 10);
-            // Cleared only after the lookup returns, so a failed lookup leaves the previous
-            // results showing.
+    private void searchGeo(List<Address> addrs) {
+        // Cleared only after the lookup returns, so a failed lookup (null) leaves the previous
+        // results showing.
+        if (addrs != null) {
             clearList();
             if (addrs != null && addrs.size() > 0) {
                 List<LocationInfo> infos = new ArrayList<>();
@@ -301,8 +317,6 @@ public class AddLocationDialog extends XSPopupDialog<DialogAddLocationBinding> {
             if (TextUtils.isEmpty(binding.editSearch.getText().toString().trim())) {
                 clearList();
             }
-        } catch (IOException e) {
-            e.printStackTrace();
         }
     }
 

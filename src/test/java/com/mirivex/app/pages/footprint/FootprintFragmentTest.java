@@ -3,6 +3,7 @@ package com.mirivex.app.pages.footprint;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +97,8 @@ public class FootprintFragmentTest {
         ((EditText) where.getDialog().findViewById(R.id.edit_search)).setText("梅花山");
         RecyclerView found = ((BindingRecyclerView) where.getDialog().findViewById(R.id.location_list)).getRecycleView();
         assertTrue(StartTest.waitFor(() -> found.getChildCount() > 0 && found.getChildAt(0).hasOnClickListeners(), 5000));
+        // the geocoder, a network lookup, ran off the main thread
+        assertNotSame(android.os.Looper.getMainLooper().getThread(), ShadowPlaceGeocoder.lookedUpOn);
         found.getChildAt(0).performClick();
         where.getDialog().findViewById(R.id.btn_confirm).performClick();
         assertTrue(StartTest.waitFor(() -> "南京·玄武区".equals(place(page, 0)), 10000));

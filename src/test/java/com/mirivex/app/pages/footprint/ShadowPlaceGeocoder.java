@@ -21,6 +21,9 @@ public class ShadowPlaceGeocoder {
 
     static final Map<String, Address> PLACES = new HashMap<>();
 
+    /** The thread of the last lookup. */
+    static volatile Thread lookedUpOn;
+
     /** A place the geocoder finds by this name. */
     static void know(String name, String locality, double latitude, double longitude) {
         Address address = new Address(Locale.CHINA);
@@ -34,6 +37,7 @@ public class ShadowPlaceGeocoder {
 
     @Implementation
     protected List<Address> getFromLocationName(String locationName, int maxResults) {
+        lookedUpOn = Thread.currentThread();
         List<Address> found = new ArrayList<>();
         if (PLACES.containsKey(locationName.trim())) {
             found.add(PLACES.get(locationName.trim()));
