@@ -36,6 +36,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -56,6 +57,7 @@ public class AddLocationDialog extends XSPopupDialog<DialogAddLocationBinding> {
      * query.
      */
     private BehaviorSubject<String> mSearchSub = BehaviorSubject.create();
+    private Subscription mSearchSubscription;
     private LocationInfo mSelectInfo;
     private boolean mIsFirst;
 
@@ -130,6 +132,13 @@ public class AddLocationDialog extends XSPopupDialog<DialogAddLocationBinding> {
     @Override
     protected int getLayoutId() {
         return R.layout.dialog_add_location;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Stops the search's sampling timer, which would otherwise hold the dialog after it closes.
+        mSearchSubscription.unsubscribe();
+        super.onDestroyView();
     }
 
     private void initView() {
@@ -213,7 +222,7 @@ public class AddLocationDialog extends XSPopupDialog<DialogAddLocationBinding> {
         // At most one search per 500 ms window, using the last text typed in it. For example,
         // keystrokes at 100, 300 and 450 ms produce one search for the 450 ms text. The lookup
         // runs on an io thread and its results are applied on the main thread.
-        mSearchSub.throttleLast(500, TimeUnit.MILLISECONDS).observeOn(Schedulers.io())
+        mSearchSubscription = mSearchSub.throttleLast(500, TimeUnit.MILLISECONDS).observeOn(Schedulers.io())
                 .map(new Func1<String, List<Address>>() {
                     @Override
                     public List<Address> call(String s) {

@@ -102,6 +102,10 @@ public class FootprintFragmentTest {
         found.getChildAt(0).performClick();
         where.getDialog().findViewById(R.id.btn_confirm).performClick();
         assertTrue(StartTest.waitFor(() -> "南京·玄武区".equals(place(page, 0)), 10000));
+        // the closed dialog's search stream, and its sampling timer, are released
+        java.lang.reflect.Field searches = AddLocationDialog.class.getDeclaredField("mSearchSub");
+        searches.setAccessible(true);
+        assertFalse(((rx.subjects.BehaviorSubject<?>) searches.get(where)).hasObservers());
         JsonObject located = null;
         synchronized (store) {
             for (JsonObject item : store.items) {
