@@ -20,10 +20,12 @@ import android.widget.TextView;
 import cn.obnotro.xingseapp.R;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.mirivex.app.context.MyApplication;
 import com.mirivex.app.pages.CommonFragmentActivity;
 import com.mirivex.app.pages.detail.ItemDetailFragment;
 import com.mirivex.app.pages.detail.ItemDetailTest;
 import com.mirivex.app.pages.home.HomeActivity;
+import com.mirivex.app.pages.nearby.model.FilterViewModel;
 import com.mirivex.app.pages.nearby.model.MarkerType;
 import com.mirivex.app.pages.startup.StartTest;
 import com.mirivex.app.util.LocationUtil;
@@ -231,6 +233,25 @@ public class NearbyFragmentTest {
         StartTest.idle(500);
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         assertEquals(0, cards(home).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void hotWordsThatCameEmptyAreAskedForAgainWhenAFilterTabIsChosen() throws Exception {
+        StartTest.launch();
+        // none near Beijing, where no seeded photo was taken; then the phone is in Nanjing
+        Location place = new Location(LocationManager.GPS_PROVIDER);
+        place.setLatitude(39.9);
+        place.setLongitude(116.4);
+        MyApplication.getInstance().getApplicationViewModel().setLocation(place);
+        FilterViewModel filter = new FilterViewModel();
+        Location nanjing = new Location(place);
+        nanjing.setLatitude(32.062);
+        nanjing.setLongitude(118.795);
+        MyApplication.getInstance().getApplicationViewModel().setLocation(nanjing);
+        assertTrue(StartTest.waitFor(() -> {
+            filter.onTabSelected(FilterViewModel.FilterType.Search.value);
+            return filter.getHotWordModels().size() > 0;
+        }, 10000));
     }
 
     /** The shown text view under root with this text, or null. */

@@ -153,7 +153,7 @@ public class FilterViewModel extends BaseObservable {
             return;
         }
 
-        // Cleared again on error, or after a non-empty result.
+        // Cleared again when the request ends, whatever it brought.
         isLoading = true;
 
         Location location = MyApplication.getInstance().getApplicationViewModel().getLocation();
@@ -171,6 +171,11 @@ public class FilterViewModel extends BaseObservable {
 
                             isLoading = false;
                         }
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        isLoading = false;
                     }
 
                     @Override
