@@ -413,10 +413,10 @@ public class PostsEditorActivity extends CommonActivity implements EditorFragmen
     private void cancelTask(String mediaId) {
         if (mediaId != null) {
             mFileToUpload.remove(mediaId);
-            if (currentTask != null) {
-                currentTask.cancel();
-                currentTask = null;
-            }
+        }
+        if (currentTask != null) {
+            currentTask.cancel();
+            currentTask = null;
         }
     }
 

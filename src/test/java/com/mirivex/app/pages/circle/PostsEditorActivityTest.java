@@ -140,6 +140,55 @@ public class PostsEditorActivityTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** Picks a new picture of this colour from the gallery into the editor, which starts its upload. */
+    private static void pickPicture(PostsEditorActivity editor, String name, int color) throws Exception {
+        addPictureButton(editor.findViewById(R.id.editor_fragment_container)).performClick();
+        MultiImageSelectorActivity gallery = Robolectric.buildActivity(MultiImageSelectorActivity.class,
+                shadowOf(editor).getNextStartedActivity()).setup().get();
+        ShadowActivity.IntentForResult pick = shadowOf(gallery).getNextStartedActivityForResult();
+        Bitmap photo = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(color);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(gallery).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    /** Back while a picture is still going up stops its upload, and the editor closes without waiting for it. */
+    @Test
+    public void backDuringAnUploadCancelsItAndCloses() throws Exception {
+        HomeActivity home = StartTest.launch();
+        LoginTest.logIn(home, "13900000003");
+        CircleListFragment circle = openCircle(home);
+        circle.getView().findViewById(R.id.btn_posts_editor).performClick();
+        idle(1000);
+        PostsEditorActivity editor = Robolectric.buildActivity(PostsEditorActivity.class,
+                shadowOf(circle.getActivity()).getNextStartedActivityForResult().intent).setup().get();
+        idle(300);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.getCorePermission());
+        java.lang.reflect.Field task = PostsEditorActivity.class.getDeclaredField("currentTask");
+        task.setAccessible(true);
+        // a first picture goes up whole, so the upload keys are at hand
+        pickPicture(editor, "plum.jpg", 0xffcc3366);
+        for (int i = 0; i < 100 && task.get(editor) != null; i++) {
+            idle(100);
+        }
+        assertNull(task.get(editor));
+
+        // the server holds the second one's upload while back is pressed
+        synchronized (store) {
+            pickPicture(editor, "peach.jpg", 0xffee8899);
+            assertNotNull(task.get(editor));
+            idle(500);
+            editor.onBackPressed();
+            for (int i = 0; i < 50 && !editor.isFinishing(); i++) {
+                idle(100);
+            }
+            assertTrue(editor.isFinishing());
+        }
+    }
+
     @Test
     public void aPostWithAnUploadedPictureIsPublishedOnceTitleContentAndUploadsAreRight() throws Exception {
         HomeActivity home = StartTest.launch();
