@@ -254,7 +254,7 @@ public class RecognizeDetailVPFragment extends CommonFragment<FragmentRecognizeD
     }
 
     private void submitItem() {
-        ClientAccessPoint.sendMessage(new IdentifyFlowerMessage(mRecognitionToItemModel.getItem().getItemId(),
+        addSubscription(ClientAccessPoint.sendMessage(new IdentifyFlowerMessage(mRecognitionToItemModel.getItem().getItemId(),
                 mRecognitionToItemModel.getName(), mRecognitionToItemModel.getUid(), ResultFrom.FLOWER_DISPLAY)).subscribe(new DefaultSubscriber<IdentifyFlowerMessage>() {
             @Override
             public void onNext(IdentifyFlowerMessage identifyFlowerMessage) {
@@ -281,7 +281,7 @@ public class RecognizeDetailVPFragment extends CommonFragment<FragmentRecognizeD
             public void onError(Throwable e) {
                 super.onError(e);
             }
-        });
+        }));
     }
 
     private void gotoNext(boolean hasName, int integral, long itemId) {

@@ -27,6 +27,7 @@ import com.mirivex.app.pages.recognition.model.NutritionCardModel;
 import com.mirivex.app.pages.recognition.model.RecognitionToItemModel;
 import com.mirivex.app.util.permission.PermissionUtils;
 import com.mirivex.generatedAPI.api.item.GetFlowerDetailMessage;
+import com.mirivex.generatedAPI.api.model.FlowerImage;
 import com.mirivex.generatedAPI.api.model.FlowerNameInfo;
 import com.mirivex.generatedAPI.api.model.NutriCard;
 import com.mirivex.standin.StandInServer;
@@ -43,8 +44,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowLog;
 
 /** A candidate's plant page from the scan result; confirming it as the plant of my photo. */
 @RunWith(RobolectricTestRunner.class)
@@ -343,6 +346,44 @@ public class ResultPagesTest {
                 Class.forName(opened.intent.getComponent().getClassName()).asSubclass(Activity.class), opened.intent).setup().get();
         idle(500);
         assertNotNull(find(page.getSupportFragmentManager(), ResultItemDetailFragment.class).getView().findViewById(R.id.ll_confirm_flower));
+    }
+
+    /** Confirming on a candidate's picture page and leaving before the reply: the late reply no longer reaches the closed page. */
+    @Test
+    public void leavingThePicturePageBeforeTheConfirmReplyLeavesItAlone() throws Exception {
+        UploadActivity upload = openCameraFromHome();
+        AutoScanFragment scan = shootAndWaitForTheResult(upload, 0xff5577aa);
+        JsonObject item = StandInServer.start().store.items.get(StandInServer.start().store.items.size() - 1);
+        ((ViewPager) scan.getView().findViewById(R.id.result_viewpager)).getChildAt(0).performClick();
+        Field shared = ResultItemDetailFragment.class.getDeclaredField("recognitionToItemModel");
+        shared.setAccessible(true);
+        RecognitionToItemModel model = (RecognitionToItemModel) shared.get(null);
+        FlowerNameInfo info = model.getFlowerNameInfo();
+        GetFlowerDetailMessage detail = new GetFlowerDetailMessage(info.getName(), info.getChildUids(), info.getFlag(), 0d, 0d);
+        detail.updateWithJson(new JSONObject("{\"flower_descriptions\": [], \"flower_info\": "
+                + new Gson().toJson(info.getJsonMap()) + "}"));
+        model.setMessage(detail);
+        while (shadowOf(upload).getNextStartedActivity() != null) {
+            // the pages started so far
+        }
+        RecognizeDetailVPFragment.openSearchItem(upload, model, new ArrayList<FlowerImage>(), "", "", 0);
+        Intent opened = shadowOf(upload).getNextStartedActivity();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class), opened).setup();
+        idle(300);
+
+        ShadowLog.clear();
+        controller.get().findViewById(R.id.rcv_confirm).performClick();
+        controller.pause().stop().destroy();
+        for (int i = 0; i < 100 && item.get("status").getAsInt() != 1; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(1, item.get("status").getAsInt());
+        idle(1000);
+        for (ShadowLog.LogItem log : ShadowLog.getLogs()) {
+            assertTrue(String.valueOf(log.throwable), log.throwable == null
+                    || !android.util.Log.getStackTraceString(log.throwable).contains(RecognizeDetailVPFragment.class.getName()));
+        }
     }
 
     @Test
