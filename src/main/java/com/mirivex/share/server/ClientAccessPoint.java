@@ -1,8 +1,8 @@
 package com.mirivex.share.server;
 
 import com.google.gson.Gson;
-import com.mirivex.generatedAPI.API.enums.DeviceType;
-import com.mirivex.generatedAPI.API.model.UserSession;
+import com.mirivex.generatedAPI.api.enums.DeviceType;
+import com.mirivex.generatedAPI.api.model.UserSession;
 import com.mirivex.generatedAPI.template.APIDefinition;
 import com.mirivex.generatedAPI.template.ParameterCheckFailException;
 import com.mirivex.share.BaseApplication;

@@ -16,7 +16,7 @@ import com.mirivex.app.pages.common.CommonWarning.WarningAgent;
 import com.mirivex.app.pages.common.ScoreFly;
 import com.mirivex.app.util.event.LayerControlModel;
 import com.mirivex.app.util.handler.DefaultSubscriber;
-import com.mirivex.generatedAPI.API.comment.AddCommentMessage;
+import com.mirivex.generatedAPI.api.comment.AddCommentMessage;
 import com.mirivex.share.base.BaseFragment;
 import com.mirivex.share.context.ApplicationViewModel;
 import com.mirivex.share.server.ClientAccessPoint;

@@ -7,8 +7,8 @@ import com.obnotro.npuitoolkit.viewgroup.internal.ModelBasedView;
 import com.obnotro.npuitoolkit.viewgroup.internal.SimpleModelInfoProvider;
 import com.mirivex.app.pages.recognition.ItemNameBinder;
 import com.mirivex.app.util.event.LayerControlModel;
-import com.mirivex.generatedAPI.API.model.Item;
-import com.mirivex.generatedAPI.API.model.ItemName;
+import com.mirivex.generatedAPI.api.model.Item;
+import com.mirivex.generatedAPI.api.model.ItemName;
 import com.mirivex.share.base.BaseFragment;
 
 /**

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
 import com.umeng.analytics.MobclickAgent;
 import com.mirivex.app.pages.detail.ItemDetailFragment;
 import com.mirivex.app.util.sensorsdata.event.ClickInYuJianEvent;
-import com.mirivex.generatedAPI.API.enums.From;
+import com.mirivex.generatedAPI.api.enums.From;
 import com.mirivex.share.R;
 import com.mirivex.share.umeng.UmengEvents;
 

@@ -14,7 +14,7 @@ import cn.obnotro.xingseapp.databinding.ControlMapScenicViewBinding;
 
 import com.baidu.mapapi.map.BitmapDescriptor;
 import com.baidu.mapapi.map.BitmapDescriptorFactory;
-import com.mirivex.generatedAPI.API.model.Scenic;
+import com.mirivex.generatedAPI.api.model.Scenic;
 
 /**
  * Each call inflates a new parentless layout and turns it into a bitmap through fromView, so no

@@ -9,8 +9,8 @@ import cn.obnotro.xingseapp.databinding.ControlNearbyScenicCardBinding;
 import com.bumptech.glide.Glide;
 import com.mirivex.app.pages.common.CommonWebPage;
 import com.mirivex.app.util.sensorsdata.event.ClickInYuJianEvent;
-import com.mirivex.generatedAPI.API.enums.From;
-import com.mirivex.generatedAPI.API.model.Scenic;
+import com.mirivex.generatedAPI.api.enums.From;
+import com.mirivex.generatedAPI.api.model.Scenic;
 import com.mirivex.share.R;
 
 /**
