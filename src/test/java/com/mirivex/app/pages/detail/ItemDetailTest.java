@@ -220,6 +220,9 @@ public class ItemDetailTest {
         assertEquals(before + 1, record(801L).getAsJsonArray("reports").size());
         DialogFragment warning = (DialogFragment) page.getFragmentManager().findFragmentByTag("report");
         assertNotNull(warning);
+        // the warning says the report went through, under the report title
+        assertNotNull(StartTest.shownText(warning.getDialog().getWindow().getDecorView(),
+                page.getString(com.mirivex.share.R.string.msg_report_sucess)));
         warning.dismiss();
         idle(300);
 

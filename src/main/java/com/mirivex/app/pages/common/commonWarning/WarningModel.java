@@ -176,7 +176,7 @@ public class WarningModel extends BaseObservable implements Serializable {
             new WarningModel(WarningType.WARNING_REPORT,
                     WarningAction.WARNING_REPORT,
                     BaseApplication.getInstance().getString(R.string.text_warning_dialog_report_title),
-                    BaseApplication.getInstance().getString(R.string.text_warning_dialog_login_chat_content)),
+                    BaseApplication.getInstance().getString(R.string.msg_report_sucess)),
             new WarningModel(WarningType.WARNING_DIFFICULT_QAQ,
                     WarningAction.WARNING_DEFAULT,
                     "",
