@@ -209,7 +209,7 @@ public class PersonalInfo extends CommonFragment<FragmentPersonalInfoBinding> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        TopMessageManager.show(false, R.string.msg_update_birth_success);
+                        TopMessageManager.show(false, R.string.msg_update_birth_fail);
                         hideProgressDialog();
                     }
                 });
@@ -288,7 +288,7 @@ public class PersonalInfo extends CommonFragment<FragmentPersonalInfoBinding> {
                                 @Override
                                 public void onError(Throwable e) {
                                     super.onError(e);
-                                    TopMessageManager.show(false, R.string.msg_update_sex_success);
+                                    TopMessageManager.show(false, R.string.msg_update_sex_fail);
                                     hideProgressDialog();
                                 }
                             });
@@ -315,7 +315,7 @@ public class PersonalInfo extends CommonFragment<FragmentPersonalInfoBinding> {
                                 @Override
                                 public void onError(Throwable e) {
                                     super.onError(e);
-                                    TopMessageManager.show(false, R.string.msg_update_signature_success);
+                                    TopMessageManager.show(false, R.string.msg_update_signature_fail);
                                     hideProgressDialog();
                                 }
                             });

@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
 
@@ -114,6 +116,32 @@ public class PersonalInfoTest {
         shadowOf(info).receiveResult(page.getIntent(), Activity.RESULT_OK, shadowOf(page).getResultIntent());
         idle(1500);
         assertEquals(1 - sex, serverUser().get("sex").getAsInt());
+    }
+
+    @Test
+    public void aBirthdaySexOrSignatureNotSavedSaysItFailed() throws Exception {
+        NPFragmentActivity info = openPersonalInfo();
+        int sex = MyApplication.getCurrentUser().getSex();
+        shadowOf((ConnectivityManager) info.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        List<ShadowLog.LogItem> shown;
+
+        info.findViewById(R.id.birthday_section).performClick();
+        shadowOf((DatePickerDialog) ShadowDialog.getLatestDialog()).getOnDateSetListenerCallback().onDateSet(null, 1990, 0, 15);
+        idle(1500);
+        shown = ShadowLog.getLogsForTag("TOpMessage==");
+        assertEquals(info.getString(com.mirivex.share.R.string.msg_update_birth_fail), shown.get(shown.size() - 1).msg);
+
+        info.findViewById(R.id.sex_section).performClick();
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra(ChangeSex.ResultSex, 1 - sex));
+        idle(1500);
+        shown = ShadowLog.getLogsForTag("TOpMessage==");
+        assertEquals(info.getString(com.mirivex.share.R.string.msg_update_sex_fail), shown.get(shown.size() - 1).msg);
+
+        info.findViewById(R.id.signature_section).performClick();
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra(CommonTextEditor.ResultText, "阳台上的花"));
+        idle(1500);
+        shown = ShadowLog.getLogsForTag("TOpMessage==");
+        assertEquals(info.getString(com.mirivex.share.R.string.msg_update_signature_fail), shown.get(shown.size() - 1).msg);
     }
 
     @Test
