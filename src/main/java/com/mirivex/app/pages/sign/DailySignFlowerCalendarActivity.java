@@ -66,6 +66,9 @@ public class DailySignFlowerCalendarActivity extends CommonActivity{
         // initData must run before initView, because initSpannableString reads the user and sign
         // days from the view model.
         initData();
+        if (isFinishing()) {
+            return;
+        }
         initView();
         this.checkNotice();
     }
@@ -90,6 +93,7 @@ public class DailySignFlowerCalendarActivity extends CommonActivity{
     private void initData(){
         if (MyApplication.getAppViewModel().getDailySignInModel() == null) {
             this.finish();
+            return;
         }
         DailyQuestion dailyQuestion = MyApplication.getAppViewModel().getDailySignInModel().getDailyQuestion();
         List<String> signDays = MyApplication.getAppViewModel().getDailySignInModel().getSignDays();

@@ -276,6 +276,13 @@ public class DailySignTest {
         assertNull(shownText(calendar.getWindow().getDecorView(), String.valueOf(day)).getBackground());
     }
 
+    /** The flower calendar opened with no day's question loaded (as after a process restore) closes. */
+    @Test
+    public void theFlowerCalendarWithNoQuestionLoadedCloses() throws Exception {
+        forgetTheDaysQuestion();
+        assertTrue(Robolectric.buildActivity(DailySignFlowerCalendarActivity.class).setup().get().isFinishing());
+    }
+
     /** The day's flower, from the flower calendar: its descriptions from the server. */
     @Test
     public void theDaysFlowerShowsItsDescriptions() throws Exception {
