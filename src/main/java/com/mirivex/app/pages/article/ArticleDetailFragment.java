@@ -126,8 +126,8 @@ public class ArticleDetailFragment extends CommonFragment<FragmentArticleDetailB
 
     @Override
     public void onPause() {
-        // Dismiss before super.onPause(), because dismissLoadingDialog() only acts while
-        // isResumed() is still true; after the super call it would do nothing.
+        // dismissLoadingDialog() acts only while isResumed(), which the support library has
+        // already cleared here; a dialog still up is dismissed by onResume once the request ends.
         dismissLoadingDialog();
         super.onPause();
         // Only time between onResume and onPause is added, so duration is the total foreground

@@ -306,7 +306,7 @@ public class AddLocationDialog extends XSPopupDialog<DialogAddLocationBinding> {
         // results showing.
         if (addrs != null) {
             clearList();
-            if (addrs != null && addrs.size() > 0) {
+            if (addrs.size() > 0) {
                 List<LocationInfo> infos = new ArrayList<>();
                 for (Address address : addrs) {
                     if (address == null || TextUtils.isEmpty(address.getLocality()) || TextUtils.isEmpty(address.getFeatureName())) {

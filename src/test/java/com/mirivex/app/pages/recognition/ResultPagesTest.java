@@ -327,13 +327,8 @@ public class ResultPagesTest {
         assertEquals(pictures + 2, list.getRecycleView().getAdapter().getItemCount());
     }
 
-    @Test
-    public void aPlantPageWithoutDescriptionsStillOpens() throws Exception {
-        UploadActivity upload = openCameraFromHome();
-        AutoScanFragment scan = shootAndWaitForTheResult(upload, 0xff5577aa);
-        ((ViewPager) scan.getView().findViewById(R.id.result_viewpager)).getChildAt(0).performClick();
-        ShadowActivity.IntentForResult opened = shadowOf(upload).getNextStartedActivityForResult();
-        // the plant's detail came back with no description entries
+    /** The candidate's model shared with its pages, its detail come back with no description entries. */
+    private static RecognitionToItemModel sharedModelWithoutDescriptions() throws Exception {
         Field shared = ResultItemDetailFragment.class.getDeclaredField("recognitionToItemModel");
         shared.setAccessible(true);
         RecognitionToItemModel model = (RecognitionToItemModel) shared.get(null);
@@ -342,6 +337,17 @@ public class ResultPagesTest {
         detail.updateWithJson(new JSONObject("{\"flower_descriptions\": [], \"flower_info\": "
                 + new Gson().toJson(info.getJsonMap()) + "}"));
         model.setMessage(detail);
+        return model;
+    }
+
+    @Test
+    public void aPlantPageWithoutDescriptionsStillOpens() throws Exception {
+        UploadActivity upload = openCameraFromHome();
+        AutoScanFragment scan = shootAndWaitForTheResult(upload, 0xff5577aa);
+        ((ViewPager) scan.getView().findViewById(R.id.result_viewpager)).getChildAt(0).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(upload).getNextStartedActivityForResult();
+        // the plant's detail came back with no description entries
+        RecognitionToItemModel model = sharedModelWithoutDescriptions();
         FragmentActivity page = (FragmentActivity) Robolectric.buildActivity(
                 Class.forName(opened.intent.getComponent().getClassName()).asSubclass(Activity.class), opened.intent).setup().get();
         idle(500);
@@ -355,14 +361,7 @@ public class ResultPagesTest {
         AutoScanFragment scan = shootAndWaitForTheResult(upload, 0xff5577aa);
         JsonObject item = StandInServer.start().store.items.get(StandInServer.start().store.items.size() - 1);
         ((ViewPager) scan.getView().findViewById(R.id.result_viewpager)).getChildAt(0).performClick();
-        Field shared = ResultItemDetailFragment.class.getDeclaredField("recognitionToItemModel");
-        shared.setAccessible(true);
-        RecognitionToItemModel model = (RecognitionToItemModel) shared.get(null);
-        FlowerNameInfo info = model.getFlowerNameInfo();
-        GetFlowerDetailMessage detail = new GetFlowerDetailMessage(info.getName(), info.getChildUids(), info.getFlag(), 0d, 0d);
-        detail.updateWithJson(new JSONObject("{\"flower_descriptions\": [], \"flower_info\": "
-                + new Gson().toJson(info.getJsonMap()) + "}"));
-        model.setMessage(detail);
+        RecognitionToItemModel model = sharedModelWithoutDescriptions();
         while (shadowOf(upload).getNextStartedActivity() != null) {
             // the pages started so far
         }
