@@ -6,6 +6,7 @@ import com.mirivex.generatedAPI.api.model.UserSession;
 import com.mirivex.generatedAPI.template.APIDefinition;
 import com.mirivex.generatedAPI.template.ParameterCheckFailException;
 import com.mirivex.share.BaseApplication;
+import com.mirivex.share.exception.AppException;
 import com.mirivex.share.exception.NetworkException;
 import com.mirivex.share.storage.PersistData;
 import com.mirivex.share.utils.NetworkUtils;
@@ -60,7 +61,7 @@ public class ClientAccessPoint {
             @Override
             public void call(final Subscriber<? super T> subscriber) {
                 if (!NetworkUtils.isConnected()) {
-                    subscriber.onError(new NetworkException());
+                    subscriber.onError(new NetworkException(message.getClass().getSimpleName(), "network error", AppException.AppError.APP_ERROR_NETWORK.getValue()));
                     return;
                 }
                 try {
@@ -82,7 +83,7 @@ public class ClientAccessPoint {
                         subscriber.onError(new Exception(errorMessage));
                     }
                 } catch (IOException e) {
-                    subscriber.onError(new NetworkException());
+                    subscriber.onError(new NetworkException(message.getClass().getSimpleName(), "IO error " + e.getMessage(), AppException.AppError.APP_ERROR_NETWORK.getValue()));
                 } catch (JSONException e) {
                     subscriber.onError(new Exception("internal error", e));
                 } catch (ParameterCheckFailException e) {
@@ -100,7 +101,7 @@ public class ClientAccessPoint {
             @Override
             public void call(final Subscriber<? super File> subscriber) {
                 if (!NetworkUtils.isConnected()) {
-                    subscriber.onError(new NetworkException());
+                    subscriber.onError(new NetworkException("download", "network error", AppException.AppError.APP_ERROR_NETWORK.getValue()));
                     return;
                 }
                 try {
