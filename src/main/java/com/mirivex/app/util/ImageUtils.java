@@ -184,14 +184,14 @@ public class ImageUtils {
     // ---- scaling and cropping
 
     /**
-     * Scaled down to fit in width x height, turned upright, saved as JPEG in the cache.
+     * Turned upright, scaled down to fit in width x height, saved as JPEG in the cache.
      */
     public static File scaleImage(Context context, Uri uri, int width, int height) {
         Bitmap bitmap = decodeUri(context, uri, width, height);
         if (bitmap == null) {
             return null;
         }
-        bitmap = rotate(fit(bitmap, width, height), rotationOf(context, uri));
+        bitmap = fit(rotate(bitmap, rotationOf(context, uri)), width, height);
         return saveImage(bitmap, 90, true, Bitmap.CompressFormat.JPEG);
     }
 
@@ -228,7 +228,7 @@ public class ImageUtils {
         if (bitmap == null) {
             return null;
         }
-        bitmap = rotate(fit(bitmap, width, height), getRotate(new File(path)));
+        bitmap = fit(rotate(bitmap, getRotate(new File(path))), width, height);
         return saveImage(bitmap, 90, toCache, format);
     }
 

@@ -23,6 +23,7 @@ import cn.obnotro.xingseapp.R;
 import com.google.gson.JsonObject;
 import com.mirivex.app.pages.account.LoginTest;
 import com.mirivex.app.pages.home.HomeActivity;
+import com.mirivex.app.pages.sign.DailySignUploadTest;
 import com.mirivex.app.pages.startup.StartTest;
 import com.mirivex.app.util.permission.PermissionUtils;
 import com.mirivex.generatedAPI.api.enums.From;
@@ -213,12 +214,7 @@ public class PostsEditorActivityTest {
         Intent selector = shadowOf(editor).getNextStartedActivity();
         MultiImageSelectorActivity gallery = Robolectric.buildActivity(MultiImageSelectorActivity.class, selector).setup().get();
         ShadowActivity.IntentForResult pick = shadowOf(gallery).getNextStartedActivityForResult();
-        Bitmap photo = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(0xffcc3366);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "plum.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        File file = DailySignUploadTest.sidewaysPhoto("plum.jpg", 0xffcc3366);
         Thread.sleep(2100);
         shadowOf(gallery).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         assertEquals(editor.getString(R.string.text_send_post_uploading_image), publishNow(editor, "楼下的梅花开了", "楼下的梅花今天全开了，香气很浓"));
@@ -237,6 +233,7 @@ public class PostsEditorActivityTest {
         assertTrue(picture, picture.contains("/oss/"));
         assertTrue(post.get("html_content").getAsString().contains("<img src=\"" + picture));
         assertFalse(post.get("html_content").getAsString().contains("img_container"));
+        DailySignUploadTest.assertSentUprightIn720By960();
 
         shadowOf(circle.getActivity()).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
         // the list reloads: the new post heads it

@@ -10,6 +10,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.SystemClock;
 
@@ -80,12 +82,7 @@ public class DailySignUploadTest {
         MultiImageSelectorActivity gallery = Robolectric.buildActivity(MultiImageSelectorActivity.class,
                 shadowOf(page).getNextStartedActivity()).setup().get();
         ShadowActivity.IntentForResult pick = shadowOf(gallery).getNextStartedActivityForResult();
-        Bitmap photo = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(0xff33aa55);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "flower.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        File file = sidewaysPhoto("flower.jpg", 0xff33aa55);
         int before = store.signInQuestionPhotos.size();
         int integral;
         synchronized (store) {
@@ -103,5 +100,31 @@ public class DailySignUploadTest {
             assertTrue(url, url.contains("/oss/") && url.contains("daily_question"));
             assertTrue(store.users.get(user).get("integral").getAsInt() > integral);
         }
+        assertSentUprightIn720By960();
+    }
+
+    /** A photo taken sideways: stored 700 x 900 and turned a quarter by its EXIF, so upright 900 x 700. */
+    public static File sidewaysPhoto(String name, int color) throws Exception {
+        Bitmap photo = Bitmap.createBitmap(700, 900, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(color);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ExifInterface exif = new ExifInterface(file.getAbsolutePath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
+        return file;
+    }
+
+    /** The one picture the app scaled into its cache to send is the sideways photo upright, fitted to 720 x 960. */
+    public static void assertSentUprightIn720By960() {
+        File[] sent = new File(RuntimeEnvironment.getApplication().getCacheDir(), "image").listFiles();
+        assertEquals(1, sent.length);
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(sent[0].getAbsolutePath(), bounds);
+        assertEquals(720, bounds.outWidth);
+        assertEquals(560, bounds.outHeight);
     }
 }
