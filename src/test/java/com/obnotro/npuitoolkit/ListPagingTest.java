@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.Collections;
 
 /**
  * Paged lists: reaching the last item asks the list's owner for the next page once; a page that
@@ -49,10 +50,7 @@ public class ListPagingTest {
                 return moreToCome;
             }
         });
-        ObservableArrayList<String> page = new ObservableArrayList<>();
-        page.add("a");
-        page.add("b");
-        page.add("c");
+        ObservableArrayList<String> page = listOf("a", "b", "c");
         list.setModelList(page);
         settle();
         RecyclerView recycler = list.getRecycleView();
@@ -88,10 +86,7 @@ public class ListPagingTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         BindingRecyclerView list = new BindingRecyclerView(activity);
         list.register(String.class, R.layout.npuitoolkit_refresh_recyclerview);
-        ObservableArrayList<String> items = new ObservableArrayList<>();
-        items.add("a");
-        items.add("b");
-        items.add("c");
+        ObservableArrayList<String> items = listOf("a", "b", "c");
         list.setModelList(items);
         activity.setContentView(list);
         settle();
@@ -109,18 +104,19 @@ public class ListPagingTest {
         activity.setContentView(list);
         // Each item fills the screen, so a scroll asks for the next one.
         list.register(String.class, R.layout.npuitoolkit_refresh_recyclerview);
-        ObservableArrayList<String> items = new ObservableArrayList<>();
-        items.add("a");
-        items.add("b");
-        items.add("c");
+        ObservableArrayList<String> items = listOf("a", "b", "c");
         list.setModelList(items);
         settle();
-        ObservableArrayList<String> one = new ObservableArrayList<>();
-        one.add("d");
-        list.setModelList(one);
+        list.setModelList(listOf("d"));
         RecyclerView recycler = list.getRecycleView();
         recycler.scrollBy(0, recycler.getHeight());
         settle();
         assertEquals(1, recycler.getChildCount());
+    }
+
+    private static ObservableArrayList<String> listOf(String... items) {
+        ObservableArrayList<String> list = new ObservableArrayList<>();
+        Collections.addAll(list, items);
+        return list;
     }
 }
